@@ -1,0 +1,79 @@
+package app.beneficiary;
+
+import com.evnerel.pmmvy_application.view.activity.PreviewActivity;
+import q6.q_2;
+import ya.b_2;
+import ya.d0_2;
+import ya.d_2;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to a beneficiary validation. Success goes to listener, and errors go to
+ * screen.pendingCallback.
+ */
+public final class BenValidateCallback
+        implements d_2<q_2> {
+
+    public final PmmvyApiClient screen;
+    public final ValueCallback listener;
+
+    public BenValidateCallback(PmmvyApiClient screen,
+                               PreviewActivity.ValidateAction.PreviewValidateHandler listener) {
+        this.screen = screen;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(b_2<q_2> call, Throwable t) {
+
+        System.out.println("coming in onFailure on Ben Validate " + t.getMessage());
+
+        String msg = t.getMessage();
+        // This path reports through screen.pendingCallback, not listener.
+        screen.pendingCallback.onError(msg);
+    }
+
+    @Override
+    public final void b(b_2<q_2> call, d0_2<q_2> response) {
+
+        // Recorded before branching, so it is set on every path.
+        screen.lastStatusCode = String.valueOf(response.a.m);
+
+        // Any value other than 200 is handled as an error read from response.c.
+        if (response.a.m == 200) {
+
+            screen.lastResponse = response.b;
+            System.out.println("Beneficiary Validation ........" + screen.lastResponse.e("validationremarkflag"));
+
+            // The flag is passed as returned, and only the remark is stripped of its quotes.
+            String validationFlag = String.valueOf(screen.lastResponse.e("validationremarkflag"));
+            // The remark must be at least two characters. The text "ok" with quotes has length 4,
+            // so substring(1, 3) gives ok.
+            String validationRemark = String.valueOf(screen.lastResponse.e("validationremark"));
+
+            // drop the quotes around the JSON string value
+            listener.accept(validationFlag, validationRemark.substring(1, String.valueOf(screen.lastResponse.e("validationremark")).length() - 1), "");
+
+        } else {
+
+
+            JSONObject jObjError = null;
+            try {
+                jObjError = new JSONObject(response.c.v());
+
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            String msg = jObjError.optString("Message");
+            System.out.println("error msg..." + msg);
+            screen.pendingCallback.onError(msg);
+            screen.lastErrorMessage = msg;
+
+        }
+    }
+}

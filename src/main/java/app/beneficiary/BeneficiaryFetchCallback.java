@@ -1,0 +1,236 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.MaternityRecord;
+import app.listeners.UpdateFormInitializer;
+import app.dialog.UiHelper;
+import console.ConsoleLogger;
+import logging.ErrorLogger;
+import json.ApiResponse;
+import json.ItemLookup;
+import network.ApiCall;
+import network.ApiCallback;
+import android.support.v4.media.a_2;
+import android.support.v4.media.b_2;
+
+/**
+ * Turns the supervisor-edit beneficiary fetch into MaternityRecord rows and hands the list to
+ * callback. Errors come back as one placeholder row in that same list, not through a separate
+ * error method.
+ */
+public final class BeneficiaryFetchCallback implements ApiCallback<ApiResponse> {
+    public final PmmvyApiClient host;
+    public final ArrayList<MaternityRecord> results;
+    public final DetailListCallback callback;
+
+    /**
+     * The UpdateFormInitializer is stored as a DetailListCallback, so it has to be one. Rows are
+     * appended to the caller's list and nothing here clears it, so entries already in it are
+     * delivered again.
+     */
+    public BeneficiaryFetchCallback(PmmvyApiClient host, ArrayList<MaternityRecord> results, UpdateFormInitializer callback) {
+        this.host = host;
+        this.results = results;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+        String errormsg = t.getMessage();
+        PrintStream out = System.out;
+        ErrorLogger.logFailure(t, b_2.c("Coming in onFailure In Beneficiary fetch for supervisor edit "), out);
+        // The placeholder has 62 arguments: 49 blanks, then the message in the 50th slot (usertype
+        // in a data row), four blanks, 0 in the 55th (age) slot, and seven blanks. The message has
+        // to be read from that slot, not the first.
+        results.add(new MaternityRecord(
+                "","","","","","","",
+                "","","","","","","",
+                "","","","","","","",
+                "","","","","","","",
+                "","","","","","","",
+                "","","","","","","",
+                "","","","","","","",
+                errormsg,"","","","",0,
+                "","","","","","",""));
+        callback.onListReady(results);
+    }
+
+    @Override
+    public void onResponse(ApiCall<ApiResponse> call, network.ApiResponse<ApiResponse> response) {
+        // Set before branching so the host sees the code on every response path. onFailure never
+        // sets it, so after a transport failure it still holds the previous call's code.
+        host.lastStatusCode = String.valueOf(response.meta.statusCode);
+        int statusCode = response.meta.statusCode;
+
+        if (statusCode == 200) {
+            // The key must match the server's array name exactly, space included.
+            ItemLookup jsonArray1 = response.body.getArray("Beneficiary Details");
+            // The loop runs only when a_2.c returns a positive value. Otherwise control falls
+            // through to the final onListReady, which delivers the list with no rows added.
+            if (a_2.c("Beneficiary detail : ", jsonArray1, System.out) > 0) {
+                for (int i = 0; i < jsonArray1.size(); i++) {
+                    ApiResponse item = UiHelper.resolveItem(jsonArray1, i, host.config);
+
+                    String id = String.valueOf(item.get("BeneficiaryId"));
+                    int uid = Integer.parseInt(String.valueOf(item.get("userid")));
+                    String name = b_2.b(item, "NameAsInAadhar", -1, String.valueOf(item.get("NameAsInAadhar")), 1);
+                    String faceAuth = String.valueOf(item.get("isaadhaarauthenticated"));
+                    String fpStatus = (String) b_2.b(item, "AadharNo", -1, String.valueOf(item.get("AadharNo")), 1);
+                    String Category = (String) b_2.b(item, "category", -1, String.valueOf(item.get("category")), 1);
+                    String Phone = (String) b_2.b(item, "Phone", -1, String.valueOf(item.get("Phone")), 1);
+                    String RegDate = (String) b_2.b(item, "BeneficiaryRegistrationDate", -1, String.valueOf(item.get("BeneficiaryRegistrationDate")), 1);
+                    String LmpDate = (String) b_2.b(item, "LMPDate", -1, String.valueOf(item.get("LMPDate")), 1);
+                    String MCPdate = (String) b_2.b(item, "MCPdate", -1, String.valueOf(item.get("MCPdate")), 1);
+                    String HealthId = (String) b_2.b(item, "HealthId", -1, String.valueOf(item.get("HealthId")), 1);
+                    String Area = (String) b_2.b(item, "Area", -1, String.valueOf(item.get("Area")), 1);
+                    String AddressLine1 = (String) b_2.b(item, "AddressLine1", -1, String.valueOf(item.get("AddressLine1")), 1);
+                    String StateID = String.valueOf(item.get("StateID"));
+                    String DistrictID = String.valueOf(item.get("DistrictID"));
+                    String BlockID = String.valueOf(item.get("BlockID"));
+                    String SolvavikID = String.valueOf(item.get("SolvavikID"));
+                    String VillageID = String.valueOf(item.get("VillageID"));
+                    String Pincode = (String) b_2.b(item, "Pincode", -1, String.valueOf(item.get("Pincode")), 1);
+                    String DocumentType = (String) b_2.b(item, "DocumentType", -1, String.valueOf(item.get("DocumentType")), 1);
+                    String IdentityNo = (String) b_2.b(item, "IdentityNo", -1, String.valueOf(item.get("IdentityNo")), 1);
+                    String AadhaarEnrolmentID = (String) b_2.b(item, "AadhaarEnrolmentID", -1, String.valueOf(item.get("AadhaarEnrolmentID")), 1);
+                    String ANCDate = (String) b_2.b(item, "ANCDate", -1, String.valueOf(item.get("ANCDate")), 1);
+                    String DateOfDelivery = (String) b_2.b(item, "DateOfDelivery", -1, String.valueOf(item.get("DateOfDelivery")), 1);
+                    String SubDistrictID = String.valueOf(item.get("SubDistrictID"));
+                    String wardId = String.valueOf(item.get("WardID"));
+                    String InstituteofChildbirthcondition = String.valueOf(item.get("Governmentapproved"));
+                    // Drops the first and last character, so a 6-character value keeps its middle
+                    // 4. A value shorter than two characters throws
+                    // StringIndexOutOfBoundsException.
+                    InstituteofChildbirthcondition = InstituteofChildbirthcondition.substring(1, InstituteofChildbirthcondition.length() - 1);
+                    String instituteofchildbirth = (String) b_2.b(item, "Instituteofchildbirth", -1, String.valueOf(item.get("Instituteofchildbirth")), 1);
+                    String institute_type = String.valueOf(item.get("institute_type"));
+                    String vaccinationRecorded = String.valueOf(item.get("vaccinationrecorded"));
+                    String noofChild = String.valueOf(item.get("Noofclild"));
+                    String isvaccinationsBCG = String.valueOf(item.get("isvaccinationsBCG"));
+                    String isvaccinationsOPV = String.valueOf(item.get("isvaccinationsOPV"));
+                    String isvaccinationsDPT = String.valueOf(item.get("isvaccinationsDPT"));
+                    String isvaccinationsHepatitisb = String.valueOf(item.get("isvaccinationsHepatitis_b"));
+                    String uploadeddoc = (String) b_2.b(item, "uploadeddocument", -1, String.valueOf(item.get("uploadeddocument")), 1);
+                    String mcpfilename = (String) b_2.b(item, "mcpfilename", -1, String.valueOf(item.get("mcpfilename")), 1);
+                    int immunFlag = Integer.parseInt(String.valueOf(item.get("isimmunized")));
+
+                    String noofLivingChildren = String.valueOf(item.get("noflivingchildren"));
+                    String state = b_2.b(item, "state", -1, a_2.g(item, "isbenhassameprgnancy", "state"), 1);
+                    String village = (String) b_2.b(item, "village", -1, String.valueOf(item.get("village")), 1);
+                    String block = (String) b_2.b(item, "block", -1, String.valueOf(item.get("block")), 1);
+                    String district = (String) b_2.b(item, "district", -1, String.valueOf(item.get("district")), 1);
+                    String anganwadiname = b_2.b(item, "anganwadiname", -1, String.valueOf(item.get("anganwadiname")), 1);
+                    String usertype = b_2.b(item, "usertype", -1, String.valueOf(item.get("usertype")), 1);
+                    String isChildBorn = String.valueOf(item.get("is_child_born"));
+
+                    String is_verified_sup = String.valueOf(item.get("is_verified_sup"));
+                    String isPvtg = String.valueOf(item.get("ispvtg"));
+                    // Always empty here; no response field is read for it.
+                    String isApplicationClosed = "";
+                    String jsyreceived = String.valueOf(item.get("jsyreceived"));
+                    String jsyamount = String.valueOf(item.get("jsyamount"));
+                    // Age must be integer text. Anything else throws NumberFormatException out of
+                    // onResponse mid-loop, so no callback fires and rows added so far stay in the
+                    // list. userid and isimmunized above are parsed the same way.
+                    int age = Integer.parseInt(String.valueOf(item.get("Age")));
+                    String dob = (String) b_2.b(item, "DOB", -1, String.valueOf(item.get("DOB")), 1);
+                    String mbelongsto = String.valueOf(item.get("mbelongsto"));
+                    String otherspecify = b_2.b(item, "otherspecify", -1, String.valueOf(item.get("otherspecify")), 1);
+
+                    String fChildGendere = b_2.b(item, "firstchildgender", -1, String.valueOf(item.get("firstchildgender")), 1);
+                    String sChildGendere = b_2.b(item, "secondchildgender", -1, String.valueOf(item.get("secondchildgender")), 1);
+                    String tChildGendere = b_2.b(item, "thirdchildgender", -1, String.valueOf(item.get("thirdchildgender")), 1);
+                    String fourChildGendere = b_2.b(item, "fourthchildgender", -1, String.valueOf(item.get("fourthchildgender")), 1);
+
+                    // The four child-date slots are filled from BCGDate, DPTDate, OPVDate and
+                    // Hepatitis_bDate, in that order.
+                    String firstChildDeliveryDate = b_2.b(item, "BCGDate", -1, a_2.g(item, "PhotoName", "BCGDate"), 1);
+                    String secondChildDeliveryDate = b_2.b(item, "DPTDate", -1, String.valueOf(item.get("DPTDate")), 1);
+                    String thirdChildDeliveryDate = b_2.b(item, "OPVDate", -1, String.valueOf(item.get("OPVDate")), 1);
+                    String fourChildDeliveryDate = b_2.b(item, "Hepatitis_bDate", -1, String.valueOf(item.get("Hepatitis_bDate")), 1);
+
+                    // Filled from the "immunFlag" response key as text.
+                    String rationCardBpl = String.valueOf(item.get("immunFlag"));
+                    String registerNo = a_2.g(item, "isapplicationclosed", "register_no");
+
+                    // Arguments are bound by position only: age is the single int, in the 55th
+                    // slot. Moving any string shifts every later field.
+                    results.add(new MaternityRecord(id, registerNo, RegDate, faceAuth, name, fpStatus, Category,
+                            Phone, LmpDate, MCPdate, HealthId, Area, AddressLine1, StateID, DistrictID, BlockID, SolvavikID, VillageID, Pincode,jsyreceived
+                            ,jsyamount,mbelongsto,otherspecify,DocumentType, IdentityNo, AadhaarEnrolmentID, ANCDate, DateOfDelivery, SubDistrictID, wardId, instituteofchildbirth,
+                            institute_type,vaccinationRecorded,noofChild,isvaccinationsBCG,isvaccinationsOPV,isvaccinationsDPT,isvaccinationsHepatitisb,uploadeddoc,
+                            noofLivingChildren,state,village,block,district
+                            ,fChildGendere,sChildGendere,tChildGendere,fourChildGendere,anganwadiname,usertype,isApplicationClosed,
+                            isChildBorn,mcpfilename,dob,age,is_verified_sup,firstChildDeliveryDate,secondChildDeliveryDate,thirdChildDeliveryDate,fourChildDeliveryDate,isPvtg,rationCardBpl));
+
+              }
+                // Returns so the shared onListReady at the end does not deliver the list a second
+                // time.
+                callback.onListReady(results);
+                PrintStream out = System.out;
+                ConsoleLogger.printList(b_2.c("User payload: "), results, out);
+                return;
+            }
+        } else if (statusCode == 404) {
+            //errorBody
+            try {
+                // On 404 the text comes from the "Message" field of the raw error body; optString
+                // gives an empty string if the key is absent. If reading or parsing fails, only
+                // the stack trace is printed and callback is never called.
+                final JSONObject jsonObject = new JSONObject(response.raw.text());
+                String errormsg = jsonObject.optString("Message");
+
+                results.add(new MaternityRecord(
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        errormsg,"","","","",0,
+                        "","","","","","",""));
+                callback.onListReady(results);
+
+
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            // Returns so the shared onListReady below does not deliver the list again.
+            return;
+        }else{
+            JSONObject jsonObject=null;
+            try {
+                jsonObject = new JSONObject(response.raw.text());
+
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            String errormsg = jsonObject.optString("Message");
+            System.out.println(errormsg);
+
+            // Same layout as the onFailure placeholder, with the message in the 50th slot. This
+            // row is delivered by the onListReady after the if chain.
+            results.add(new MaternityRecord(
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    errormsg,"","","","",0,
+                    "","","","","","",""));
+        }
+        callback.onListReady(results);
+
+    }
+}

@@ -1,0 +1,181 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.MaternityRecord;
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResult;
+import app.dialog.UiHelper;
+import app.listeners.NpciCheckCallback;
+import console.ConsoleLogger;
+import logging.ErrorLogger;
+import model.ApiResponse;
+import model.ItemLookup;
+
+/**
+ * Turns the NPCI list response into MaternityRecord entries added to the caller's list, then
+ * passes that list to the listener. Errors also arrive as a record whose first field holds the
+ * message and whose other fields are blank or 0. Nothing here clears the list, so reusing it
+ * across calls keeps older entries.
+ */
+public final class BeneficiaryListCallback implements ApiCallback<ApiResponse>
+{
+    public final ArrayList beneficiaries;
+    public final DetailListCallback listener;
+    public final PmmvyApiClient session;
+
+    public BeneficiaryListCallback(final PmmvyApiClient session, final ArrayList beneficiaries, final NpciCheckCallback callback)
+    {
+        this.session = session;
+        this.beneficiaries = beneficiaries;
+        this.listener = callback;
+    }
+
+    @Override
+    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable t)
+    {
+        final String message = t.getMessage();
+        final PrintStream out = System.out;
+        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure get NPCI list detail "), out);
+        // Failure goes through the same path as data. The exception message sits in the slot that
+        // normally holds the beneficiary id.
+        this.beneficiaries.add(new MaternityRecord(message, "", "", "", "",
+                "", "", "", "", "",
+                "", "", "", "", "",
+                "", "", "", "", "",
+                "", "", "", "", "",
+                "", "", "", "", "",
+                "", "", "", "", "",
+                "", "", "", "", "",
+                "", "", "", "", "",
+                "", "", "", "", "",
+                "", "", "", "", (int)0,
+                "", "", "", "", "",
+                "", ""));
+        this.listener.onLoaded(this.beneficiaries);
+    }
+
+    @Override
+    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response)
+    {
+        // Recorded before any branching, so the session reflects this response even on paths that
+        // return early.
+        this.session.lastStatusCode = String.valueOf(response.raw.statusCode);
+        if(response.raw.statusCode == 200)
+        {
+            final ItemLookup beneficiaryList = response.body.getArray("Beneficiary details for Aadhar not Seeded");
+
+            // Records are built only when this returns a positive value. Otherwise control falls
+            // through, and the listener is still called once at the end with no new entries.
+            if (android.support.v4.media.a_2.c("Beneficiary Detail for NPCI list : ", beneficiaryList, System.out) > 0)
+            {
+                for (int i = 0; i < beneficiaryList.size(); i++)
+                {
+                    final ApiResponse obj = UiHelper.resolveItem(beneficiaryList, i, this.session.config); // Select the item object at position i from the configured response structure.
+
+                    final String id = String.valueOf(obj.get("beneficiaryId"));
+                    final String name = android.support.v4.media.b_2.b(obj, "beneficiaryname", -1, String.valueOf(obj.get("beneficiaryname")), 1);
+                    final String pmmvy_register_no = String.valueOf(obj.get("pmmvy_register_no"));
+                    final String anganwadiname = android.support.v4.media.b_2.b(obj, "anganwadiname", -1, String.valueOf(obj.get("anganwadiname")), 1);
+                    final String awccode = String.valueOf(obj.get("awccode"));
+                    final String statename = android.support.v4.media.b_2.b(obj, "state", -1, String.valueOf(obj.get("state")), 1);
+                    final String stateid = String.valueOf(obj.get("stateid"));
+                    final String districtname = android.support.v4.media.b_2.b(obj, "district", -1, String.valueOf(obj.get("district")), 1);
+                    final String districtid = String.valueOf(obj.get("districtid"));
+                    final String blockid = String.valueOf(obj.get("blockid"));
+                    final String blockname = android.support.v4.media.b_2.b(obj, "blockname", -1, String.valueOf(obj.get("blockname")), 1);
+
+                    // Add the parsed beneficiary record to the list
+                    this.beneficiaries.add(
+                            new MaternityRecord(id, pmmvy_register_no, "", "",
+                                    name, "", "", "",
+                                    "", "", "",
+                                    "", "", stateid, districtid,
+                                    blockid, awccode, "", "", "",
+                                    "", "", "", "",
+                                    "", "", "", "",
+                                    "", "", "", "",
+                                    "", "", "", "",
+                                    "", "", "", "",
+                                    statename, "", blockname, districtname, "",
+                                    "", "", "", anganwadiname,
+                                    "", "", "","", "",
+                                    0, "", "",
+                                    "", "", "", "", ""));
+                }
+                // Notify listener that parsing and loading results is complete
+                this.listener.onLoaded(this.beneficiaries);
+                final PrintStream out = System.out;
+                ConsoleLogger.print(android.support.v4.media.b_2.c("Face Auth Payload : "), this.beneficiaries, out);
+                // Returns so the call at the end of the method does not notify the listener a
+                // second time.
+                return;
+            }
+
+        } else if(response.raw.statusCode == 404)
+        {
+
+            JSONObject obj = null;
+            try {
+                // If the error body cannot be read or parsed, the method returns without calling
+                // the listener.
+                obj = new JSONObject(response.errorBody.string());
+
+                String msg = obj.optString("Message");
+                this.beneficiaries.add(new MaternityRecord(msg, "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", (int)0,
+                        "", "", "", "", "",
+                        "", ""));
+                this.listener.onLoaded(this.beneficiaries);
+                return;
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+                return;
+            }
+
+        } else {
+
+            JSONObject obj = null;
+            try {
+                obj = new JSONObject(response.errorBody.string());
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+            // An unreadable error body still adds a record, with an empty message.
+            String msg = (obj != null) ? obj.optString("Message") : "";
+            System.out.println(msg);
+            this.beneficiaries.add(new MaternityRecord(msg,"", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", (int)0,
+                    "", "", "", "", "",
+                    "", ""));
+
+
+        }
+        // Notify the listener that processing of the API call and result delivery is complete
+        this.listener.onLoaded(this.beneficiaries);
+    }
+}

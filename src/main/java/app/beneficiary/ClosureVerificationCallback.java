@@ -1,0 +1,137 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.MaternityRecord;
+import app.dialog.UiHelper;
+import app.listeners.ClosureListCallback;
+import console.ConsoleLogger;
+import logging.ErrorLogger;
+
+/**
+ * Callback for the closure verification / closure list request.
+ * Error paths deliver a MaternityRecord that only carries the message.
+ */
+public final class ClosureVerificationCallback implements ya.d_2<q6.q_2> {
+
+    public final PmmvyApiClient             client;
+    /**
+     * Caller-owned list. Rows are appended, never cleared, and the same instance is passed to
+     * onLoaded.
+     */
+    public final ArrayList<MaternityRecord> pagedResults;
+    public final DetailListCallback      callback;
+
+    public ClosureVerificationCallback(PmmvyApiClient client,
+                                       ArrayList<MaternityRecord> pagedResults,
+                                       ClosureListCallback callback) {
+        this.client       = client;
+        this.pagedResults = pagedResults;
+        this.callback     = callback;
+    }
+
+    /**
+     * Failure path: one record with only the message field and the int slot (0) set.
+     */
+    @Override
+    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+        String errorMessage = t.getMessage();
+        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure getting Detail for closure verification "),
+                System.out);
+        pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
+        callback.onLoaded(pagedResults);
+    }
+
+    @Override
+    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+        // Stored before branching, so every outcome updates the client's status code.
+        client.lastStatusCode = String.valueOf(response.a.m);
+        int httpStatus = response.a.m;
+
+        if (httpStatus == 200) {
+            q6.m closureList = response.b.f("SUPBeneClosureList");
+            // When the check is not positive, this branch falls through to the trailing onLoaded
+            // with nothing added.
+            if (android.support.v4.media.a_2.c("Beneficiary detail : ", closureList, System.out) > 0) {
+                for (int i = 0; i < closureList.size(); i++) {
+                    q6.q_2 item = UiHelper.resolveItem(closureList, i, client.config);
+
+                    // Key names differ from variable names: nameInAadhar reads "beneficiary",
+                    // closureDate reads "ancdate" and closureReason reads "SelectReason".
+                    String beneId          = String.valueOf(item.e("beneficiaryid"));
+                    String nameInAadhar    = android.support.v4.media.b_2.b(
+                            item, "beneficiary", -1, String.valueOf(item.e("beneficiary")), 1);
+                    String districtName    = android.support.v4.media.b_2.b(
+                            item, "DistrictName", -1, String.valueOf(item.e("DistrictName")), 1);
+                    String solvavikName   = android.support.v4.media.b_2.b(
+                            item, "SolvavikName", -1, String.valueOf(item.e("SolvavikName")), 1);
+                    String lmpDate         = android.support.v4.media.b_2.b(
+                            item, "lmpdate", -1, String.valueOf(item.e("lmpdate")), 1);
+                    // Drops the first and last character, so "X" with its quotes (3 chars) becomes
+                    // X. A value under 2 characters makes substring throw.
+                    String cdpoName        = String.valueOf(item.e("CDPOName"))
+                            .substring(1, String.valueOf(item.e("CDPOName")).length() - 1);
+                    String closureReason   = android.support.v4.media.b_2.b(
+                            item, "SelectReason", -1, String.valueOf(item.e("SelectReason")), 1);
+                    String closureDate     = android.support.v4.media.b_2.b(
+                            item, "ancdate", -1, String.valueOf(item.e("ancdate")), 1);
+                    String regDate         = android.support.v4.media.b_2.b(
+                            item, "BeneficiaryRegistrationDate", -1,
+                            String.valueOf(item.e("BeneficiaryRegistrationDate")), 1);
+
+                    // Fields are positional: beneId 1st, regDate 3rd, nameInAadhar 5th, lmpDate
+                    // 9th. Adding or removing a literal shifts every later field.
+                    pagedResults.add(new MaternityRecord(beneId, "", regDate, "", nameInAadhar, "", "", "", lmpDate, "", "", "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", closureDate, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", districtName,
+                            "", "", "", "", solvavikName, "", closureReason, "", "", "", 0, "", "", "", "", "", "", ""));
+                }
+                callback.onLoaded(pagedResults);
+                ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), pagedResults, System.out);
+                // Returning here stops the trailing onLoaded from delivering the list twice.
+                return;
+            }
+
+        } else if (httpStatus == 404) {
+            try {
+                JSONObject json    = new JSONObject(response.c.v());
+                String errorMessage = json.optString("Message");
+                pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
+                callback.onLoaded(pagedResults);
+                // The 404 branch returns on every outcome, bypassing the trailing onLoaded.
+                return;
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+
+        } else {
+            // json stays null if the body fails to parse. The message then falls back to "" and
+            // the trailing onLoaded still delivers the row.
+            JSONObject json = null;
+            try {
+                json = new JSONObject(response.c.v());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            String errorMessage = json != null ? json.optString("Message") : "";
+            System.out.println(errorMessage);
+            pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                    "", errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
+        }
+        callback.onLoaded(pagedResults);
+    }
+}

@@ -1,0 +1,60 @@
+package app.beneficiary;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listeners.DueListUpdateListener;
+import json.ApiResponse;
+import http.ApiCall;
+import http.ApiCallback;
+
+// Due list update callback
+public final class DueListUpdateCallback implements ApiCallback<ApiResponse> {
+    public final PmmvyApiClient form;
+    /**
+     * The listener is stored as FaceAuthErrorListener, so DueListUpdateListener must be assignable
+     * to it.
+     */
+    public final FaceAuthErrorListener callback;
+
+    public DueListUpdateCallback(PmmvyApiClient form, DueListUpdateListener listener) {
+        this.form = form;
+        this.callback = listener;
+    }
+
+    /**
+     * Reports the throwable's message, which may be null.
+     */
+    @Override public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+        System.out.println("coming in onFailure on Update Due List Detail " + t.toString());
+        callback.onError(t.getMessage());
+    }
+
+    @Override public void onResponse(ApiCall<ApiResponse> call, http.ApiResponse<ApiResponse> response) {
+        form.lastStatusCode = String.valueOf(response.raw().code());
+        // With a body present, only 200 is treated as success; other codes only record the status
+        // code.
+        if (response.body() != null) {
+            if (response.raw().code() == 200) {
+                form.lastResponse = response.body();
+                System.out.println(("Due list updated successfully ........" + form.lastResponse.e("Message")));
+                // the value is a JSON string; strip its surrounding quotes
+                callback.onError(String.valueOf(form.lastResponse.e("Message")).substring(1, String.valueOf(form.lastResponse.e("Message")).length() - 1));
+            }
+        } else {
+            // Starts empty so an unreadable body gives "" rather than an exception.
+            JSONObject errorJson = new JSONObject();
+            try {
+                errorJson = new JSONObject(response.errorBody().string());
+            } catch(JSONException | IOException e) {
+                e.printStackTrace();
+            }
+            String errorMsg = errorJson.optString("Message"); 
+            System.out.println("error msg..." + errorMsg);
+            form.lastErrorMessage = errorMsg;
+            callback.onError(errorMsg);
+        }
+    }
+}

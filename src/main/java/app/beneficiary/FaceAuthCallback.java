@@ -1,0 +1,96 @@
+package app.beneficiary;
+
+import console.ConsolePrinter;
+import java.io.IOException;
+import java.util.ArrayList;
+import json.JsonRecord;
+import solvavik.beneficiary.FaceAuthResult;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+import org.json.JSONException;
+import org.json.JSONObject;
+import text.QuoteTrimmer;
+
+/**
+ * Collects face authentication outcomes as FaceAuthResult entries and hands the shared list to
+ * deliver.
+ */
+public final class FaceAuthCallback
+        implements ApiCallback<JsonRecord> {
+    public final PmmvyApiClient state;
+    public final ArrayList<FaceAuthResult> results;
+    public final ItemListCallbackTwo callback;
+
+    public FaceAuthCallback(PmmvyApiClient state,
+                            ArrayList<FaceAuthResult> results,
+                            ItemListCallbackTwo callback) {
+        this.state    = state;
+        this.results  = results;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(ApiCall<JsonRecord> call, Throwable t) {
+        System.out.println(android.support.v4.media.b_2.c("coming in onFailure on Face Auth ").append(t.getMessage()).toString());
+        // The message goes in the first slot with the other two blank, the same shape the generic
+        // error branch uses.
+        results.add(new FaceAuthResult(t.getMessage(), "",""));
+        callback.deliver(results);
+    }
+
+    @Override
+    public void onResponse(ApiCall<JsonRecord> call, ApiResponse<JsonRecord> response) {
+        state.lastStatusCode = String.valueOf(response.raw.code);
+        // The body check comes first. A non-null body with a code other than 200 adds nothing but
+        // still reaches deliver at the end. The 404 and other branches run only when the body is
+        // null.
+        if (response.body != null) {
+            if (response.raw.code == 200) {
+                JsonRecord leanData = response.body;
+                System.out.println(android.support.v4.media.b_2.c("Face Auth successfully ........").append(leanData.get("Faceauthstatus")).toString());
+                String faceAuthStatus = QuoteTrimmer.unquote(leanData, "Faceauthstatus", 1, String.valueOf(leanData.get("Faceauthstatus")), 1);
+                String code = QuoteTrimmer.unquote(leanData, "Code", 1, String.valueOf(leanData.get("Code")), 1);
+                String ret = String.valueOf(leanData.get("Ret"));
+                ret = ret.substring(1, ret.length() - 1);
+                String status = String.valueOf(leanData.get("Status"));
+                status = status.substring(1, status.length() - 1);
+                String error = String.valueOf(leanData.get("Error"));
+                error = error.substring(1, error.length() - 1);
+                String Faceid = QuoteTrimmer.unquote(leanData, "Faceid", 1, String.valueOf(leanData.get("Faceid")), 1);
+                // Slot order is status, code, face id.
+                results.add(new FaceAuthResult(faceAuthStatus, code, Faceid));
+            }
+        }
+        else if (response.raw.code == 404) {
+            try {
+                JSONObject jsonObject = new JSONObject(response.errorBody.string());
+                String faceAuthStatus = jsonObject.optString("Faceauthstatus");
+                String errorMessage = jsonObject.optString("Error");
+                // On a 404, the "Error" text fills the second slot instead of the first.
+                results.add(new FaceAuthResult(faceAuthStatus, errorMessage, ""));
+                callback.deliver(results);
+                // Returning prevents the trailing deliver from sending the list twice.
+                return;
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+                return;
+            }
+        } else {
+            // stays empty when the error body is not valid JSON
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject = new JSONObject(response.errorBody.string());
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+            String msg = jsonObject.optString("Message");
+            ConsolePrinter.printLabeled("error msg...", msg, System.out);
+            state.lastErrorMessage = msg;
+            // msg is empty if the error body did not parse or has no "Message".
+            results.add(new FaceAuthResult(msg, "",""));
+
+        }
+        callback.deliver(results);
+    }
+}

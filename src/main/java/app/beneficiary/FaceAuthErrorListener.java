@@ -1,0 +1,5 @@
+package app.beneficiary;
+
+public interface FaceAuthErrorListener {
+   void onError(String message);
+}

@@ -1,0 +1,151 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.MaternityRecord;
+import app.listeners.FaceAuthForFFListCallback;
+import app.dialog.UiHelper;
+import console.ConsoleLogger;
+import logging.ErrorLogger;
+import json.ApiResponse;
+import json.ItemLookup;
+import network.ApiCall;
+import network.ApiCallback;
+import android.support.v4.media.a_2;
+import android.support.v4.media.b_2;
+
+/**
+ * Builds field-functionary rows for face authentication at supervisor level, using MaternityRecord
+ * as a 62-slot positional carrier. Errors come back as one placeholder row in the same list.
+ */
+public final class FaceAuthFetchCallback implements ApiCallback<ApiResponse> {
+    public final PmmvyApiClient host;
+    public final ArrayList<MaternityRecord> results;
+    public final DetailListCallback callback;
+
+    /**
+     * The FaceAuthForFFListCallback is stored as a DetailListCallback, so it has to be one. Rows
+     * are appended to the caller's list without clearing it.
+     */
+    public FaceAuthFetchCallback(PmmvyApiClient host, ArrayList<MaternityRecord> results, FaceAuthForFFListCallback callback) {
+        this.host = host;
+        this.results = results;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+        String errormsg = t.getMessage();
+        PrintStream out = System.out;
+        ErrorLogger.logFailure(t, b_2.c("Coming in onFailure FF faceAuth "), out);
+        // Unlike the beneficiary fetch, the message goes in the first slot. The other slots are
+        // blanks, with 0 in the 55th (age) slot.
+        results.add(new MaternityRecord(errormsg,
+                "","","","","","","",
+                "","","","","","","",
+                "","","","","","","",
+                "","","","","","","",
+                "","","","","","","",
+                "","","","","","","",
+                "","","","","","","",
+                "","","","",0,
+                "","","","","","",""));
+        callback.onListReady(results);
+    }
+
+    @Override
+    public void onResponse(ApiCall<ApiResponse> call, network.ApiResponse<ApiResponse> response) {
+        // Set before branching; onFailure leaves the previous call's value in place.
+        host.lastStatusCode = String.valueOf(response.meta.statusCode);
+        int statusCode = response.meta.statusCode;
+        if(statusCode == 200) {
+            ItemLookup jsonArray2 = response.body.getArray("Field Functionary List for Face Auth at SUP");
+            // A non-positive result skips the loop and falls through to the final onListReady with
+            // no rows added.
+            if (a_2.c("FF Detail for Face Auth : ", jsonArray2, System.out) > 0) {
+                for (int i = 0; i < jsonArray2.size(); i++) {
+                    ApiResponse item = UiHelper.resolveItem(jsonArray2, i, host.config);
+                    String AwcCode = String.valueOf(item.get("AwcCode"));
+                    String NameAsinAadhaar = (String) b_2.b(item,"NameAsinAadhaar", -1, String.valueOf(item.get("NameAsinAadhaar")), 1);
+                    String UserName = (String) b_2.b(item,"NameAsUsermangement", -1, String.valueOf(item.get("NameAsUsermangement")), 1);
+                    String EncryptedAadhaarNo = (String) b_2.b(item,"EncryptedAadhaarNo", -1, String.valueOf(item.get("EncryptedAadhaarNo")), 1);
+                    String AwwWorkerName = (String) b_2.b(item,"AwwWorkerName", -1, String.valueOf(item.get("AwwWorkerName")), 1);
+                    String AadhaarAuthenticated = (String) String.valueOf(item.get("AadhaarAuthenticated"));
+                    String Mobile = String.valueOf(item.get("Mobile"));
+                    String Address = (String) b_2.b(item,"Address", -1, String.valueOf(item.get("Address")), 1);
+                    String DateAppointFrom = (String) b_2.b(item,"DateappointFrom", -10, String.valueOf(item.get("DateappointFrom")), 1);
+
+                    // Positions follow the beneficiary layout: date 3rd (RegDate), authentication
+                    // flag 4th, name 5th, encrypted number 6th, mobile 8th, address 13th, AWC code
+                    // 17th, worker name 31st, user name 42nd.
+                    results.add(new MaternityRecord("","",DateAppointFrom,AadhaarAuthenticated,NameAsinAadhaar,EncryptedAadhaarNo,"",Mobile,
+                            "","","","",Address,"","","",AwcCode,
+                            "","","","","","","",
+                            "","","","","","",AwwWorkerName,
+                            "","","","","","","","","","",UserName,
+                            "","","","","","","",
+                            "","","","","",0,
+                            "","","","","","",""));
+                }
+                callback.onListReady(results);
+                PrintStream out = System.out;
+                ConsoleLogger.printList(b_2.c("FF Face Auth Payload : "), results, out);
+                // Returns so the list is not delivered twice.
+                return;
+            }
+        } else if(statusCode == 404){
+            //errorBody
+            try {
+                // On 404 the "Message" field of the raw error body is used. If reading or parsing
+                // fails, only the stack trace is printed and no callback is made.
+                final JSONObject jsonObject = new JSONObject(response.raw.text());
+                String errormsg = jsonObject.optString("Message");
+
+                results.add(new MaternityRecord(errormsg,
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","",0,
+                        "","","","","","",""));
+                callback.onListReady(results);
+
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+            return;
+        }else{
+            JSONObject jsonObject=null;
+            try {
+                jsonObject = new JSONObject(response.raw.text());
+
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            String errormsg = jsonObject.optString("Message");
+            System.out.println(errormsg);
+
+            results.add(new MaternityRecord(errormsg,
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","",0,
+                    "","","","","","",""));
+        }
+        callback.onListReady(results);
+
+    }
+}

@@ -1,0 +1,148 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listeners.FaceAuthDataCallback;
+import solvavik.beneficiary.MaternityRecord;
+import q6.m;
+import q6.q_2;
+import util.ItemResolver;
+import ya.b_2;
+import ya.d0_2;
+import ya.d_2;
+
+// Callback for Field Functionary face auth with correction at SUP level
+public final class FfCorrectionCallback implements d_2<q_2> {
+    /**
+     * Only lastStatusCode and config are used from the host, and lastStatusCode is overwritten on
+     * every response.
+     */
+    public final ApiClient host;
+    public final DetailListCallback listener;
+    /**
+     * The caller owns this list. Rows and error records are appended to whatever it already holds,
+     * and the same instance is passed to the listener.
+     */
+    public final ArrayList results;
+
+    /**
+     * FaceAuthDataCallback is stored in a DetailListCallback field, so it must be assignable to
+     * that type.
+     */
+    public FfCorrectionCallback(ApiClient host, ArrayList results, FaceAuthDataCallback listener) {
+        this.host = host;
+        this.results = results;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(b_2<q_2> call, Throwable t) {
+        // The throwable's message becomes the first constructor argument of an otherwise blank
+        // record, with the single int slot left at 0.
+        String ffFaceAuthErr = t.getMessage();
+        System.out.println("Coming in onFailure FF correction "+t);
+        results.add(new MaternityRecord(ffFaceAuthErr, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", 0, "", "", "", "", "", "", ""));
+        listener.onListLoaded(results);
+    }
+
+    @Override
+    public final void b(b_2<q_2> call, d0_2<q_2> apiResponse) {
+        // This is recorded before branching so the host sees the code for every outcome, errors
+        // included.
+        host.lastStatusCode = String.valueOf(apiResponse.a.m);
+        if (apiResponse.a.m == 200) {
+            q_2 ffFaceAuthDetail = apiResponse.b;
+            // The key must match the response text exactly for any rows to be read.
+            m dt = ffFaceAuthDetail.f("Field Functionary Detail for Face Auth with Correction at SUP");
+
+            int re_attachList = dt.size();
+            System.out.println("FF Detail for Correction : "+re_attachList);
+
+            if (re_attachList > 0) {
+                for (int i = 0; i < re_attachList; i++) {
+                    // Each item is resolved through the host's config before its fields are read.
+                    q_2 element = ItemResolver.resolveItem(dt, i, host.config);
+
+                    // values arrive quoted, so the surrounding quotes are cut off
+                    String ffAwcCode = String.valueOf(element.e("AwcCode"));
+                    String ffBenName = String.valueOf(element.e("NameAsinAadhaar"));
+                    // For example, "ABC" with its quotes is 5 characters and becomes ABC through
+                    // substring(1, 4). Each trimmed value needs at least two characters, otherwise
+                    // substring throws.
+                    String ffBenName1 = ffBenName.substring(1, ffBenName.length()-1);
+                    String ffUmName = String.valueOf(element.e("NameAsUsermangement"));
+                    String ffUmName1 = ffUmName.substring(1, ffUmName.length()-1);
+                    String ffIdEnroll = String.valueOf(element.e("EncryptedAadhaarNo"));
+                    String ffIdEnroll1 = ffIdEnroll.substring(1, ffIdEnroll.length()-1);
+                    String ffWorkerName = String.valueOf(element.e("AwwWorkerName"));
+                    String ffWorkerName1 = ffWorkerName.substring(1, ffWorkerName.length()-1);
+                    // AwcCode, AadhaarAuthenticated and Mobile are used as received, without
+                    // removing quotes.
+                    String ffAuthenticated = String.valueOf(element.e("AadhaarAuthenticated"));
+                    String ffMobileNo = String.valueOf(element.e("Mobile"));
+                    String ffAddress = String.valueOf(element.e("Address"));
+                    String ffAddress1 = ffAddress.substring(1, ffAddress.length()-1);
+                    String ffDateAppoint = String.valueOf(element.e("DateappointFrom"));
+                    // keeps only the date part
+                    String ffDateAppoint1 = ffDateAppoint.substring(1, ffDateAppoint.length()-10);
+
+                    // Arguments are positional, e.g. AadhaarAuthenticated is fourth, the enrolled
+                    // ID sixth and Mobile eighth, so each value must sit in the slot
+                    // MaternityRecord expects.
+                    results.add(new MaternityRecord("", "", ffDateAppoint1, ffAuthenticated, ffBenName1, ffIdEnroll1, "", ffMobileNo, "", "", "", "", ffAddress1, "", "", "", ffAwcCode, "", "", "", "",
+                            "", "", "", "", "", "", "", "", "", ffWorkerName1, "", "", "", "", "", "", "", "", "", "", ffUmName1, "", "",
+                            "", "", "", "", "", "", "", "", "", "", 0, "", "", "", "", "", "", ""));
+                }
+
+                // The listener is notified once after all rows are added, not once per row.
+                listener.onListLoaded(results);
+                System.out.println("FF Face Auth Payload : "+results);
+                return;
+            }
+        } else {
+            // A 404 body is read for its Message field and shown as a single error record.
+            if (apiResponse.a.m == 404) {
+                try {
+                    JSONObject errorObj = new JSONObject(apiResponse.c.v());
+                    String ffFaceAuthErr = errorObj.optString("Message");
+
+                    results.add(new MaternityRecord(ffFaceAuthErr, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", "", "", "", "", 0, "", "", "", "", "", "", ""));
+                    listener.onListLoaded(results);
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            } else {
+                JSONObject err = null;
+                try {
+                    err = new JSONObject(apiResponse.c.v());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                String failure = err.optString("Message");
+                System.out.println(failure);
+
+                results.add(new MaternityRecord(failure, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", 0, "", "", "", "", "", "", ""));
+            }
+        }
+        // This is reached for non-404 errors and for a 200 response with an empty list, where the
+        // listener gets the list unchanged.
+        listener.onListLoaded(results);
+    }
+}

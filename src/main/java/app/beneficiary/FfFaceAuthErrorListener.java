@@ -1,0 +1,6 @@
+package app.beneficiary;
+
+public interface FfFaceAuthErrorListener {
+    void onError(String message);
+
+}

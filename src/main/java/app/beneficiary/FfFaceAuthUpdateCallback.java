@@ -1,0 +1,66 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import display.MessageDisplay;
+import logs.LogHelper;
+import diagnostics.ErrorLogger;
+import json.ApiResponse;
+import http.ApiCall;
+import http.ApiCallback;
+import http.CallResponse;
+
+public final class FfFaceAuthUpdateCallback implements ApiCallback<ApiResponse> {
+   public final PmmvyApiClient owner;
+   public final FaceAuthErrorListener listener;
+
+   public FfFaceAuthUpdateCallback(PmmvyApiClient owner, FaceAuthErrorListener listener) {
+      this.owner = owner;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+      PrintStream ps = System.out;
+      ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update FF Face Auth Detail "), ps);
+
+      FaceAuthErrorListener errorListener = this.listener;
+      errorListener.onError(t.getMessage());
+   }
+
+   @Override
+   public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
+      this.owner.lastStatusCode = String.valueOf(response.raw.code);
+      Object responseData = response.body;
+
+      if (responseData != null) {
+         if (response.raw.code == 201) {
+            this.owner.lastResponse = response.body;
+
+            PrintStream ps2 = System.out;
+            StringBuilder sb2 = android.support.v4.media.b_2.c("FF Face auth Data updated successfully ........");
+            MessageDisplay.print(this.owner.lastResponse, "FFFaceAuth", sb2, ps2);
+
+            FaceAuthErrorListener errorListener2 = this.listener;
+            String status = String.valueOf(this.owner.lastResponse.get("FFFaceAuth"));
+            androidx.fragment.app.d1_2.f(this.owner.lastResponse, "FFFaceAuth", 1, status, 1, errorListener2);
+         }
+      } else {
+         JSONObject json = null;
+         try {
+            json = new JSONObject(response.errorBody.string());
+         } catch (JSONException | IOException e) {
+            e.printStackTrace();
+         }
+
+         String message = json.optString("Message");
+         LogHelper.print("error msg...", message, System.out);
+         this.owner.lastErrorMessage = message;
+         this.listener.onError(message);
+      }
+   }
+}

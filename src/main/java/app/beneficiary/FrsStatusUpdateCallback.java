@@ -1,0 +1,70 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import android.support.v4.media.b_2;
+import androidx.fragment.app.d1_2;
+import display.MessageDisplay;
+import util.LogHelper;
+import logging.ErrorLogger;
+import json.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+
+/**
+ * Reports the outcome of an FRS status update to listener as one message string.
+ */
+public final class FrsStatusUpdateCallback implements ApiCallback<ApiResponse> {
+    public final PmmvyApiClient host;
+    public final FaceAuthErrorListener listener;
+
+    public FrsStatusUpdateCallback(PmmvyApiClient host, FaceAuthErrorListener listener) {
+        this.host = host;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+        PrintStream out = System.out;
+        ErrorLogger.logFailure(t, b_2.c("coming in onFailure on Update FRS Status"), out);
+        // A transport failure sets neither lastStatusCode nor lastErrorMessage on host.
+        listener.onMessage(t.getMessage());
+    }
+
+    @Override
+    public void onResponse(ApiCall<ApiResponse> call, network.ApiResponse<ApiResponse> response) {
+        host.lastStatusCode = String.valueOf(response.meta.statusCode);
+        if (response.body != null) {
+
+            // Both 200 and 202 count as success. Any other status that still has a body never
+            // reaches the listener.
+            if (response.meta.statusCode == 200  || response.meta.statusCode == 202 ) {
+                host.lastResponse = response.body;
+                PrintStream out = System.out;
+                StringBuilder builder = b_2.c("FRS status updated successfully ........");
+                MessageDisplay.printField(host.lastResponse, "Message", builder, out);
+                String message = String.valueOf(host.lastResponse.get("Message"));
+                d1_2.f(host.lastResponse, "Message", 1, message, 1, listener);
+            }
+        } else {
+            // Without a parsed body, the message comes from the raw error body's "Message" field.
+            JSONObject jsonObject = null;
+            try {
+                jsonObject = new JSONObject(response.raw.text());
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            String errormsg = jsonObject.optString("Message");
+            LogHelper.printPair("error msg...", errormsg, System.out);
+
+            // Stored on host before the listener is called, so the listener can read it.
+            host.lastErrorMessage = errormsg;
+            listener.onMessage(errormsg);
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.ChildBirthRecord;
+import app.dialog.UiHelper;
+import app.listeners.EditImmunDataListener;
+import formatting.DateFormatHelper;
+import q6.m;
+import q6.q_2;
+import ya.b_2;
+import ya.d0_2;
+import ya.d_2;
+
+/**
+ * Turns "Beneficiary Immunization detail for Edit" rows into ChildBirthRecord entries on the
+ * caller's list and delivers it. Each error outcome adds one row that carries only a message.
+ */
+public final class ImmunEditDetailCallback implements d_2<q_2> {
+
+    public final ApiContext host;
+    /**
+     * The caller supplies this list. It is appended to and never cleared, so earlier contents are
+     * delivered again.
+     */
+    public final ArrayList items;
+    public final ItemListCallbackThree listener;
+
+    public ImmunEditDetailCallback(
+            ApiContext host,
+            ArrayList items,
+            EditImmunDataListener listener
+    ) {
+        this.host = host;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void b(b_2<q_2> apiCall, final d0_2<q_2> response) {
+        int loginRowCount = 0;
+
+        // Set for every response, before branching.
+        host.lastStatusCode = String.valueOf(response.a.m);
+        if (response.a.m == 200) {
+            m itemArray = response.b.f("Beneficiary Immunization detail for Edit");
+
+
+            System.out.println("Beneficiary Immunization edit detail : " +itemArray);
+            loginRowCount = itemArray.size();
+            if (loginRowCount > 0) {
+                // Every row found is appended, but the listener still receives the whole list only
+                // once.
+                for (int i = 0; i < itemArray.size(); i++) {
+                    q_2 bitem = UiHelper.resolveItem(itemArray, i, host.config);
+
+                    // All fields except dateofchildbirth go through valueOrDefault;
+                    // dateofchildbirth is read directly.
+                    String hospital_name = DateFormatHelper.valueOrDefault(bitem, "name_institute_childbirth", 1, String.valueOf(bitem.e("name_institute_childbirth")), 1);
+                    String is_bcg = DateFormatHelper.valueOrDefault(bitem, "is_bcg", 1, String.valueOf(bitem.e("is_bcg")), 1);
+                    String is_opv = DateFormatHelper.valueOrDefault(bitem, "is_opv", 1, String.valueOf(bitem.e("is_opv")), 1);
+                    String is_dpt = DateFormatHelper.valueOrDefault(bitem, "is_dpt", 1, String.valueOf(bitem.e("is_dpt")), 1);
+                    String is_hepatitis_b = DateFormatHelper.valueOrDefault(bitem, "is_hepatitis_b", 1, String.valueOf(bitem.e("is_hepatitis_b")), 1);
+                    String no_child_born = DateFormatHelper.valueOrDefault(bitem, "no_child_born", 1, String.valueOf(bitem.e("no_child_born")), 1);
+                    String firstchildgender = DateFormatHelper.valueOrDefault(bitem, "firstchildgender", 1, String.valueOf(bitem.e("firstchildgender")), 1);
+                    String secondchildgender = DateFormatHelper.valueOrDefault(bitem, "secondchildgender", 1, String.valueOf(bitem.e("secondchildgender")), 1);
+                    String thirdchildgender = DateFormatHelper.valueOrDefault(bitem, "thirdchildgender", 1, String.valueOf(bitem.e("thirdchildgender")), 1);
+                    String fourthchildgender = DateFormatHelper.valueOrDefault(bitem, "fourthchildgender", 1, String.valueOf(bitem.e("fourthchildgender")), 1);
+                    String bcg_date = DateFormatHelper.valueOrDefault(bitem, "bcg_date", 1, String.valueOf(bitem.e("bcg_date")), 1);
+                    String opv_date = DateFormatHelper.valueOrDefault(bitem, "opv_date", 1, String.valueOf(bitem.e("opv_date")), 1);
+                    String dpt_date = DateFormatHelper.valueOrDefault(bitem, "dpt_date", 1, String.valueOf(bitem.e("dpt_date")), 1);
+                    String hepatitis_b_date = DateFormatHelper.valueOrDefault(bitem, "hepatitis_b_date", 1, String.valueOf(bitem.e("hepatitis_b_date")), 1);
+                    String dateofchildbirth = String.valueOf(bitem.e("dateofchildbirth"));
+
+
+                    // There are 27 positional slots: 8 is the hospital name, 12 to 15 the BCG,
+                    // OPV, DPT and hepatitis B flags, 16 the number of children born, 17 to 20 the
+                    // four child genders, 23 to 26 the four vaccine dates and 27 the birth date.
+                    // All other slots are empty. Reordering any argument moves data into the wrong
+                    // field.
+                    items.add(new ChildBirthRecord("",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            hospital_name,
+                            "",
+                            "",
+                            "",
+                            is_bcg,
+                            is_opv,
+                            is_dpt,
+                            is_hepatitis_b,
+                            no_child_born,
+                            firstchildgender,
+                            secondchildgender,
+                            thirdchildgender,
+                            fourthchildgender,
+                            "",
+                            "",
+                            bcg_date,
+                            opv_date,
+                            dpt_date,
+                            hepatitis_b_date,
+                            dateofchildbirth));
+                }
+                // Returning afterwards keeps the final deliver below from running a second time.
+                listener.deliver(items);
+
+                System.out.println("User payload: "+ items);
+                return;
+
+            }
+        } else if(response.a.m == 404) {
+
+            try {
+                // If the body cannot be read or parsed, the catch returns and the listener is
+                // never called for this response.
+                JSONObject obj = new JSONObject(response.c.v());
+                String message = obj.optString("Message");
+
+                // The message sits in slot 27, the same slot that holds the date of child birth in
+                // data rows, with the 26 slots before it empty.
+                items.add(new ChildBirthRecord("",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        message));
+
+                listener.deliver(items);
+                return;
+            }
+            catch (JSONException | IOException e) {
+                e.printStackTrace();
+                return;
+            }
+
+        }else{
+            JSONObject jsonobject = null;
+            try {
+                jsonobject = new JSONObject(response.c.v());
+            }catch (JSONException | IOException e){
+                e.printStackTrace();
+            }
+
+            String message = jsonobject.optString("Message");
+            System.out.println(message);
+
+            // This row uses the same layout as the 404 row: 26 empty slots, then the message.
+            items.add(new ChildBirthRecord("",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    message));
+
+        }
+        // Reached by the other-status branch and by a 200 with an empty list; in that case the
+        // list is delivered unchanged.
+        listener.deliver(items);
+    }
+
+    @Override
+    public final void a(
+            b_2<q_2> call,
+            Throwable t
+    ) {
+
+        String message = t.getMessage();
+
+        System.out.println("Coming in onFailure bene details for Immun Edit " +t.getMessage());
+
+        // The message may be null, because Throwable.getMessage() can return null.
+        items.add(new ChildBirthRecord("",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                message));
+
+        listener.deliver(items);
+    }
+}

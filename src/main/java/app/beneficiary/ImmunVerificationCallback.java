@@ -1,0 +1,133 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.MaternityRecord;
+import app.dialog.UiHelper;
+import app.listeners.ChildBirthCallback;
+import console.ConsoleLogger;
+import logging.ErrorLogger;
+
+/**
+ * Callback for the immunisation verification list request.
+ * Error paths deliver a MaternityRecord that only carries the message.
+ */
+public final class ImmunVerificationCallback implements ya.d_2<q6.q_2> {
+
+    public final PmmvyApiClient             client;
+    /**
+     * Caller-owned list. Rows are appended, never cleared, and the same instance is passed to
+     * onLoaded.
+     */
+    public final ArrayList<MaternityRecord> pagedResults;
+    public final DetailListCallback      callback;
+
+    public ImmunVerificationCallback(PmmvyApiClient client,
+                                     ArrayList<MaternityRecord> pagedResults,
+                                     ChildBirthCallback callback) {
+        this.client       = client;
+        this.pagedResults = pagedResults;
+        this.callback     = callback;
+    }
+
+    /**
+     * Failure path: one record with only the message field and the int slot (0) set; all other
+     * strings are empty.
+     */
+    @Override
+    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+        String errorMessage = t.getMessage();
+        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure getting Detail for immun verification "),
+                System.out);
+        pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
+        callback.onLoaded(pagedResults);
+    }
+
+    @Override
+    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+        // Stored before branching, so every outcome, errors included, updates the client's status
+        // code.
+        client.lastStatusCode = String.valueOf(response.a.m);
+        int httpStatus = response.a.m;
+
+        if (httpStatus == 200) {
+            q6.m verificationList = response.b.f("SUPImmunVerifactionList");
+            // When the check is not positive, this branch falls through to the trailing onLoaded
+            // with nothing added.
+            if (android.support.v4.media.a_2.c("Beneficiary detail : ", verificationList, System.out) > 0) {
+                for (int i = 0; i < verificationList.size(); i++) {
+                    q6.q_2 item = UiHelper.resolveItem(verificationList, i, client.config);
+
+                    // beneficiaryid and pmmvy_register_no are taken with a plain String.valueOf,
+                    // without the helper applied to the other fields.
+                    String beneId          = String.valueOf(item.e("beneficiaryid"));
+                    String nameInAadhar    = android.support.v4.media.b_2.b(
+                            item, "nameasinaadhar", -1, String.valueOf(item.e("nameasinaadhar")), 1);
+                    String beneffType      = android.support.v4.media.b_2.b(
+                            item, "beneficiarytype", -1, String.valueOf(item.e("beneficiarytype")), 1);
+                    String solvavikName   = android.support.v4.media.b_2.b(
+                            item, "Anganwadiname", -1, String.valueOf(item.e("Anganwadiname")), 1);
+                    String benDob          = android.support.v4.media.b_2.b(
+                            item, "actualdateofchildbirth", -1, String.valueOf(item.e("actualdateofchildbirth")), 1);
+                    String mctsRchId       = android.support.v4.media.b_2.b(
+                            item, "mctsrchid", -1, String.valueOf(item.e("mctsrchid")), 1);
+                    String registerNo      = String.valueOf(item.e("pmmvy_register_no"));
+
+                    // Fields are positional: beneId 1st, registerNo 2nd, nameInAadhar 5th,
+                    // mctsRchId 11th. Adding or removing a literal shifts every later field.
+                    pagedResults.add(new MaternityRecord(beneId, registerNo, "", "", nameInAadhar, "", "", "", "", "", mctsRchId, "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", benDob, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", solvavikName, beneffType, "", "", "", "", 0, "", "", "", "", "", "", ""));
+                }
+                callback.onLoaded(pagedResults);
+                ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), pagedResults, System.out);
+                // Returning here stops the trailing onLoaded from delivering the list a second
+                // time.
+                return;
+            }
+
+        } else if (httpStatus == 404) {
+            try {
+                JSONObject json    = new JSONObject(response.c.v());
+                String errorMessage = json.optString("Message");
+                pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
+                callback.onLoaded(pagedResults);
+                // The 404 branch returns on every outcome and so never reaches the trailing
+                // onLoaded.
+                return;
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+
+        } else {
+            // json stays null if the body fails to parse. The message then falls back to "", and
+            // the trailing onLoaded still delivers the error row.
+            JSONObject json = null;
+            try {
+                json = new JSONObject(response.c.v());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            String errorMessage = json != null ? json.optString("Message") : "";
+            System.out.println(errorMessage);
+            pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                    "", errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
+        }
+        callback.onLoaded(pagedResults);
+    }
+}

@@ -1,0 +1,239 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.ChildBirthRecord;
+import app.dialog.UiHelper;
+import console.ConsoleLogger;
+import formatting.DateFormatHelper;
+import diagnostics.ErrorLogger;
+import json.ApiResponse;
+import json.ItemLookup;
+import http.ApiCall;
+import http.ApiCallback;
+import http.CallResponse;
+import screens.ImmunizationDetailHandler;
+
+public final class ImmunizationDetailCallback implements ApiCallback<ApiResponse> {
+   public final PmmvyApiClient owner;
+   public final ArrayList beneficiaries;
+   public final ItemListCallbackThree listener;
+
+   public ImmunizationDetailCallback(PmmvyApiClient owner, ArrayList beneficiaries, ImmunizationDetailHandler listener) {
+      this.owner = owner;
+      this.beneficiaries = beneficiaries;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+      String errorMessage = t.getMessage();
+      PrintStream out = System.out;
+      ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Immun Detail1 "), out);
+      ChildBirthRecord record = new ChildBirthRecord(
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              errorMessage
+      );
+      this.beneficiaries.add(record);
+      this.listener.deliver(this.beneficiaries);
+   }
+
+   @Override
+   public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
+      this.owner.lastStatusCode = String.valueOf(response.raw.code);
+      int statusCode = response.raw.code;
+
+      if (statusCode != 200) {
+         if (statusCode == 404) {
+            try {
+               String errorBody = new JSONObject(response.errorBody.string()).optString("Message");
+               ChildBirthRecord record404 = new ChildBirthRecord(
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       "",
+                       errorBody
+               );
+               this.beneficiaries.add(record404);
+               this.listener.deliver(this.beneficiaries);
+            } catch (JSONException | IOException e) {
+               e.printStackTrace();
+            }
+            return;
+         }
+
+         // Fallback handling for unexpected errors
+         JSONObject errorJson = null;
+
+         try {
+            errorJson = new JSONObject(response.errorBody.string());
+         } catch (JSONException | IOException e) {
+            e.printStackTrace();
+         }
+
+         String msgString = errorJson.optString("Message");
+         PrintStream ps = System.out;
+         ps.println(msgString);
+         ChildBirthRecord fallbackRecord = new ChildBirthRecord(
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 msgString
+         );
+         this.beneficiaries.add(fallbackRecord);
+         this.listener.deliver(this.beneficiaries);
+         return;
+      }
+
+      ApiResponse body = response.body;
+      ItemLookup items = body.getItems("Beneficiary Immunization Detail");
+
+      // prints the list and returns its size
+      if (android.support.v4.media.a_2.c("Beneficiary Immunization List1 : ", items, System.out) > 0) {
+         for(int i = 0; i < items.size(); ++i) {
+            ApiResponse item = UiHelper.resolveItem(items, i, this.owner.config);
+
+            String beneficiaryId = String.valueOf(item.get("beneficiaryid"));
+            String nameInAadhar = DateFormatHelper.format(item, "nameasinaadhar", 1, String.valueOf(item.get("nameasinaadhar")), 1);
+            String aadharNo = DateFormatHelper.format(item, "adharno", 1, String.valueOf(item.get("adharno")), 1);
+            String isAadharAuthenticated = DateFormatHelper.format(item, "isaadharauthenticate", 1, String.valueOf(item.get("isaadharauthenticate")), 1);
+            String lmpDate = DateFormatHelper.format(item, "lmpdate", 1, String.valueOf(item.get("lmpdate")), 1);
+            String ancDate = DateFormatHelper.format(item, "ancdate", 1, String.valueOf(item.get("ancdate")), 1);
+            String instituteType = String.valueOf(item.get("institute_type"));
+            String instituteOfChildbirth = DateFormatHelper.format(item, "Instituteofchildbirth", 1, String.valueOf(item.get("Instituteofchildbirth")), 1);
+            String vaccinationRecord = String.valueOf(item.get("Vaccinationrecard"));
+            String noOfChild = String.valueOf(item.get("Noofchild"));
+            String isBCG = String.valueOf(item.get("isvaccinationsBCG"));
+            String isOPV = String.valueOf(item.get("isvaccinationsOPV"));
+            String isDPT = String.valueOf(item.get("isvaccinationsDPT"));
+            String isHepB = String.valueOf(item.get("isvaccinationsHepatitis_b"));
+            String livingChildren = String.valueOf(item.get("noflivingchildren"));
+            String pmmvyRegisterNo = String.valueOf(item.get("pmmvy_register_no"));
+            String firstChildGender = DateFormatHelper.format(item, "firstchildgender", 1, String.valueOf(item.get("firstchildgender")), 1);
+            String secondChildGender = DateFormatHelper.format(item, "secondchildgender", 1, String.valueOf(item.get("secondchildgender")), 1);
+            String thirdChildGender = DateFormatHelper.format(item, "thirdchildgender", 1, String.valueOf(item.get("thirdchildgender")), 1);
+            String fourthChildGender = DateFormatHelper.format(item, "fourthchildgender", 1, String.valueOf(item.get("fourthchildgender")), 1);
+            String bcgDate = DateFormatHelper.format(item, "BCGDate", 1, android.support.v4.media.a_2.g(item, "beneficiarytype", "BCGDate"), 1);
+            String opvDate = DateFormatHelper.format(item, "OPVDate", 1, String.valueOf(item.get("OPVDate")), 1);
+            String dptDate = DateFormatHelper.format(item, "DPTDate", 1, String.valueOf(item.get("DPTDate")), 1);
+            String hepbDate = DateFormatHelper.format(item, "Hepatitis_bDate", 1, String.valueOf(item.get("Hepatitis_bDate")), 1);
+            String jsyReceived = String.valueOf(item.get("jsyreceived"));
+            String jsyAmount = String.valueOf(item.get("jsyamount"));
+            String actualDateOfChildbirth = String.valueOf(item.get("actualdateofchildbirth"));
+
+            ChildBirthRecord record = new ChildBirthRecord(
+                    beneficiaryId,
+                    pmmvyRegisterNo,
+                    nameInAadhar,
+                    aadharNo,
+                    isAadharAuthenticated,
+                    lmpDate,
+                    ancDate,
+                    instituteOfChildbirth,
+                    instituteType,
+                    vaccinationRecord,
+                    noOfChild,
+                    isBCG,
+                    isOPV,
+                    isDPT,
+                    isHepB,
+                    livingChildren,
+                    firstChildGender,
+                    secondChildGender,
+                    thirdChildGender,
+                    fourthChildGender,
+                    jsyReceived,
+                    jsyAmount,
+                    bcgDate,
+                    opvDate,
+                    dptDate,
+                    hepbDate,
+                    actualDateOfChildbirth
+            );
+            this.beneficiaries.add(record);
+         }
+
+         this.listener.deliver(this.beneficiaries);
+         PrintStream out = System.out;
+         ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), this.beneficiaries, out);
+      } else {
+         this.listener.deliver(this.beneficiaries);
+      }
+
+   }
+}

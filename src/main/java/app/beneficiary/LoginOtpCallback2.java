@@ -1,0 +1,81 @@
+package app.beneficiary;
+
+import com.evnerel.pmmvy_application.view.activity.VerifyLoginActivity;
+import q6.q_2;
+import ya.b_2;
+import ya.d0_2;
+import ya.d_2;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to validating the login OTP. Listener gets token and status on success, or a
+ * message with blank status otherwise.
+ */
+public final class LoginOtpCallback2
+        implements d_2<q_2> {
+
+    public final PmmvyApiClient screen;
+    public final ValueCallback listener;
+
+
+    public LoginOtpCallback2(PmmvyApiClient screen, VerifyLoginActivity.LoginResultHandler listener) {
+        this.screen = screen;
+        this.listener = listener;
+
+    }
+
+    @Override
+    public final void a(b_2<q_2> call, Throwable t) {
+
+        String errorMsg = t.getMessage();
+        System.out.println("coming in onFailure on validate login otp " + t.getMessage());
+        // The first argument here is the throwable's message, not a token.
+        listener.accept(errorMsg, "", "");
+    }
+
+    @Override
+    public final void b(b_2<q_2> call, d0_2<q_2> response) {
+
+        screen.lastStatusCode = String.valueOf(response.a.m);
+
+        if (response.b != null) {
+
+            // 202 counts as success just like 200.
+            if ((response.a.m == 200) || (response.a.m == 202)) {
+
+                screen.lastResponse = response.b;
+                System.out.println("login OTP validated ........" + screen.lastResponse.e("Status"));
+
+                // The token needs at least two characters. The text "ab" with quotes has length 4,
+                // so substring(1, 3) gives ab.
+                String sessionToken_newLogin = screen.lastResponse.e("Auth_Token").toString().substring(1, (screen.lastResponse.e("Auth_Token").toString().length() - 1));
+                String Status = String.valueOf(screen.lastResponse.e("Status"));
+
+                listener.accept(sessionToken_newLogin, Status, "");
+            }
+
+        } else {
+
+
+            JSONObject jObjError = null;
+
+            try {
+                jObjError = new JSONObject(response.c.v());
+
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            String msg = jObjError.optString("Message");
+            System.out.println("error msg..." + msg);
+            // Set before accept, so the listener already sees it on screen.
+            screen.lastErrorMessage = msg;
+            listener.accept(msg, "", "");
+
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.MigrationRecord;
+import app.dialog.UiHelper;
+import console.ConsoleLogger;
+import formatting.DateFormatHelper;
+import diagnostics.ErrorLogger;
+import json.ApiResponse;
+import json.ItemLookup;
+import http.ApiCall;
+import http.ApiCallback;
+import http.CallResponse;
+
+public final class MigrationAadhaarCallback implements ApiCallback<ApiResponse> {
+   public final PmmvyApiClient owner;
+   public final ArrayList beneficiaries;
+   public final UserListListener listener;
+
+   public MigrationAadhaarCallback(PmmvyApiClient owner, ArrayList beneficiaries, UserListListener listener) {
+      this.owner = owner;
+      this.beneficiaries = beneficiaries;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+      String errorMessage = t.getMessage();
+      PrintStream ps = System.out;
+      ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Migration Detail "), ps);
+      MigrationRecord record = new MigrationRecord(
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              errorMessage
+      );
+      this.beneficiaries.add(record);
+      this.listener.deliver(this.beneficiaries);
+   }
+
+   @Override
+   public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
+      this.owner.lastStatusCode = String.valueOf(response.raw.code);
+      int statusCode = response.raw.code;
+
+      if (statusCode == 200) {
+         ApiResponse data = response.body;
+         ItemLookup items = data.getItems("Beneficiary Migration Detail by Aadhar");
+         // prints the list and returns its size
+         if (android.support.v4.media.a_2.c("Beneficiary Migration Detail1 : ", items, System.out) > 0) {
+            for(int i = 0; i < items.size(); ++i) {
+               ApiResponse item = UiHelper.resolveItem(items, i, this.owner.config);
+
+               String beneficiaryId = String.valueOf(item.get("beneficiaryid"));
+               String nameAsInAadhaar = DateFormatHelper.format(item, "nameasinaadhar", 1, String.valueOf(item.get("nameasinaadhar")), 1);
+               String startDate = DateFormatHelper.format(item, "registrationdate", 1, String.valueOf(item.get("registrationdate")), 1);
+               String area = DateFormatHelper.format(item, "area", 1, String.valueOf(item.get("area")), 1);
+               String addressLine1 = DateFormatHelper.format(item, "addressline1", 1, String.valueOf(item.get("addressline1")), 1);
+               String stateId = String.valueOf(item.get("stateid"));
+               String districtId = String.valueOf(item.get("districtid"));
+               String districtBlockId = String.valueOf(item.get("districtblockid"));
+               String villageId = android.support.v4.media.a_2.g(item, "anganwadiid", "villageid");
+               String pincode = String.valueOf(item.get("pincode"));
+               String subDistrictId = String.valueOf(item.get("subdistrictid"));
+               String wardId = String.valueOf(item.get("wardid"));
+
+               MigrationRecord record = new MigrationRecord(
+                       area,
+                       "",
+                       wardId,
+                       "",
+                       stateId,
+                       "",
+                       "",
+                       districtId,
+                       "",
+                       "",
+                       districtBlockId,
+                       "",
+                       beneficiaryId,
+                       nameAsInAadhaar,
+                       addressLine1,
+                       "",
+                       villageId,
+                       "",
+                       pincode,
+                       "",
+                       subDistrictId,
+                       startDate,
+                       ""
+               );
+               this.beneficiaries.add(record);
+            }
+            this.listener.deliver(this.beneficiaries);
+            PrintStream ps2 = System.out;
+            ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), this.beneficiaries, ps2);
+         } else {
+            this.listener.deliver(this.beneficiaries);
+         }
+
+      } else if (statusCode == 404) {
+         try {
+            JSONObject jSONObject = new JSONObject(response.errorBody.string());
+            String message = jSONObject.optString("Message");
+            MigrationRecord record = new MigrationRecord(
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    message
+            );
+            this.beneficiaries.add(record);
+            this.listener.deliver(this.beneficiaries);
+         } catch (JSONException | IOException e) {
+            e.printStackTrace();
+         }
+
+      } else {
+         JSONObject jSONObject = null;
+         try {
+            jSONObject = new JSONObject(response.errorBody.string());
+         } catch (JSONException | IOException e) {
+            e.printStackTrace();
+         }
+
+         String message = jSONObject.optString("Message");
+         System.out.println(message);
+         MigrationRecord record = new MigrationRecord(
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 "",
+                 message
+         );
+         this.beneficiaries.add(record);
+         this.listener.deliver(this.beneficiaries);
+      }
+   }
+}

@@ -1,0 +1,160 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.MigrationRecord;
+import app.dialog.UiHelper;
+import console.ConsoleLogger;
+import formatting.DateFormatHelper;
+import diagnostics.ErrorLogger;
+import json.ApiResponse;
+import json.ItemLookup;
+import http.ApiCall;
+import http.ApiCallback;
+import http.CallResponse;
+
+public final class MigrationDetailCallback implements ApiCallback<ApiResponse> {
+   public final PmmvyApiClient owner;
+   public final ArrayList beneficiaries;
+   public final UserListListener listener;
+
+   public MigrationDetailCallback(PmmvyApiClient owner, ArrayList beneficiaries, UserListListener listener) {
+      this.owner = owner;
+      this.beneficiaries = beneficiaries;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+      String errorMessage = t.getMessage();
+      PrintStream ps = System.out;
+      ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Migration Detail "), ps);
+
+      MigrationRecord record = new MigrationRecord(
+              "", "", "", "", "",
+              "", "", "", "", "",
+              "", "", "", "", "",
+              "", "", "", "", "",
+              "", "", errorMessage
+      );
+
+      this.beneficiaries.add(record);
+      this.listener.deliver(this.beneficiaries);
+   }
+
+   @Override
+   public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
+      this.owner.lastStatusCode = String.valueOf(response.raw.code);
+      int statusCode = response.raw.code;
+
+      if (statusCode == 200) {
+         ApiResponse responseBody = response.body;
+         ItemLookup items = responseBody.getItems("Beneficiary Migration In Detail List");
+
+         // prints the list and returns its size
+         if (android.support.v4.media.a_2.c("Beneficiary Migration Detail1 : ", items, System.out) > 0) {
+            for (int i = 0; i < items.size(); i++) {
+               ApiResponse item = UiHelper.resolveItem(items, i, this.owner.config);
+
+               String beneficiaryId = String.valueOf(item.get("beneficiaryid"));
+               String nameInAadhar = DateFormatHelper.format(item, "nameasinaadhar", 1, String.valueOf(item.get("nameasinaadhar")), 1);
+               String registrationDate = DateFormatHelper.format(item, "registrationdate", 1, String.valueOf(item.get("registrationdate")), 1);
+               String area = DateFormatHelper.format(item, "area", 1, String.valueOf(item.get("area")), 1);
+               String oldArea = DateFormatHelper.format(item, "area_old", 1, String.valueOf(item.get("area_old")), 1);
+               String address = DateFormatHelper.format(item, "addressline1", 1, String.valueOf(item.get("addressline1")), 1);
+               String oldAddress = DateFormatHelper.format(item, "addressline1_old", 1, String.valueOf(item.get("addressline1_old")), 1);
+               String stateId = String.valueOf(item.get("stateid"));
+               String oldStateId = String.valueOf(item.get("stateid_old"));
+               String districtId = String.valueOf(item.get("districtid"));
+               String oldDistrictId = String.valueOf(item.get("districtid_old"));
+               String blockId = String.valueOf(item.get("blockID"));
+               String oldBlockId = String.valueOf(item.get("blockID_old"));
+               String solvavikId = String.valueOf(item.get("anganwadiid"));
+               String oldSolvavikId = String.valueOf(item.get("anganwadiid_old"));
+               String villageId = String.valueOf(item.get("villageid"));
+               String pincode = android.support.v4.media.a_2.g(item, "villageid_old", "pincode");
+               String oldPincode = DateFormatHelper.format(item, "Pincode_old", 1, String.valueOf(item.get("Pincode_old")), 1);
+               String subDistrictId = String.valueOf(item.get("subdistrictid"));
+               String wardId = android.support.v4.media.a_2.g(item, "subdistrictid_old", "wardid");
+               String oldWardId = String.valueOf(item.get("wardid_old"));
+
+               MigrationRecord record = new MigrationRecord(
+                       area,
+                       oldArea,
+                       wardId,
+                       "",
+                       stateId,
+                       oldStateId,
+                       "",
+                       districtId,
+                       oldDistrictId,
+                       "",
+                       blockId,
+                       "",
+                       beneficiaryId,
+                       nameInAadhar,
+                       address,
+                       oldAddress,
+                       villageId,
+                       "",
+                       pincode,
+                       oldPincode,
+                       subDistrictId,
+                       registrationDate,
+                       ""
+               );
+
+               this.beneficiaries.add(record);
+            }
+            this.listener.deliver(this.beneficiaries);
+            PrintStream ps2 = System.out;
+            ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), this.beneficiaries, ps2);
+         } else {
+            this.listener.deliver(this.beneficiaries);
+         }
+
+      } else if (statusCode == 404) {
+         try {
+            JSONObject jsonObject = new JSONObject(response.errorBody.string());
+            String errorMessage = jsonObject.optString("Message");
+
+            MigrationRecord record = new MigrationRecord(
+                    "", "", "", "", "", "",
+                    "", "", "", "", "", "",
+                    "", "", "", "", "", "",
+                    "", "", "", "", errorMessage
+            );
+
+            this.beneficiaries.add(record);
+            this.listener.deliver(this.beneficiaries);
+         } catch (JSONException | IOException e) {
+            e.printStackTrace();
+         }
+
+      } else {
+         JSONObject jsonObject = null;
+         try {
+            jsonObject = new JSONObject(response.errorBody.string());
+         } catch (JSONException | IOException e) {
+            e.printStackTrace();
+         }
+         String message = jsonObject.optString("Message");
+         System.out.println(message);
+
+         MigrationRecord record = new MigrationRecord(
+                 "", "", "", "", "", "",
+                 "", "", "", "", "", "",
+                 "", "", "", "", "", "",
+                 "", "", "", "", message
+         );
+
+         this.beneficiaries.add(record);
+         this.listener.deliver(this.beneficiaries);
+      }
+   }
+}

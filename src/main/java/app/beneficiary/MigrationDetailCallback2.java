@@ -1,0 +1,160 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.AncReport;
+import app.dialog.UiHelper;
+import app.listeners.ImmunListLoadCallback;
+import formatting.DateFormatHelper;
+import q6.m;
+import q6.q_2;
+import ya.b_2;
+import ya.d0_2;
+import ya.d_2;
+
+/**
+ * Appends each "SUPImmunEditList" row to the caller's list as an AncReport and hands the list to
+ * the listener. Each error outcome adds one row instead.
+ */
+public final class MigrationDetailCallback2 implements d_2<q_2> {
+
+    public final ApiContext host;
+    /**
+     * The caller supplies this list. It is only appended to here and never cleared, so anything
+     * already in it is delivered along with the new rows.
+     */
+    public final ArrayList items;
+    public final ItemListCallback listener;
+
+    public MigrationDetailCallback2(
+            ApiContext host,
+            ArrayList items,
+            ImmunListLoadCallback listener
+    ) {
+        this.host = host;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void b(b_2<q_2> apiCall, final d0_2<q_2> response) {
+        int loginRowCount = 0;
+        // Set for every response, before any branching, so it also holds the code of error
+        // responses.
+        host.lastStatusCode = String.valueOf(response.a.m);
+        if (response.a.m == 200) {
+            m itemArray = response.b.f("SUPImmunEditList");
+
+            System.out.println("Beneficiary Immun edit list : " +itemArray);
+            loginRowCount = itemArray.size();
+            if (loginRowCount > 0) {
+                // Each row fills only the id, name, LMP date, register number, ANC date and
+                // registration date; the three other slots stay empty.
+                for (int i = 0; i < itemArray.size(); i++) {
+                    q_2 bitem = UiHelper.resolveItem(itemArray, i, host.config);
+                    // The id, register number and ANC date are read directly rather than through
+                    // valueOrDefault like the name and dates.
+                    String beneficiaryid = String.valueOf(bitem.e("beneficiaryid"));
+                    String beneficiaryname = DateFormatHelper.valueOrDefault(bitem, "beneficiary", 1, String.valueOf(bitem.e("beneficiary")), 1);
+                    String regdate = DateFormatHelper.valueOrDefault(bitem, "BeneficiaryRegistrationDate", 1, String.valueOf(bitem.e("BeneficiaryRegistrationDate")), 1);
+                    String lmpdate = DateFormatHelper.valueOrDefault(bitem, "lmpdate", 1, String.valueOf(bitem.e("lmpdate")), 1);
+                    String registerno = String.valueOf(bitem.e("pmmvy_register_no"));
+                    String ancdate = String.valueOf(bitem.e("ancdate"));
+
+
+                    items.add(new AncReport(beneficiaryid, beneficiaryname,
+                            lmpdate,
+                            "",
+                            registerno,
+                            "",
+                            ancdate,
+                            "",
+                            regdate));
+                }
+                // Returning here skips the final deliver below, so the listener gets the list only
+                // once for this response.
+                listener.deliver(items);
+                System.out.println("User payload: " + items);
+                return;
+            }
+        } else if(response.a.m == 404) {
+                try {
+                    // If the body cannot be read or parsed, the catch returns and the listener is
+                    // never called for this response.
+                    JSONObject obj = new JSONObject(response.c.v());
+                    String message = obj.optString("Message");
+
+                    // The message goes in the last slot, which holds the registration date in data
+                    // rows.
+                    items.add(new AncReport("",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                           message));
+                    listener.deliver(items);
+                    return;
+                }
+                catch (JSONException | IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+
+        }else{
+            JSONObject jsonobject = null;
+            try {
+                jsonobject = new JSONObject(response.c.v());
+            }catch (JSONException | IOException e){
+                e.printStackTrace();
+            }
+
+            String message = jsonobject.optString("Message");
+            System.out.println(message);
+
+            items.add(new AncReport("",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    message));
+
+        }
+            // Reached by the other-status branch and by a 200 whose list is empty; in that case
+            // the list goes out with no row added.
+            listener.deliver(items);
+    }
+
+    @Override
+    public final void a(
+            b_2<q_2> call,
+            Throwable t
+    ) {
+
+        String message = t.getMessage();
+
+        System.out.println("Coming in onFailure Migration Detail " +t.getMessage());
+
+        // Throwable.getMessage() may return null, so this row's message slot can be null.
+        items.add(new AncReport("",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                message));
+
+        listener.deliver(items);
+    }
+}

@@ -1,0 +1,78 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import display.MessageDisplay;
+import errors.ErrorLogger;
+import format.DateFormatHelper;
+import logging.LogHelper;
+
+// ===== NPCI VERIFICATION CALLBACK CLASS =====
+public final class NpciVerificationCallback implements ya.d_2<q6.q_2> {
+    /**
+     * Reports NPCI verification through a three-value ValueCallback. The third value is always an
+     * empty string here.
+     */
+    public final PmmvyApiClient activity;
+    public final ValueCallback listener;
+
+    public NpciVerificationCallback(PmmvyApiClient activity, ValueCallback listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+        PrintStream printStream = System.out;
+        ErrorLogger.printError(t, android.support.v4.media.b_2.c("coming in onFailure on NPCI Aadhaar verification "), printStream);
+        // A failed call sends the exception message as the first value, with the second empty.
+        this.listener.accept(t.getMessage(), "", "");
+    }
+
+    @Override
+    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+        this.activity.lastStatusCode = String.valueOf(response.a.m);
+        int statusCode = response.a.m;
+        if (statusCode == 200) {
+            // Kept on the client, and both values below are read from it.
+            this.activity.lastResponse = response.b;
+            PrintStream printStream = System.out;
+            StringBuilder latootoo = android.support.v4.media.b_2.c("Aadhaar Verified successfully ........");
+            MessageDisplay.printField(this.activity.lastResponse, "NPCIstatus", latootoo, printStream);
+            ValueCallback pTestToken = this.listener;
+            String allowedApkStoreList = String.valueOf(this.activity.lastResponse.e("NPCIstatus"));
+            String allowedApkStore = DateFormatHelper.readString(this.activity.lastResponse, "NPCIstatus", 1, allowedApkStoreList, 1);
+            // The second value also comes from "NPCIstatus", so on success the listener receives
+            // the same status text twice.
+            String uid = String.valueOf(this.activity.lastResponse.e("NPCIstatus"));
+            String uidb = DateFormatHelper.readString(this.activity.lastResponse, "NPCIstatus", 1, uid, 1);
+            pTestToken.accept(allowedApkStore, uidb, "");
+        } else if (statusCode == 404) {
+            try {
+                // Error bodies are read for "NPCIstatus", not "Message".
+                String aadhaarMsg = new JSONObject(response.c.v()).optString("NPCIstatus");
+                this.listener.accept(aadhaarMsg, "", "");
+            } catch (JSONException | IOException e2) {
+                e2.printStackTrace();
+            }
+        } else {
+            JSONObject jObjError = null;
+            try {
+                jObjError = new JSONObject(response.c.v());
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            // An unreadable body gives an empty status string.
+            String dbMsg = jObjError != null ? jObjError.optString("NPCIstatus") : "";
+            LogHelper.printPair("error msg...", dbMsg, System.out);
+            // The listener runs before lastErrorMessage is updated, so code it triggers still sees
+            // the previous value.
+            this.listener.accept(dbMsg, "", "");
+            this.activity.lastErrorMessage = dbMsg;
+        }
+    }
+}

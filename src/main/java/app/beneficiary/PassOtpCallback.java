@@ -1,0 +1,79 @@
+package app.beneficiary;
+
+import com.evnerel.pmmvy_application.view.activity.ForgotPasswordActivity;
+import q6.q_2;
+import ya.b_2;
+import ya.d0_2;
+import ya.d_2;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to validating the password-change OTP. It passes a token or message, a status
+ * and a blank third value to listener.
+ */
+public final class PassOtpCallback
+        implements d_2<q_2> {
+
+    public final PmmvyApiClient screen;
+    public final ValueCallback listener;
+
+    public PassOtpCallback(PmmvyApiClient screen,
+                           ForgotPasswordActivity.LoginAttemptHandler listener) {
+        this.screen = screen;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(b_2<q_2> call, Throwable t) {
+
+        String errorMsg = t.getMessage();
+        System.out.println("coming in onFailure on validate pass otp " + t.getMessage());
+        // On this path the first argument carries the error text, not a token, and the status is
+        // blank.
+        listener.accept(errorMsg, "", "");
+    }
+
+    @Override
+    public final void b(b_2<q_2> call, d0_2<q_2> response) {
+
+        screen.lastStatusCode = String.valueOf(response.a.m);
+
+        if (response.b != null) {
+
+            // 202 is accepted the same as 200.
+            if ((response.a.m == 200) || (response.a.m == 202)) {
+
+                screen.lastResponse = response.b;
+                System.out.println("pass change OTP validated ........" + screen.lastResponse.e("Status"));
+                // The token text must be at least two characters. Its surrounding quotes are cut
+                // off, while Status is passed as returned.
+                String sessionToken_newLogin = screen.lastResponse.e("Auth_Token").toString().substring(1, (screen.lastResponse.e("Auth_Token").toString().length() - 1));
+                String Status = String.valueOf(screen.lastResponse.e("Status"));
+
+                listener.accept(sessionToken_newLogin, Status, "");
+            }
+
+        } else {
+
+
+            JSONObject jObjError = null;
+            try {
+                jObjError = new JSONObject(response.c.v());
+
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            String msg = jObjError.optString("Message");
+            System.out.println("error msg..." + msg);
+            // Set before accept, so the listener already sees it on screen.
+            screen.lastErrorMessage = msg;
+            listener.accept(msg, "", "");
+
+        }
+    }
+}

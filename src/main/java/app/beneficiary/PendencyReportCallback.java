@@ -1,0 +1,116 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.AncReport;
+import app.dialog.UiHelper;
+import console.ConsoleLogger;
+import formatting.DateFormatHelper;
+import logging.ErrorLogger;
+
+/**
+ * Callback for the pendency report request.
+ * Parses the report items and delivers an AncReport list to ItemListCallback.
+ */
+public final class PendencyReportCallback implements ya.d_2<q6.q_2> {
+
+    public final PmmvyApiClient        client;
+    /**
+     * Caller-owned list. It is appended to and delivered as the same instance, so earlier entries
+     * are delivered again.
+     */
+    public final ArrayList<AncReport>  results;
+    public final ItemListCallback      callback;
+
+    public PendencyReportCallback(PmmvyApiClient client,
+                                  ArrayList<AncReport> results,
+                                  ItemListCallback callback) {
+        this.client   = client;
+        this.results  = results;
+        this.callback = callback;
+    }
+
+    /**
+     * Failure path: one row with the throwable's message in the last field and the other eight
+     * empty.
+     */
+    @Override
+    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+        String message = t.getMessage();
+        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Pendency Report "), System.out);
+        results.add(new AncReport("", "", "", "", "", "", "", "", message));
+        callback.deliver(results);
+    }
+
+    @Override
+    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+        System.out.println("Report url is = " + response);
+        // Stored before branching, so the status code is kept for every outcome.
+        client.lastStatusCode = String.valueOf(response.a.m);
+        int httpStatus = response.a.m;
+
+        if (httpStatus == 200) {
+            q6.m reportList = response.b.f("Pendency Report");
+            // When the check is not positive, the list is delivered with no row added.
+            if (android.support.v4.media.a_2.c("Pendency report Detail : ", reportList, System.out) > 0) {
+                for (int i = 0; i < reportList.size(); i++) {
+                    q6.q_2 item = UiHelper.resolveItem(reportList, i, client.config);
+
+                    // AncReport's nine slots are reused for this report's columns: location, app,
+                    // total register, then paid and in-queue pairs for the _1, _2 and _3 keys. The
+                    // constructor call below must keep this order.
+                    String locationName   = DateFormatHelper.formatField(item, "location_name",    1, String.valueOf(item.e("location_name")),    1);
+                    String benApp         = DateFormatHelper.formatField(item, "ben_app",           1, String.valueOf(item.e("ben_app")),           1);
+                    String totRegister    = DateFormatHelper.formatField(item, "tot_register",      1, String.valueOf(item.e("tot_register")),      1);
+                    String benPaid1       = DateFormatHelper.formatField(item, "ben_paid_1",        1, String.valueOf(item.e("ben_paid_1")),        1);
+                    String benPayInq1     = DateFormatHelper.formatField(item, "ben_pay_inqueue_1", 1, String.valueOf(item.e("ben_pay_inqueue_1")), 1);
+                    String benPaid2       = DateFormatHelper.formatField(item, "ben_paid_2",        1, String.valueOf(item.e("ben_paid_2")),        1);
+                    String benPayInq2     = DateFormatHelper.formatField(item, "ben_pay_inqueue_2", 1, String.valueOf(item.e("ben_pay_inqueue_2")), 1);
+                    String benPaid3       = DateFormatHelper.formatField(item, "ben_paid_3",        1, String.valueOf(item.e("ben_paid_3")),        1);
+                    String benPayInq3     = DateFormatHelper.formatField(item, "ben_pay_inqueue_3", 1, String.valueOf(item.e("ben_pay_inqueue_3")), 1);
+
+                    results.add(new AncReport(locationName, benApp, totRegister,
+                            benPaid1, benPayInq1, benPaid2, benPayInq2, benPaid3, benPayInq3));
+                }
+                callback.deliver(results);
+                ConsoleLogger.print(android.support.v4.media.b_2.c("Pendency report: "), results, System.out);
+
+            } else {
+                callback.deliver(results);
+            }
+
+        } else if (httpStatus == 404) {
+            try {
+                JSONObject json    = new JSONObject(response.c.v());
+                // optString returns "" when "Message" is absent.
+                String errorMessage = json.optString("Message");
+                results.add(new AncReport("", "", "", "", "", "", "", "", errorMessage));
+                callback.deliver(results);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            // json stays null if parsing fails. The message then falls back to "", and an error
+            // row is still delivered.
+            JSONObject json = null;
+            try {
+                json = new JSONObject(response.c.v());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            String errorMessage = json != null ? json.optString("Message") : "";
+            System.out.println(errorMessage);
+            results.add(new AncReport("", "", "", "", "", "", "", "", errorMessage));
+            callback.deliver(results);
+        }
+    }
+}

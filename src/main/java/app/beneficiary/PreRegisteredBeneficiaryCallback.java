@@ -1,0 +1,120 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import errors.ErrorLogger;
+import app.dialog.UiHelper;
+import console.ConsoleLogger;
+import solvavik.beneficiary.MaternityRecord;
+import app.listeners.PreRegListCallback;
+
+// ===== FETCH PREREGISTERED BENEFICIARY (FOR AADHAAR) CALLBACK CLASS =====
+public final class PreRegisteredBeneficiaryCallback implements ya.d_2<q6.q_2> {
+    /**
+     * Results go to the listener as MaternityRecord entries in this shared, caller-supplied list.
+     * The error paths add exactly one entry.
+     */
+    public final PmmvyApiClient activity;
+    public final ArrayList results;
+    public final DetailListCallback listener;
+
+    public PreRegisteredBeneficiaryCallback(PmmvyApiClient activity, ArrayList results, PreRegListCallback listener) {
+        this.activity = activity;
+        this.results = results;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+        String message = t.getMessage();
+        PrintStream printStream = System.out;
+        ErrorLogger.printError(t, android.support.v4.media.b_2.c("Coming in onFailure Pre-registered Beneficiary fetch for Aadhaar update "), printStream);
+        // 62 arguments. The message is the 50th, the int 0 is the 55th, and every other slot is an
+        // empty string.
+        this.results.add(new MaternityRecord(
+                "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "", "",
+                message, "", "", "", "", 0, "", "", "", "", "", "", ""));
+        this.listener.onResult(this.results);
+    }
+
+    @Override
+    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+        q6.q_2 content;
+        // Recorded first so the client keeps the status code whatever branch follows.
+        this.activity.lastStatusCode = String.valueOf(response.a.m);
+        int statusCode = response.a.m;
+        if (statusCode == 200) {
+            q6.m items = response.b.f("Pre Registered Beneficiary List");
+            // When this is not positive, the loop and return are skipped. The listener is then
+            // called at the end with nothing added.
+            if (android.support.v4.media.a_2.c("Pre-reg Beneficiary detail : ", items, System.out) > 0) {
+                for (int i = 0; i < items.size(); i = i + 1) {
+                    content = UiHelper.resolveItem(items, i, activity.config);
+                    String beneficiaryId = String.valueOf(content.e("beneficiaryId"));
+                    String name = android.support.v4.media.b_2.b(content, "name", -1, String.valueOf(content.e("name")), 1);
+                    String solvavikName = android.support.v4.media.b_2.b(content, "anganwadiname", -1, String.valueOf(content.e("anganwadiname")), 1);
+                    String villageWard = android.support.v4.media.b_2.b(content, "villageward", -1, String.valueOf(content.e("villageward")), 1);
+                    // Only four fields are filled: beneficiaryId in slot 1, name in 5, villageWard
+                    // in 13 and solvavikName in 49. The error paths use slot 50 for their
+                    // message, one past the solvavik name.
+                    this.results.add(new MaternityRecord(beneficiaryId, "", "", "", name, "", "", "", "", "", "", "", villageWard,
+                            "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "",
+                            solvavikName, "", "", "", "", "", 0, "", "", "", "", "", "", ""));
+                }
+                // The early return keeps onResult to one call for this response.
+                this.listener.onResult(this.results);
+                PrintStream printStream = System.out;
+                ConsoleLogger.printList(android.support.v4.media.b_2.c("User payload: "), this.results, printStream);
+                return;
+            }
+        } else if (statusCode == 404) {
+            try {
+                // For 404, the body's "Message" fills the error slot.
+                String errorMsgBeneficiary = new JSONObject(response.c.v()).optString("Message");
+                this.results.add(new MaternityRecord(
+                        "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "",
+                        errorMsgBeneficiary, "", "", "", "", 0, "", "", "", "", "", "", ""));
+                this.listener.onResult(this.results);
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+            return;
+        } else {
+            JSONObject jObjError = null;
+            try {
+                jObjError = new JSONObject(response.c.v());
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            // An unreadable body leaves jObjError null, so the error entry carries an empty
+            // message.
+            String errorMsg = jObjError != null ? jObjError.optString("Message") : "";
+            System.out.println(errorMsg);
+            this.results.add(new MaternityRecord(
+                    "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "",
+                    errorMsg, "", "", "", "", 0, "", "", "", "", "", "", ""));
+        }
+        // Reached for statuses other than 200 and 404, and for a 200 whose check was not positive.
+        this.listener.onResult(this.results);
+    }
+}

@@ -1,0 +1,60 @@
+package app.beneficiary;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listeners.TokenLogListener;
+import json.ApiResponse;
+import http.ApiCall;
+import http.ApiCallback;
+
+// Pre Token Update callback
+public final class PreTokenCallback implements ApiCallback<ApiResponse> {
+    public final PmmvyApiClient form;
+    /**
+     * The listener is stored as FaceAuthErrorListener, so TokenLogListener must be assignable to
+     * it.
+     */
+    public final FaceAuthErrorListener callback;
+
+    public PreTokenCallback(PmmvyApiClient form, TokenLogListener callback) {
+        this.form = form;
+        this.callback = callback;
+    }
+
+    /**
+     * Reports the throwable's message, which may be null.
+     */
+    @Override public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+        String resultStr = t.getMessage();
+        System.out.println("coming in onFailure on pre token " + t.toString());
+        callback.onError(resultStr);
+    }
+
+    @Override public void onResponse(ApiCall<ApiResponse> call, http.ApiResponse<ApiResponse> response) {
+        form.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.body() != null) {
+            // Success is 200; the "Status" value is passed through onError.
+            if (response.raw().code() == 200) {
+                form.lastResponse = response.body();
+                System.out.println(("successfully pre token update  ........" + form.lastResponse.e("Status")));
+                // the value is a JSON string; strip its surrounding quotes
+                callback.onError(String.valueOf(form.lastResponse.e("Status")).substring(1, String.valueOf(form.lastResponse.e("Status")).length() - 1));
+            }
+        } else {
+            JSONObject errorJson = new JSONObject();
+            try {
+                errorJson = new JSONObject(response.errorBody().string());
+            } catch(JSONException | IOException e) {
+                e.printStackTrace();
+            }
+            // Errors here are read from "Status", not "Message"; "" if the body is not JSON.
+            String errorMsg = errorJson.optString("Status");
+            System.out.println("error msg..." + errorMsg);
+            form.lastErrorMessage = errorMsg;
+            callback.onError(errorMsg);
+        }
+    }
+}

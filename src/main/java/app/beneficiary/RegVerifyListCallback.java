@@ -1,0 +1,142 @@
+package app.beneficiary;
+
+import solvavik.beneficiary.MaternityRecord;
+import app.dialog.UiHelper;
+import app.listeners.RegDetailLoadListener;
+import q6.m;
+import q6.q_2;
+import ya.b_2;
+import ya.d0_2;
+import ya.d_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds MaternityRecord rows from the SUPBeneEditList array into the caller's results and passes
+ * them to listener.onLoaded. Rows are appended, never cleared.
+ */
+public final class RegVerifyListCallback
+        implements d_2<q_2> {
+
+    public final PmmvyApiClient screen;
+    public final ArrayList results;
+    public final DetailListCallback listener;
+
+
+    public RegVerifyListCallback(PmmvyApiClient screen,
+                                 ArrayList results,
+                                 RegDetailLoadListener listener) {
+        this.screen = screen;
+        this.results = results;
+        this.listener = listener;
+
+    }
+
+    @Override
+    public final void a(b_2<q_2> call, Throwable t) {
+
+        String errorMsg = t.getMessage();
+        System.out.println("Coming in onFailure Reg Verify List " + t.getMessage());
+        // The message goes just before the four blanks and the 0, the slot a data row fills with
+        // userType.
+        results.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                errorMsg, "", "", "", "", 0, "", "", "", "", "", "", ""));
+        listener.onLoaded(results);
+    }
+
+    @Override
+    public final void b(b_2<q_2> call, d0_2<q_2> response) {
+
+        // Recorded before branching, so it is set even if the parsing below throws.
+        screen.lastStatusCode = String.valueOf(response.a.m);
+
+        if (response.a.m == 200) {
+
+            m dataArray = response.b.f("SUPBeneEditList");
+
+            System.out.println("Beneficiary detail : " + dataArray);
+
+            // With 200 and an empty array, the loop is skipped and the final onLoaded delivers
+            // results unchanged.
+            if (dataArray.size() > 0) {
+
+                for (int i = 0; i < dataArray.size(); i++) {
+
+                    q_2 user = UiHelper.resolveItem(dataArray, i, screen.config);
+
+                    // text values come as quoted JSON strings; drop the quotes
+                    String benId = String.valueOf(user.e("beneficiaryid"));
+                    // Stripping needs at least two characters. The text "Ann" with quotes has
+                    // length 5, so substring(1, 4) gives Ann.
+                    String name = String.valueOf(user.e("beneficiary")).substring(1, String.valueOf(user.e("beneficiary")).length() - 1);
+                    String regDate = String.valueOf(user.e("BeneficiaryRegistrationDate")).substring(1, String.valueOf(user.e("BeneficiaryRegistrationDate")).length() - 1);
+                    String anganwadiname = String.valueOf(user.e("SolvavikName")).substring(1, String.valueOf(user.e("SolvavikName")).length() - 1);
+                    String userType = String.valueOf(user.e("usertype")).substring(1, String.valueOf(user.e("usertype")).length() - 1);
+                    // Read raw, without quote stripping, like benId and regNo.
+                    String classificationFlag = String.valueOf(user.e("is_verified_sup"));
+                    String regNo = String.valueOf(user.e("pmmvy_register_no"));
+
+
+                    // Only benId, regNo, regDate, name, anganwadiname, userType and
+                    // classificationFlag are filled. Every other string is blank and the int is 0.
+                    results.add(new MaternityRecord(benId, regNo, regDate, "", name, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", anganwadiname, userType, "", "", "", "", 0, classificationFlag, "", "", "", "", "", ""));
+
+                }
+
+                listener.onLoaded(results);
+                System.out.println("User payload: " + results);
+                return;
+            }
+
+        } else if (response.a.m == 404) {
+
+            String msg = "";
+
+            // If the body can't be read or parsed, nothing is delivered for this 404.
+            try {
+
+                JSONObject jObjError = new JSONObject(response.c.v());
+                msg = jObjError.optString("Message");
+
+                results.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", msg, "", "", "", "", 0, "", "", "", "", "", "", ""));
+                listener.onLoaded(results);
+
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+            return;
+
+        } else {
+
+            JSONObject jObjError = null;
+            try {
+                jObjError = new JSONObject(response.c.v());
+
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+            String msg = jObjError.optString("Message");
+            System.out.println(msg);
+
+            // Same layout as the other error rows: the message sits in the userType slot, and
+            // everything else is blank or 0.
+            results.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                    "", msg, "", "", "", "", 0, "", "", "", "", "", "", ""));
+
+        }
+
+        listener.onLoaded(results);
+
+    }
+}

@@ -1,0 +1,75 @@
+package app.beneficiary;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listeners.ResidencyUpdateListener;
+import json.ApiResponse;
+import http.ApiCall;
+import http.ApiCallback;
+
+// Update residency period callback
+public final class ResidencyUpdateCallback implements ApiCallback<ApiResponse> {
+    public final PmmvyApiClient form;
+    /**
+     * The listener is stored as FaceAuthErrorListener, so ResidencyUpdateListener must be
+     * assignable to it.
+     */
+    public final FaceAuthErrorListener callback;
+
+    public ResidencyUpdateCallback(PmmvyApiClient form, ResidencyUpdateListener listener) {
+        this.form = form;
+        this.callback = listener;
+    }
+
+    /**
+     * Reports the throwable's message, which may be null.
+     */
+    @Override public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+        System.out.println("coming in onFailure on Update FF Residency Period " + t.toString());
+        callback.onError(t.getMessage());
+    }
+
+    @Override public void onResponse(ApiCall<ApiResponse> call, http.ApiResponse<ApiResponse> response) {
+        form.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.body() != null) {
+            // Success is 201 only; the confirmation is read from the key
+            // "FFFaceAuthwithCorrection" and passed through onError.
+            if (response.raw().code() == 201) {
+                form.lastResponse = response.body();
+                System.out.println(("FF Residency Period updated successfully ........" + form.lastResponse.e("FFFaceAuthwithCorrection")));
+                // the value is a JSON string; strip its surrounding quotes
+                callback.onError(String.valueOf(form.lastResponse.e("FFFaceAuthwithCorrection")).substring(1, String.valueOf(form.lastResponse.e("FFFaceAuthwithCorrection")).length() - 1));
+            }
+        } else {
+            // A 404 carries its message under "FFFaceAuthwithCorrection" rather than "Message",
+            // and lastErrorMessage is left unchanged.
+            if (response.raw().code() == 404) {
+                JSONObject errorJson = new JSONObject();
+                try {
+                    // If the error body cannot be read or parsed, the catch runs and the listener
+                    // receives nothing.
+                    errorJson = new JSONObject(response.errorBody().string());
+                    String errorMsg1 = errorJson.optString("FFFaceAuthwithCorrection");
+                    callback.onError(errorMsg1);
+                } catch(JSONException | IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                // Any other error reads "Message"; an unparseable body yields "".
+                JSONObject errorJson = new JSONObject();
+                try {
+                    errorJson = new JSONObject(response.errorBody().string());
+                } catch(JSONException | IOException e) {
+                    e.printStackTrace();
+                }
+                String errorMsg = errorJson.optString("Message"); 
+                System.out.println("error msg..." + errorMsg);
+                form.lastErrorMessage = errorMsg;
+                callback.onError(errorMsg);
+            }
+        }
+    }
+}

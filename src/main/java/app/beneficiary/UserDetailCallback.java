@@ -1,0 +1,142 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solvavik.beneficiary.UserProfile;
+import app.dialog.UiHelper;
+import app.listeners.UserListResultHandler;
+import console.ConsoleLogger;
+import formatting.DateFormatHelper;
+import logging.ErrorLogger;
+
+/**
+ * Callback for the user detail request.
+ * Parses the JSON response and resolves each user record into a UserProfile.
+ */
+public final class UserDetailCallback implements ya.d_2<q6.q_2> {
+
+    public final PmmvyApiClient               client;
+    /**
+     * Caller-owned list. Rows are appended, and the same instance is handed to
+     * client.pendingHolder.
+     */
+    public final ArrayList<UserProfile> profiles;
+
+    /**
+     * Every delivery casts client.pendingHolder to UserListResultHandler, so it must hold one when
+     * this callback runs, or the cast throws ClassCastException.
+     */
+    public UserDetailCallback(PmmvyApiClient client, ArrayList<UserProfile> profiles) {
+        this.client   = client;
+        this.profiles = profiles;
+    }
+
+    /**
+     * Failure path: a single profile with only the 10th argument, the message, set.
+     */
+    @Override
+    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+        String errorMessage = t.getMessage();
+        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure User Detail "), System.out);
+        profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
+                                     errorMessage, "", "", "", "", ""));
+        ((UserListResultHandler) client.pendingHolder).onLoaded(profiles);
+    }
+
+    @Override
+    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+        // Stored before branching, so the client records the status for every outcome.
+        client.lastStatusCode = String.valueOf(response.a.m);
+        int httpStatus = response.a.m;
+
+        if (httpStatus == 200) {
+            q6.m userList = response.b.f("User Details");
+            if (android.support.v4.media.a_2.c("User detail : ", userList, System.out) > 0) {
+                for (int i = 0; i < userList.size(); i++) {
+                    q6.q_2 item = UiHelper.resolveItem(userList, i, client.config);
+
+                    String userId       = String.valueOf(item.e("userid"));
+                    String firstName    = DateFormatHelper.formatField(
+                            item, "firstname", 1, String.valueOf(item.e("firstname")), 1);
+                    String phoneNo      = DateFormatHelper.formatField(
+                            item, "phoneno", 1, String.valueOf(item.e("phoneno")), 1);
+                    // Drops the first and last character: "Admin" with its quotes (7 chars)
+                    // becomes Admin (5 chars). A value shorter than 2 characters makes substring
+                    // throw. The same applies to version_name and Login Message below.
+                    String designation  = String.valueOf(item.e("designation"))
+                            .substring(1, String.valueOf(item.e("designation")).length() - 1);
+                    String emailId      = DateFormatHelper.formatField(
+                            item, "emailid", 1, String.valueOf(item.e("emailid")), 1);
+                    String userType     = DateFormatHelper.formatField(
+                            item, "usertype", 1, String.valueOf(item.e("usertype")), 1);
+                    String stateId      = String.valueOf(item.e("stateid"));
+                    String districtId   = String.valueOf(item.e("districtid"));
+                    String blockId      = String.valueOf(item.e("blockid"));
+                    String solvavikId  = String.valueOf(item.e("anganvadiid"));
+                    String sectorId     = String.valueOf(item.e("sectorid"));
+                    String sectorCode   = String.valueOf(item.e("sectorcode"));
+                    String awcCode      = String.valueOf(item.e("awccode"));
+                    String projectCode  = android.support.v4.media.a_2.g(item, "projectcode", "version_code");
+                    String versionName  = String.valueOf(item.e("version_name"))
+                            .substring(1, String.valueOf(item.e("version_name")).length() - 1);
+                    String passwordChk  = String.valueOf(item.e("ispasswordchanged"));
+                    String preToken     = DateFormatHelper.formatField(
+                            item, "pretoken", 1, String.valueOf(item.e("pretoken")), 1);
+                    String loginMessage = String.valueOf(item.e("Login Message"))
+                            .substring(1, String.valueOf(item.e("Login Message")).length() - 1);
+
+                    // Argument order differs from extraction order: firstName comes before userId.
+                    // The 10th slot, which carries the message on error paths, gets the literal
+                    // "msg" here.
+                    profiles.add(new UserProfile(firstName, userId, phoneNo,
+                            stateId, districtId, blockId, solvavikId,
+                            emailId, userType, "msg",
+                            sectorId, sectorCode, awcCode, projectCode, preToken));
+                }
+                ((UserListResultHandler) client.pendingHolder).onLoaded(profiles);
+                ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), profiles, System.out);
+                // Returning here keeps the trailing delivery from running a second time.
+                return;
+            }
+            // empty list — deliver what is collected below
+
+        } else if (httpStatus == 202) {
+            // A 202 reads "Login Message" from the parsed body and falls through to the shared
+            // delivery at the end.
+            String errorMessage = String.valueOf(response.b.e("Login Message"));
+            profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
+                                         errorMessage, "", "", "", "", ""));
+
+        } else if (httpStatus == 404) {
+            try {
+                JSONObject json    = new JSONObject(response.c.v());
+                String errorMessage = json.optString("Message");
+                profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
+                                             errorMessage, "", "", "", "", ""));
+                ((UserListResultHandler) client.pendingHolder).onLoaded(profiles);
+                // The 404 branch returns on every outcome and never reaches the trailing delivery.
+                return;
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+
+        } else {
+            // Unlike the other error paths, this message comes from response.a.i, not from a JSON
+            // body.
+            String errorMessage = response.a.i;
+            System.out.println(errorMessage);
+            profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
+                                         errorMessage, "", "", "", "", ""));
+        }
+
+        ((UserListResultHandler) client.pendingHolder).onLoaded(profiles);
+    }
+}

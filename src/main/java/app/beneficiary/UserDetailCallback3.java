@@ -1,0 +1,192 @@
+package app.beneficiary;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.dialog.UiHelper;
+import android.support.v4.media.JsonOutlines;
+import android.support.v4.media.StringOutlines;
+import e.ConsoleLogger;
+import q3.ErrorLogger;
+import q6.ApiResponse;
+import q6.ItemLookup;
+import solvavik.beneficiary.MaternityRecord;
+import ya.ApiCall;
+import ya.ApiCallback;
+import ya.CallResponse;
+import app.listeners.VerifyClosureCallback;
+
+/**
+ * Same parsing as the beneficiary list callback, for the user detail request. Success appends one
+ * MaternityRecord per item. Failures append one placeholder whose 50th argument carries the
+ * message.
+ */
+public final class UserDetailCallback3 implements ApiCallback<ApiResponse> {
+    public final PmmvyApiClient owner;
+    public final ArrayList results;
+    public final DetailListCallback listener;
+
+    /**
+     * The listener is declared as VerifyClosureCallback but stored in a DetailListCallback field.
+     * This compiles only while VerifyClosureCallback is a subtype of DetailListCallback.
+     */
+    public UserDetailCallback3(PmmvyApiClient owner, ArrayList results, VerifyClosureCallback listener) {
+        this.owner = owner;
+        this.results = results;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> apiResponse) {
+        ApiResponse repObj;
+        JSONObject repObj2;
+        // Set for every HTTP response, before the code is examined, so the owner sees it even if
+        // parsing below throws.
+        this.owner.lastStatusCode = String.valueOf(apiResponse.httpResponse.code);
+        if (apiResponse.httpResponse.code == 200) {
+            repObj = apiResponse.data;
+            ItemLookup items = repObj.getList("Beneficiary Details");
+            if (JsonOutlines.printSize("Beneficiary detail : ", items, System.out) > 0) {
+                int i = 0;
+                while (i < items.size()) {
+                    repObj = UiHelper.resolveItem(items, i, this.owner.config);
+                    String beneficiaryid = String.valueOf(repObj.get("BeneficiaryId"));
+                    // Result unused. A non-integer userid still throws NumberFormatException,
+                    // ending the loop before the listener is called, with earlier records left in
+                    // results.
+                    Integer.parseInt(String.valueOf(repObj.get("userid")));
+                    String name = StringOutlines.unquote(repObj, "NameAsInAadhar", -1, String.valueOf(repObj.get("NameAsInAadhar")), 1);
+                    String verified = String.valueOf(repObj.get("isaadhaarauthenticated"));
+                    String aadhar = StringOutlines.unquote(repObj, "AadharNo", -1, String.valueOf(repObj.get("AadharNo")), 1);
+                    String category = StringOutlines.unquote(repObj, "category", -1, String.valueOf(repObj.get("category")), 1);
+                    String mobile = StringOutlines.unquote(repObj, "Phone", -1, String.valueOf(repObj.get("Phone")), 1);
+                    String regdate = StringOutlines.unquote(repObj, "BeneficiaryRegistrationDate", -1, String.valueOf(repObj.get("BeneficiaryRegistrationDate")), 1);
+                    String lmpdate = StringOutlines.unquote(repObj, "LMPDate", -1, String.valueOf(repObj.get("LMPDate")), 1);
+                    String mcpdate = StringOutlines.unquote(repObj, "MCPdate", -1, String.valueOf(repObj.get("MCPdate")), 1);
+                    String healthid = StringOutlines.unquote(repObj, "HealthId", -1, String.valueOf(repObj.get("HealthId")), 1);
+                    String area = StringOutlines.unquote(repObj, "Area", -1, String.valueOf(repObj.get("Area")), 1);
+                    String address = StringOutlines.unquote(repObj, "AddressLine1", -1, String.valueOf(repObj.get("AddressLine1")), 1);
+                    String stateid = String.valueOf(repObj.get("StateID"));
+                    String distid = String.valueOf(repObj.get("DistrictID"));
+                    String blockid = String.valueOf(repObj.get("BlockID"));
+                    String awcid = String.valueOf(repObj.get("SolvavikID"));
+                    String villageid = String.valueOf(repObj.get("VillageID"));
+                    String pincode = StringOutlines.unquote(repObj, "Pincode", -1, String.valueOf(repObj.get("Pincode")), 1);
+                    String doctype = StringOutlines.unquote(repObj, "DocumentType", -1, String.valueOf(repObj.get("DocumentType")), 1);
+                    String idno = StringOutlines.unquote(repObj, "IdentityNo", -1, String.valueOf(repObj.get("IdentityNo")), 1);
+                    String enrid = StringOutlines.unquote(repObj, "AadhaarEnrolmentID", -1, String.valueOf(repObj.get("AadhaarEnrolmentID")), 1);
+                    String ancdate = StringOutlines.unquote(repObj, "ANCDate", -1, String.valueOf(repObj.get("ANCDate")), 1);
+                    String delivdate = StringOutlines.unquote(repObj, "DateOfDelivery", -1, String.valueOf(repObj.get("DateOfDelivery")), 1);
+                    String subDistId = String.valueOf(repObj.get("SubDistrictID"));
+                    String wardId = String.valueOf(repObj.get("WardID"));
+                    String governmentApproved = String.valueOf(repObj.get("Governmentapproved"));
+                    // Strips one character from each end, so "[abc]" becomes "abc". Fewer than two
+                    // characters makes substring throw.
+                    governmentApproved = governmentApproved.substring(1, governmentApproved.length() - 1);
+                    String childbirthInstitute = StringOutlines.unquote(repObj, "Instituteofchildbirth", -1, String.valueOf(repObj.get("Instituteofchildbirth")), 1);
+                    String instituteType = String.valueOf(repObj.get("institute_type"));
+                    String vaccinationRecorded = String.valueOf(repObj.get("vaccinationrecorded"));
+                    String noOfChild = String.valueOf(repObj.get("Noofclild"));
+                    String isvaccinationsBCG = String.valueOf(repObj.get("isvaccinationsBCG"));
+                    String isvaccinationsOPV = String.valueOf(repObj.get("isvaccinationsOPV"));
+                    String isvaccinationsDPT = String.valueOf(repObj.get("isvaccinationsDPT"));
+                    String isvaccinationsHepatitis_b = String.valueOf(repObj.get("isvaccinationsHepatitis_b"));
+                    String uploaddocument = StringOutlines.unquote(repObj, "uploadeddocument", -1, String.valueOf(repObj.get("uploadeddocument")), 1);
+                    String mcpfilename = StringOutlines.unquote(repObj, "mcpfilename", -1, String.valueOf(repObj.get("mcpfilename")), 1);
+                    // Only a parse failure of isimmunized matters; the value itself is dropped.
+                    Integer.parseInt(String.valueOf(repObj.get("isimmunized")));
+                    String livingchildren = String.valueOf(repObj.get("noflivingchildren"));
+                    String benImgPath = StringOutlines.unquote(repObj, "state", -1, JsonOutlines.readValue(repObj, "isbenhassameprgnancy", "state"), 1);
+                    String stateName = StringOutlines.unquote(repObj, "village", -1, String.valueOf(repObj.get("village")), 1);
+                    String blockName = StringOutlines.unquote(repObj, "block", -1, String.valueOf(repObj.get("block")), 1);
+                    String dis_name = StringOutlines.unquote(repObj, "district", -1, String.valueOf(repObj.get("district")), 1);
+                    String awcname = StringOutlines.unquote(repObj, "anganwadiname", -1, String.valueOf(repObj.get("anganwadiname")), 1);
+                    String usertname = StringOutlines.unquote(repObj, "usertype", -1, String.valueOf(repObj.get("usertype")), 1);
+                    String isChildborn = String.valueOf(repObj.get("is_child_born"));
+                    String verifiedSup = String.valueOf(repObj.get("is_verified_sup"));
+                    String ispvtg = String.valueOf(repObj.get("ispvtg"));
+                    String jsyreceived = String.valueOf(repObj.get("jsyreceived"));
+                    String jsyamount = String.valueOf(repObj.get("jsyamount"));
+                    // Age must parse as an int, because the record stores it as one and a
+                    // non-numeric value throws here.
+                    int age = Integer.parseInt(String.valueOf(repObj.get("Age")));
+                    String dob = StringOutlines.unquote(repObj, "DOB", -1, String.valueOf(repObj.get("DOB")), 1);
+                    String mBelongsTo = String.valueOf(repObj.get("mbelongsto"));
+                    String otherSpecify = StringOutlines.unquote(repObj, "otherspecify", -1, String.valueOf(repObj.get("otherspecify")), 1);
+                    String gender = StringOutlines.unquote(repObj, "firstchildgender", -1, String.valueOf(repObj.get("firstchildgender")), 1);
+                    String gender1 = StringOutlines.unquote(repObj, "secondchildgender", -1, String.valueOf(repObj.get("secondchildgender")), 1);
+                    String gender2 = StringOutlines.unquote(repObj, "thirdchildgender", -1, String.valueOf(repObj.get("thirdchildgender")), 1);
+                    String gender3 = StringOutlines.unquote(repObj, "fourthchildgender", -1, String.valueOf(repObj.get("fourthchildgender")), 1);
+                    String bCGDate = StringOutlines.unquote(repObj, "BCGDate", -1, JsonOutlines.readValue(repObj, "PhotoName", "BCGDate"), 1);
+                    String dPTDate = StringOutlines.unquote(repObj, "DPTDate", -1, String.valueOf(repObj.get("DPTDate")), 1);
+                    String oPVDate = StringOutlines.unquote(repObj, "OPVDate", -1, String.valueOf(repObj.get("OPVDate")), 1);
+                    String hepatitisbdate = StringOutlines.unquote(repObj, "Hepatitis_bDate", -1, String.valueOf(repObj.get("Hepatitis_bDate")), 1);
+                    String immunFlag = String.valueOf(repObj.get("immunFlag"));
+                    String register_no = JsonOutlines.readValue(repObj, "isapplicationclosed", "register_no");
+                    ArrayList arrayList = this.results;
+                    // Positional constructor call: field order matters, the 51st argument is
+                    // always empty, and age is the only non-String.
+                    MaternityRecord maternityRecord = new MaternityRecord(beneficiaryid, register_no, regdate, verified, name, aadhar, category, mobile, lmpdate, mcpdate, healthid, area, address, stateid, distid, blockid, awcid, villageid, pincode, jsyreceived, jsyamount, mBelongsTo, otherSpecify, doctype, idno, enrid, ancdate, delivdate, subDistId, wardId, childbirthInstitute, instituteType, vaccinationRecorded, noOfChild, isvaccinationsBCG, isvaccinationsOPV, isvaccinationsDPT, isvaccinationsHepatitis_b, uploaddocument, livingchildren, benImgPath, stateName, blockName, dis_name, gender, gender1, gender2, gender3, awcname, usertname, "", isChildborn, mcpfilename, dob, age, verifiedSup, bCGDate, dPTDate, oPVDate, hepatitisbdate, ispvtg, immunFlag);
+                    arrayList.add(maternityRecord);
+                    i++;
+                }
+                // The listener receives the list before the payload is printed.
+                this.listener.onLoaded(this.results);
+                PrintStream printStream2 = System.out;
+                ConsoleLogger.printPayload(StringOutlines.builderOf("User payload: "), this.results, printStream2);
+                // Returning keeps the final onLoaded call from firing a second time for the same
+                // list.
+                return;
+            }
+        } else if (apiResponse.httpResponse.code == 404) {
+            String str;
+            try {
+                str = new JSONObject(apiResponse.errorBody.string()).optString("Message");
+                ArrayList arrayList2 = this.results;
+                // Error placeholder: the Message text sits in the usertype slot, age is 0, and all
+                // other fields are empty.
+                MaternityRecord maternityRecord2 = new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", str, "", "", "", "", 0, "", "", "", "", "", "", "");
+                arrayList2.add(maternityRecord2);
+                this.listener.onLoaded(this.results);
+                return;
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+                return;
+            }
+        } else {
+            try {
+                repObj2 = new JSONObject(apiResponse.errorBody.string());
+            } catch (JSONException | IOException e2) {
+                e2.printStackTrace();
+                // A failed read or parse leaves repObj2 null, which becomes an empty message
+                // below.
+                repObj2 = null;
+            }
+            String subs = repObj2 != null ? repObj2.optString("Message") : "";
+            System.out.println(subs);
+            ArrayList arrayList3 = this.results;
+            MaternityRecord localHindi3 = new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", subs, "", "", "", "", 0, "", "", "", "", "", "", "");
+            // Same list as arrayList3, which is the caller's results.
+            ArrayList<MaternityRecord> arrayList4 = arrayList3;
+            arrayList4.add(localHindi3);
+        }
+        // Also reached when a 200 response yields a printSize count of zero or less. results is
+        // then passed on with no record added.
+        this.listener.onLoaded(this.results);
+    }
+
+    @Override
+    public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+        PrintStream printStream = System.out;
+        ErrorLogger.log(t, StringOutlines.builderOf("Coming in onFailure User Detail "), printStream);
+        ArrayList arrayList = this.results;
+        // getMessage can be null, in which case the record's message slot is null.
+        MaternityRecord maternityRecord = new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", t.getMessage(), "", "", "", "", 0, "", "", "", "", "", "", "");
+        arrayList.add(maternityRecord);
+        this.listener.onLoaded(this.results);
+    }
+}

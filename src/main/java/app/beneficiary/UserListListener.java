@@ -1,0 +1,17 @@
+package app.beneficiary;
+
+import java.util.ArrayList;
+
+import solvavik.beneficiary.MigrationRecord;
+
+/**
+ * Call-back interface — delivers the list of MigrationRecord entries
+ * built once a remote API call completes.
+ */
+public interface UserListListener {
+
+    /**
+     * @param records list of MigrationRecord objects.
+     */
+    void onLoaded(ArrayList<MigrationRecord> records);
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ui.RootHolder;
+
+/**
+ * Holds 15 view references for one layout with root first. All fields are final and are assigned
+ * once.
+ */
+public final class ItemDetailBinding implements RootHolder {
+  public final ConstraintLayout root;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public final TextView textView3;
+
+  public final TextView textView4;
+
+  public final ImageView imageView1;
+
+  public final TextView textView5;
+
+  public final Button button1;
+
+  public final EditText editText1;
+
+  public final TextView textView6;
+
+  public final TextView textView7;
+
+  public final TextView textView8;
+
+  public final Button button2;
+
+  public final Spinner spinner1;
+
+  public final TextView textView9;
+
+  /**
+   * Stored by position without null checks. textView1 to textView4 and textView6 to textView8 are
+   * each runs of one type, so a swapped argument in either run still compiles.
+   */
+  public ItemDetailBinding(ConstraintLayout root, TextView textView1, TextView textView2,
+      TextView textView3, TextView textView4, ImageView imageView1, TextView textView5,
+      Button button1, EditText editText1, TextView textView6, TextView textView7,
+      TextView textView8, Button button2, Spinner spinner1, TextView textView9) {
+    this.root = root;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.imageView1 = imageView1;
+    this.textView5 = textView5;
+    this.button1 = button1;
+    this.editText1 = editText1;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.textView8 = textView8;
+    this.button2 = button2;
+    this.spinner1 = spinner1;
+    this.textView9 = textView9;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+
+}

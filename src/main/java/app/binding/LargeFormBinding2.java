@@ -1,0 +1,162 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import w1.a_2;
+
+/**
+ * Binds a large form: five inputs, four CheckBoxes, nine TextViews, four rows, a RadioGroup, a
+ * photo and two buttons. All fields are final.
+ */
+public final class LargeFormBinding2 implements a_2 {
+
+
+    @NonNull
+    public final Button button2;
+
+    @NonNull
+    public final Button button1;
+
+    @NonNull
+    public final CheckBox checkOne;
+
+    @NonNull
+    public final CheckBox checkTwo;
+
+    @NonNull
+    public final CheckBox checkThree;
+
+    @NonNull
+    public final CheckBox checkFour;
+
+    @NonNull
+    public final ImageView photoImage;
+
+    @NonNull
+    public final EditText input5;
+
+    @NonNull
+    public final EditText input2;
+
+    @NonNull
+    public final EditText input1;
+
+    @NonNull
+    public final EditText input4;
+
+    @NonNull
+    public final EditText input3;
+
+    @NonNull
+    public final TextView label1;
+
+    @NonNull
+    public final TextView label5;
+
+    @NonNull
+    public final TextView label2;
+
+    @NonNull
+    public final TextView label3;
+
+    @NonNull
+    public final TextView label4;
+
+    @NonNull
+    public final TextView labelSix;
+
+    @NonNull
+    public final TextView labelSeven;
+
+    @NonNull
+    public final TextView labelEight;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final LinearLayout row2;
+
+    @NonNull
+    public final LinearLayout row1;
+
+    @NonNull
+    public final LinearLayout row3;
+
+    @NonNull
+    public final LinearLayout row4;
+
+    @NonNull
+    public final RadioGroup radioGroup;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+
+    /**
+     * Twenty-seven views follow the root, interleaved by type rather than grouped. For example,
+     * checkOne is the fourth argument and input1 the fifth. Five EditTexts, four CheckBoxes, nine
+     * TextViews, four LinearLayouts and two Buttons share types. Any misordered pair within one
+     * type compiles and silently lands in the wrong field.
+     */
+    public LargeFormBinding2(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
+                              @NonNull ImageView photoImage, @NonNull CheckBox checkOne,
+                              @NonNull EditText input1, @NonNull Button button1, @NonNull TextView label1,
+                              @NonNull LinearLayout row1, @NonNull TextView label2,
+                              @NonNull LinearLayout row2, @NonNull TextView label3,
+                              @NonNull LinearLayout row3, @NonNull TextView label4,
+                              @NonNull LinearLayout row4, @NonNull RadioGroup radioGroup,
+                              @NonNull TextView label5, @NonNull EditText input2,
+                              @NonNull CheckBox checkTwo, @NonNull EditText input3,
+                              @NonNull CheckBox checkThree, @NonNull EditText input4,
+                              @NonNull TextView labelSix, @NonNull TextView labelSeven,
+                              @NonNull TextView labelEight, @NonNull CheckBox checkFour,
+                              @NonNull EditText input5, @NonNull Button button2) {
+        this.rootLayout = rootLayout;
+
+        this.titleText = titleText;
+        this.photoImage = photoImage;
+        this.checkOne = checkOne;
+        this.input1 = input1;
+        this.button1 = button1;
+        this.label1 = label1;
+        this.row1 = row1;
+        this.label2 = label2;
+        this.row2 = row2;
+        this.label3 = label3;
+        this.row3 = row3;
+        this.label4 = label4;
+        this.row4 = row4;
+        this.radioGroup = radioGroup;
+        this.label5 = label5;
+        this.input2 = input2;
+        this.checkTwo = checkTwo;
+        this.input3 = input3;
+        this.checkThree = checkThree;
+        this.input4 = input4;
+        this.labelSix = labelSix;
+        this.labelSeven = labelSeven;
+        this.labelEight = labelEight;
+        this.checkFour = checkFour;
+        this.input5 = input5;
+        this.button2 = button2;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ui.RootHolder;
+
+/**
+ * Holds twelve view references with root first, including three EditTexts and two Buttons.
+ */
+public final class SearchBarBinding implements RootHolder {
+  public final ConstraintLayout root;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public final TextView textView3;
+
+  public final ImageView imageView1;
+
+  public final Button button1;
+
+  public final EditText editText1;
+
+  public final EditText editText2;
+
+  public final TextView textView4;
+
+  public final EditText editText3;
+
+  public final Button button2;
+
+  public final TextView textView5;
+
+  /**
+   * textView1 to textView3 are adjacent parameters of one type, and so are editText1 and
+   * editText2. A mistake in their order compiles without complaint.
+   */
+  public SearchBarBinding(ConstraintLayout root, TextView textView1, TextView textView2,
+      TextView textView3, ImageView imageView1, Button button1, EditText editText1,
+      EditText editText2, TextView textView4, EditText editText3, Button button2,
+      TextView textView5) {
+    this.root = root;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.imageView1 = imageView1;
+    this.button1 = button1;
+    this.editText1 = editText1;
+    this.editText2 = editText2;
+    this.textView4 = textView4;
+    this.editText3 = editText3;
+    this.button2 = button2;
+    this.textView5 = textView5;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+
+}

@@ -1,0 +1,255 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import w1.a_2;
+
+/**
+ * Binds a survey form: thirteen inputs, twelve RadioButtons, seven RadioGroups, six rows, four
+ * CheckBoxes, two spinners, two buttons and a photo. Which RadioButton sits in which RadioGroup is
+ * not recorded here.
+ */
+public final class SurveyFormBinding implements a_2 {
+
+
+
+    @NonNull
+    public final CheckBox checkFour;
+
+    @NonNull
+    public final Button button1;
+
+    @NonNull
+    public final CheckBox checkOne;
+
+    @NonNull
+    public final CheckBox checkTwo;
+
+    @NonNull
+    public final CheckBox checkThree;
+
+    @NonNull
+    public final RadioButton radioF;
+
+    @NonNull
+    public final RadioButton radioG;
+
+    @NonNull
+    public final RadioButton radioH;
+
+    @NonNull
+    public final RadioButton radioB;
+
+    @NonNull
+    public final RadioButton radioC;
+
+    @NonNull
+    public final RadioButton radioD;
+
+    @NonNull
+    public final RadioButton radioE;
+    @NonNull
+    public final Button button2;
+
+    @NonNull
+    public final RadioButton radioL;
+
+    @NonNull
+    public final RadioButton radioA;
+
+    @NonNull
+    public final RadioButton radioK;
+
+    @NonNull
+    public final RadioButton radioI;
+
+    @NonNull
+    public final RadioButton radioJ;
+
+    @NonNull
+    public final ImageView photoImage;
+
+    @NonNull
+    public final EditText input3;
+
+    @NonNull
+    public final EditText input4;
+
+    @NonNull
+    public final EditText input5;
+
+    @NonNull
+    public final EditText input1;
+
+    @NonNull
+    public final EditText input2;
+
+    @NonNull
+    public final EditText input6;
+
+    @NonNull
+    public final EditText input8;
+
+    @NonNull
+    public final EditText input7;
+    @NonNull
+    public final EditText input9;
+
+    @NonNull
+    public final EditText input11;
+    @NonNull
+    public final EditText input10;
+
+    @NonNull
+    public final EditText input13;
+    @NonNull
+    public final EditText input12;
+
+    @NonNull
+    public final LinearLayout rowFive;
+    @NonNull
+    public final LinearLayout rowFour;
+    @NonNull
+    public final LinearLayout rowThree;
+    @NonNull
+    public final LinearLayout rowTwo;
+
+
+    @NonNull
+    public final RadioGroup grp4;
+    @NonNull
+    public final RadioGroup grp6;
+    @NonNull
+    public final RadioGroup grp5;
+
+    @NonNull
+    public final RadioGroup grp3;
+
+    @NonNull
+    public final RadioGroup grp2;
+
+    @NonNull
+    public final RadioGroup grp1;
+
+    @NonNull
+    public final RadioGroup grp7;
+
+    @NonNull
+    public final LinearLayout rowOne;
+
+    @NonNull
+    public final LinearLayout rowSix;
+
+    @NonNull
+    public final Spinner spinner1;
+
+    @NonNull
+    public final Spinner spinner2;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+
+    /**
+     * Forty-eight arguments bind by position alone. radioA to radioH come in one run after input5.
+     * radioI and radioJ follow spinner2, and radioK and radioL close the list after grp7. Thirteen
+     * EditTexts, twelve RadioButtons, seven RadioGroups, six LinearLayouts, four CheckBoxes, two
+     * Spinners and two Buttons share types. Any two of one type exchanged at a call site compile
+     * and silently swap fields. Callers must keep this exact order when the layout changes.
+     */
+    public SurveyFormBinding(@NonNull ConstraintLayout rootLayout,
+                              @NonNull EditText input1, @NonNull EditText input2,
+                              @NonNull EditText input3, @NonNull EditText input4,
+                              @NonNull ImageView photoImage, @NonNull CheckBox checkOne,
+                              @NonNull EditText input5, @NonNull RadioButton radioA,
+                              @NonNull RadioButton radioB, @NonNull RadioButton radioC,
+                              @NonNull RadioButton radioD, @NonNull RadioButton radioE,
+                              @NonNull RadioButton radioF, @NonNull RadioButton radioG,
+                              @NonNull RadioButton radioH, @NonNull Button button1,
+                              @NonNull RadioGroup grp1, @NonNull LinearLayout rowOne,
+                              @NonNull RadioGroup grp2, @NonNull LinearLayout rowTwo,
+                              @NonNull RadioGroup grp3, @NonNull LinearLayout rowThree,
+                              @NonNull RadioGroup grp4, @NonNull LinearLayout rowFour,
+                              @NonNull RadioGroup grp5, @NonNull Spinner spinner1,
+                              @NonNull EditText input6, @NonNull LinearLayout rowFive,
+                              @NonNull CheckBox checkTwo, @NonNull EditText input7,
+                              @NonNull CheckBox checkThree, @NonNull EditText input8,
+                              @NonNull EditText input9, @NonNull Spinner spinner2,
+                              @NonNull RadioButton radioI, @NonNull RadioButton radioJ,
+                              @NonNull EditText input10, @NonNull LinearLayout rowSix,
+                              @NonNull RadioGroup grp6, @NonNull EditText input11,
+                              @NonNull EditText input12, @NonNull CheckBox checkFour,
+                              @NonNull EditText input13, @NonNull Button button2,
+                              @NonNull RadioGroup grp7, @NonNull RadioButton radioK,
+                              @NonNull RadioButton radioL) {
+        // Assignments follow parameter order, which eases checking each argument against its
+        // field.
+        this.rootLayout = rootLayout;
+
+        this.input1 = input1;
+        this.input2 = input2;
+        this.input3 = input3;
+        this.input4 = input4;
+        this.photoImage = photoImage;
+        this.checkOne = checkOne;
+        this.input5 = input5;
+        this.radioA = radioA;
+        this.radioB = radioB;
+        this.radioC = radioC;
+        this.radioD = radioD;
+        this.radioE = radioE;
+        this.radioF = radioF;
+        this.radioG = radioG;
+        this.radioH = radioH;
+        this.button1 = button1;
+        this.grp1 = grp1;
+        this.rowOne = rowOne;
+        this.grp2 = grp2;
+        this.rowTwo = rowTwo;
+        this.grp3 = grp3;
+        this.rowThree = rowThree;
+        this.grp4 = grp4;
+        this.rowFour = rowFour;
+        this.grp5 = grp5;
+        this.spinner1 = spinner1;
+        this.input6 = input6;
+        this.rowFive = rowFive;
+        this.checkTwo = checkTwo;
+        this.input7 = input7;
+        this.checkThree = checkThree;
+        this.input8 = input8;
+        this.input9 = input9;
+        this.spinner2 = spinner2;
+        this.radioI = radioI;
+        this.radioJ = radioJ;
+        this.input10 = input10;
+        this.rowSix = rowSix;
+        this.grp6 = grp6;
+        this.input11 = input11;
+        this.input12 = input12;
+        this.checkFour = checkFour;
+        this.input13 = input13;
+        this.button2 = button2;
+        this.grp7 = grp7;
+        this.radioK = radioK;
+        this.radioL = radioL;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import w1.a_2;
+
+/**
+ * Binds a ConstraintLayout root with three TextViews and two Buttons.
+ */
+public final class TextButtonsBinding implements a_2 {
+
+
+    @NonNull
+    public final Button secondButton;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final Button firstButton;
+
+    @NonNull
+    public final TextView bodyText;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+
+    /**
+     * firstButton sits between subtitleText and bodyText. Same-typed arguments swapped at a call
+     * site compile and silently exchange fields.
+     */
+    public TextButtonsBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
+                               @NonNull TextView subtitleText, @NonNull Button firstButton,
+                               @NonNull TextView bodyText, @NonNull Button secondButton) {
+        this.rootLayout = rootLayout;
+
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.firstButton = firstButton;
+        this.bodyText = bodyText;
+        this.secondButton = secondButton;
+    }
+
+
+   @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+
+}

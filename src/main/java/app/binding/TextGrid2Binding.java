@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import w1.a_2;
+
+/**
+ * Binds a ConstraintLayout root with a title and six labels, all TextViews.
+ */
+public final class TextGrid2Binding implements a_2 {
+    @NonNull
+    public final TextView labelFive;
+
+    @NonNull
+    public final TextView labelFour;
+
+    @NonNull
+    public final TextView labelOne;
+
+    @NonNull
+    public final TextView labelSix;
+
+    @NonNull
+    public final TextView labelThree;
+
+    @NonNull
+    public final TextView labelTwo;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+
+    /**
+     * All seven views share the TextView type. Any swap at a call site compiles, so titleText and
+     * labelOne to labelSix are fixed purely by position.
+     */
+    public TextGrid2Binding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
+                             @NonNull TextView labelOne, @NonNull TextView labelTwo,
+                             @NonNull TextView labelThree, @NonNull TextView labelFour,
+                             @NonNull TextView labelFive, @NonNull TextView labelSix) {
+        this.rootLayout = rootLayout;
+
+        this.titleText = titleText;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
+    }
+
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+
+/**
+ * Closes the dialog passed to the constructor; it holds no other state.
+ */
+public final class CloseDialogClickListener implements View.OnClickListener {
+    public final android.app.AlertDialog dialog;
+
+    public CloseDialogClickListener(android.app.AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog on click and holds no other state.
+ */
+public final class DismissDialogCancelListener implements View.OnClickListener {
+
+    private final AlertDialog dialog;
+
+    public DismissDialogCancelListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog on click and does nothing else.
+ */
+public final class DismissDialogClickListener6 implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DismissDialogClickListener6(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.location.Geocoder;
+import android.location.Location;
+import android.util.Log;
+
+import com.evnerel.pmmvy_application.view.activity.FFFaceAuthWithCorrectionActivity;
+import completion.CompletionListener;
+import completion.PendingTask;
+
+import java.util.Locale;
+
+public final class FaceAuthLocationListener implements CompletionListener<Location> {
+
+    public final FFFaceAuthWithCorrectionActivity activity;
+
+    public FaceAuthLocationListener(FFFaceAuthWithCorrectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(PendingTask<Location> task) {
+        // A null result means no location is known. Nothing happens then, and the progress dialog
+        // is not dismissed.
+        Location location = task.getResult();
+        System.out.println("Location is ===" + location);
+        if (location != null) {
+            try {
+                // Coordinates are stored before geocoding, so they are kept even if the geocoder
+                // throws.
+                activity.longitude = location.getLongitude();
+                activity.latitude = location.getLatitude();
+                System.out.println("Location is ===" + activity.longitude + "," + activity.latitude);
+                Geocoder gcd = new Geocoder(activity, Locale.getDefault());
+                // The address result is not used. If this throws, the exception is logged and the
+                // dismiss below is skipped.
+                gcd.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+
+                activity.progressDialog.dismiss();
+            } catch (Exception ex) {
+                Log.d("Content : ", ex.getMessage());
+            }
+        }
+    }
+}

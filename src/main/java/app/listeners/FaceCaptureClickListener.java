@@ -1,0 +1,109 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+
+import app.beneficiary.AesCipher;
+import com.evnerel.pmmvy_application.view.activity.FaceAuthForFFActivity;
+
+import java.io.File;
+import java.security.SecureRandom;
+
+/**
+ * Row click in the face-auth list. It copies the chosen item into the activity and, when location
+ * use is allowed, launches the RD-service face capture.
+ */
+public final class FaceCaptureClickListener implements View.OnClickListener {
+    public final int index;
+    public final FaceAuthForFFActivity.ListCallbacks member;
+    public final boolean useLocation;
+
+  /**
+   * The fourth constructor argument is not stored.
+   */
+  public FaceCaptureClickListener(FaceAuthForFFActivity.ListCallbacks listCallbacks, int i, boolean z, boolean z2) {
+      this.member = listCallbacks;
+      this.index = i;
+      this.useLocation = z;
+  }
+
+    @Override
+    public final void onClick(View view) {
+        FaceAuthForFFActivity faceAuthForFFActivity;
+        String str;
+        BaseBundle bundle;
+        File file;
+        Intent intent;
+        StringBuilder append;
+        String str2;
+        FaceAuthForFFActivity.ListCallbacks member = this.member;
+        int index = this.index;
+        boolean z = this.useLocation;
+
+        // `index` must be a valid position in faceItemList; every field is read from that item.
+        member.activity.selectedName = member.activity.faceItemList.get(index).name;
+        member.activity.selectedTitle = member.activity.faceItemList.get(index).title;
+        member.activity.selectedBenId = member.activity.faceItemList.get(index).benId;
+        member.activity.selectedCode = member.activity.faceItemList.get(index).code;
+        member.activity.selectedStatus = member.activity.faceItemList.get(index).status;
+        member.activity.selectedEncryptedValue = member.activity.faceItemList.get(index).encryptedValue;
+        member.activity.selectedCategory = member.activity.faceItemList.get(index).category;
+        member.activity.selectedDetail = member.activity.faceItemList.get(index).detail;
+        // A remark of "ul" is stored as an empty string; any other remark is kept as is.
+        if (member.activity.faceItemList.get(index).remark.equals("ul")) {
+            member.activity.selectedRemark = "";
+        } else {
+            member.activity.selectedRemark = member.activity.faceItemList.get(index).remark;
+        }
+        // Without location use nothing is captured; only a placeholder alert is shown.
+        if (z) {
+            member.activity.unusedFlag = true;
+            member.activity.getCurrentLocation();
+            // If decryption throws, pidOptions keeps its previous value and capture still
+            // continues.
+            try {
+                member.activity.pidOptions = AesCipher.decrypt(member.activity.faceItemList.get(index).encryptedValue);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            bundle = new Bundle();
+            bundle.putString("name", member.activity.selectedName);
+            bundle.putString("benId", member.activity.selectedBenId);
+            if (!member.activity.isGPSEnabled()) {
+                faceAuthForFFActivity = member.activity;
+                str = "Please turn on device location";
+            } else if (member.activity.longitude == 0.0d || member.activity.latitude == 0.0d) {
+                faceAuthForFFActivity = member.activity;
+                str = "GPS location is not captured, please try again.";
+            } else {
+                // The name is appended with no separator. On API 29+, ".../files" becomes the
+                // sibling folder ".../filesPMMVY".
+                if (Build.VERSION.SDK_INT >= 29) {
+                    file = new File(member.activity.getExternalFilesDir(null) + "PMMVY");
+                } else {
+                    file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "PMMVY");
+                }
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                intent = new Intent("in.gov.uidai.rdservice.face.CAPTURE");
+                append = new StringBuilder().append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<PidOptions ver=\"1.0\" env=\"P\">\n   <Opts format=\"0\" pidVer=\"2.0\" otp=\"\" wadh=\"sgydIC09zzy6f8Lb3xaAqzKquKe9lFcNR9uTvYxFp+A=\" />\n   <CustOpts>\n      <Param name=\"txnId\" value=\"");
+                // txnId is a random number from 0 to 9998; the nextInt bound is exclusive.
+                str2 = String.valueOf(new SecureRandom().nextInt(9999));
+                intent.putExtra("request", append.append(str2).append("\"/>\n      <Param name=\"language\" value=\"en\"/>\n   </CustOpts>\n   <BioData />\n</PidOptions>").toString());
+                // The capture result returns to the activity with request code 999.
+                member.activity.startActivityForResult(intent, 999);
+                return;
+            }
+        } else {
+            member.activity.unusedFlag = false;
+            faceAuthForFFActivity = member.activity;
+            str = "..............";
+        }
+        FaceAuthForFFActivity.showAlertDialog(faceAuthForFFActivity, str);
+    }
+}

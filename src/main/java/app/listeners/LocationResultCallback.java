@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.location.Geocoder;
+import android.location.Location;
+import android.util.Log;
+
+import com.evnerel.pmmvy_application.view.activity.AddAadhaarForPreRegBenActivity;
+
+import java.util.Locale;
+
+/**
+ * Receives the location task result and stores its coordinates on the activity.
+ */
+public final class LocationResultCallback implements h5.a_2<Location> {
+    public final AddAadhaarForPreRegBenActivity activity;
+
+    public LocationResultCallback(AddAadhaarForPreRegBenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h5.m task) {
+        Location location = (Location) task.c();
+
+        System.out.println("Location is ===" + location);
+
+        // A null location leaves the coordinates and the progress dialog untouched.
+        if (location != null) {
+            try {
+                activity.longitude = location.getLongitude();
+                activity.latitude  = location.getLatitude();
+
+                System.out.println(
+                        "Location is ===" + activity.longitude + "," + activity.latitude
+                );
+
+                Geocoder geocoder = new Geocoder(
+                        activity, Locale.getDefault()
+                );
+
+                // getFromLocation can throw IOException or IllegalArgumentException. Either one
+                // jumps to the catch, so the progress dialog is not dismissed.
+                geocoder.getFromLocation(
+                        location.getLatitude(),
+                        location.getLongitude(),
+                        1
+                );
+
+                activity.progressDialog.dismiss();
+
+            } catch (Exception e) {
+                Log.d("Content : ", e.getMessage());
+            }
+        }
+    }
+}

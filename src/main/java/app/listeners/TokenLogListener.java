@@ -1,0 +1,25 @@
+package app.listeners;
+
+import app.beneficiary.FaceAuthErrorListener;
+import com.evnerel.pmmvy_application.view.activity.MainActivity2;
+
+import java.io.PrintStream;
+
+public final class TokenLogListener implements FaceAuthErrorListener {
+    public final MainActivity2 activity;
+
+    public TokenLogListener(MainActivity2 mainActivity2) {
+        this.activity = mainActivity2;
+    }
+
+    @Override
+    public final void onError(String result) {
+        // Logs only when the presenter status is "200" and the result is exactly "Success". Any
+        // other result is ignored silently.
+        if (this.activity.tokenPresenter.statusCode.equals("200") && result.equals("Success")) {
+            PrintStream printStream = System.out;
+            // the token itself is not written to the log
+            util.ConsoleLogger.appendAndPrint(android.support.v4.media.b_2.c("Pre token = "), "[hidden]", printStream);
+        }
+    }
+}

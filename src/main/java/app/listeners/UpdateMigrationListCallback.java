@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.widget.ArrayAdapter;
+
+import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
+
+import java.util.ArrayList;
+
+import app.beneficiary.ClosureReasonsCallback;
+
+/**
+ * Fills the ward spinner and selects the ward matching the first migration record's village code.
+ */
+public final class UpdateMigrationListCallback implements ClosureReasonsCallback {
+    private final UpdateMigrationInActivity activity;
+
+    public UpdateMigrationListCallback(UpdateMigrationInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(ArrayList<String> names, ArrayList<String> ids) {
+        activity.wardNames = names;
+        activity.villageCodes = ids;
+
+        // Needs at least one migration record whose code is present in villageCodes.
+        int idx = activity.villageCodes.indexOf(activity.migrationRecords.get(0).villageCode);
+        // The name at idx is searched for again, so with duplicate names the first match is
+        // selected rather than idx.
+        int position = activity.wardNames.indexOf(activity.wardNames.get(idx));
+
+        activity.blockAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, activity.wardNames);
+        activity.blockAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        activity.binding.wardSpinner.setAdapter(activity.blockAdapter);
+        activity.binding.wardSpinner.setSelection(position);
+    }
+}

@@ -1,0 +1,28 @@
+package app.migration;
+
+import app.ui.registration.DismissableDialogHolderC;
+
+public final class DismissDialogRunnable implements Runnable {
+    // Selects which holder type the target is
+    public final int kind;
+    public final Object target;
+
+    public DismissDialogRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 expects a MigrationLocationRadioListener. Any other value casts to
+        // DismissableDialogHolderC, and a mismatched target throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                ((MigrationLocationRadioListener) this.target).fragment.progressDialog.dismiss();
+                return;
+            default:
+                ((DismissableDialogHolderC) this.target).outer.fragment.solvavikAdapter.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.migration;
+
+import android.view.View;
+
+import androidx.fragment.app.c1_2;
+import androidx.fragment.app.d1_2;
+
+import com.evnerel.pmmvy_application.view.fragments.migration.MigrationInFragment;
+
+import java.util.HashMap;
+
+public final class SaveMigrationListener implements View.OnClickListener {
+    public final MigrationInFragment fragment;
+    public SaveMigrationListener(MigrationInFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void onClick(View v) {
+        // The request map is the fragment's own field and is filled in place, so keys from earlier
+        // clicks stay unless overwritten here.
+        HashMap<String, Object> params = fragment.requestParams;
+        d1_2.e(fragment.beneficiaryId, params, "beneficiaryid");
+        // The name comes from the first migration item; an empty list throws here.
+        fragment.requestParams.put("nameasinaadhar", fragment.migrationInItems.get(0).name);
+        // Rural sends village and district block, urban sends subdistrict and ward; each id list
+        // must be parallel to its spinner position.
+        if (fragment.binding.ruralOption.isChecked()) {
+            fragment.requestParams.put("area", "R");
+            fragment.requestParams.put("villageid", fragment.wardIds.get(fragment.villagePosition));
+            // Throws NumberFormatException if districtBlockId is not a plain integer.
+            fragment.requestParams.put("districtblockid", Integer.parseInt(fragment.districtBlockId));
+        } else {
+            fragment.requestParams.put("area", "U");
+            fragment.requestParams.put("subdistrictid", fragment.ulbIds.get(fragment.subDistrictPosition));
+            fragment.requestParams.put("wardid", fragment.urbanWardIds.get(fragment.wardPosition));
+        }
+        d1_2.e(fragment.stateId, fragment.requestParams, "stateid");
+        d1_2.e(fragment.districtId, fragment.requestParams, "districtid");
+        c1_2.c(fragment.binding.addressLine1, fragment.requestParams, "addressline1");
+        c1_2.c(fragment.binding.pincode, fragment.requestParams, "pincode");
+        int row = fragment.selectedRow;
+        // Always ends with a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.registration;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evnerel.pmmvy_application.view.activity.FaceAuthActivity;
+import com.evnerel.pmmvy_application.view.fragments.registration.RegisterBeneficiaryFragment;
+
+import java.util.Calendar;
+
+/**
+ * Opens face authentication only when the hour is at least 8 and below 21.
+ */
+public final class FaceAuthClickListener implements View.OnClickListener {
+    public final RegisterBeneficiaryFragment fragment;
+
+    public FaceAuthClickListener(RegisterBeneficiaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int hour = fragment.calendar.get(Calendar.HOUR_OF_DAY);
+        // Hour 8 passes and hour 21 fails. syncTask is cancelled only on the passing path.
+        if (hour >= 8 && hour < 21) {
+            Intent intent = new Intent(fragment.i(), FaceAuthActivity.class);
+            fragment.P(intent);
+            fragment.syncTask.cancel();
+        } else {
+            fragment.showRetryDialog("Please try after some time !!!");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.registration;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evnerel.pmmvy_application.view.activity.RegistrationFormActivity;
+import com.evnerel.pmmvy_application.view.fragments.registration.RegisterBeneficiaryFragment;
+
+import java.util.Calendar;
+
+/**
+ * Opens the registration form only when the hour is at least 8 and below 21.
+ */
+public final class RegistrationFormClickListener implements View.OnClickListener {
+    public final RegisterBeneficiaryFragment fragment;
+
+    public RegistrationFormClickListener(RegisterBeneficiaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int hour = fragment.calendar.get(Calendar.HOUR_OF_DAY);
+        // Hour 8 passes and hour 21 fails. syncTask is cancelled only when the intent is passed
+        // on.
+        if (hour >= 8 && hour < 21) {
+            Intent intent = new Intent(fragment.g(), RegistrationFormActivity.class);
+            fragment.P(intent);
+            fragment.syncTask.cancel();
+        } else {
+            fragment.showRetryDialog("Please try after some time !!!");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.registration;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evnerel.pmmvy_application.view.activity.SearchBeneficiary;
+import com.evnerel.pmmvy_application.view.fragments.registration.RegisterBeneficiaryFragment;
+
+/**
+ * Unlike the gated listeners, this one has no hour check.
+ */
+public final class SearchBeneficiaryClickListener implements View.OnClickListener {
+    public final RegisterBeneficiaryFragment fragment;
+
+    public SearchBeneficiaryClickListener(RegisterBeneficiaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(fragment.i(), SearchBeneficiary.class);
+        fragment.P(intent);
+        // syncTask is cancelled right after the intent is handed to P.
+        fragment.syncTask.cancel();
+    }
+}

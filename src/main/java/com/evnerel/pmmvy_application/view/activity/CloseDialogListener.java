@@ -1,0 +1,17 @@
+package com.evnerel.pmmvy_application.view.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+public final class CloseDialogListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public CloseDialogListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.evnerel.pmmvy_application.view.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Click listener that dismisses the dialog it was built with. Dismissing a dialog that is not
+ * showing has no effect.
+ */
+public final class DismissClickListener2 implements View.OnClickListener{
+    public final AlertDialog dialog;
+
+   public DismissClickListener2(AlertDialog dialog) {
+       this.dialog = dialog;
+   }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

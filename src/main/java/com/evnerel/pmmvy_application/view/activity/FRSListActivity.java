@@ -1,0 +1,195 @@
+package com.evnerel.pmmvy_application.view.activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnerel.pmmvy_application.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+import adapters.BeneficiaryListAdapter;
+import base.ActivityHolder;
+import app.beneficiary.AesCipher;
+import beneficiary.FrsDetailCallback;
+import app.beneficiary.PmmvyApiClient;
+import compat.ContextHelper;
+import app.binding.ListHolderBinding;
+import app.dialog.UiHelper;
+import app.listeners.CloseDialogListener;
+import app.listeners.CloseDialogListenerTwo;
+import app.listeners.FrsListResultListener;
+import app.listeners.FrsUpdateCallback;
+import listeners.MultiActionClickListener;
+import solvavik.beneficiary.BeneficiarySummary;
+import solvavik.beneficiary.MaternityRecord;
+import views.ViewFinder;
+
+public class FRSListActivity extends ActivityHolder {
+
+    public static final int ZERO;
+    public androidx.appcompat.app.AlertDialog progressDialog;
+    public ListHolderBinding binding;
+    public PmmvyApiClient apiService;
+    public String[] rejectReasons;
+    public ArrayAdapter<String> reasonAdapter;
+    public String userId, stateId, districtId, userType, authToken, mobileNo, decryptedToken, blockId, awcCode, manufacturer, deviceModel, ipAddress, pendingData, frsSuccess, regResponse, faceResponse, beneficiaryId;
+    public String decryptedUserId;
+    public int versionCode;
+    public ArrayList<MaternityRecord> beneficiaries = new ArrayList<>();
+    public HashMap<String, Object> requestParams = new HashMap<>();
+    private ArrayList<String> reasonSelectedList = new ArrayList<>();
+    public ArrayList<BeneficiarySummary> frsItems = new ArrayList<>();
+    public BeneficiaryListAdapter adapter;
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private SimpleDateFormat serverDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+    private Date currentDate = new Date();
+
+    static {
+        ZERO = 0;
+    }
+
+    public FRSListActivity() {
+        this.apiService = new PmmvyApiClient();
+        this.rejectReasons = new String[]{"Select Reason", "Not Eligible"};
+    }
+
+    public static void submitFrsStatus(FRSListActivity activity) {
+        activity.progressDialog.show();
+        activity.apiService.updateFrsStatus(activity.decryptedToken, activity.userId, "true", activity.userType, activity.requestParams, new FrsUpdateCallback(activity));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_frslist, null, false);
+        // Holds the id of the view being checked, for the error message
+        int missingId = R.id.back_iv;
+        ImageView backIv = (ImageView) ViewFinder.findChildViewById(view, R.id.back_iv);
+        if (backIv != null) {
+            missingId = R.id.form_header;
+            if ((TextView) ViewFinder.findChildViewById(view, R.id.form_header) != null) {
+                missingId = R.id.frame_total;
+                if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.frame_total) != null) {
+                    missingId = R.id.head_layout;
+                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.head_layout) != null) {
+                        missingId = R.id.total_list_rv;
+                        RecyclerView totalListRv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.total_list_rv);
+                        if (totalListRv != null) {
+                            this.binding = new ListHolderBinding((ConstraintLayout) view, backIv, totalListRv, 0);
+                            int color = ContextHelper.ColorResolver.getColor(this, R.color.white);
+                            this.binding.backIv.setColorFilter(color);
+                            initProgressDialog();
+                            getSharedPreference();
+                            this.binding.backIv.setOnClickListener(new MultiActionClickListener(this, 1));
+                            fetchFrsDetails();
+                            initRecyclerViewAdapter();
+                            setContentView(this.binding.getLayout());
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private void initProgressDialog() {
+        View pdlayout = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
+        this.progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(-7829368));
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.setView(pdlayout);
+    }
+
+    private void getSharedPreference() {
+        SharedPreferences prefs = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
+        this.userId = prefs.getString("userId", this.userId);
+        this.stateId = prefs.getString("stateId", this.stateId);
+        this.districtId = prefs.getString("districtId", this.districtId);
+        this.userType = prefs.getString("userType", this.userType);
+        this.authToken = prefs.getString("authToken", this.authToken);
+        this.mobileNo = prefs.getString("mobileNo", this.mobileNo);
+        this.blockId = prefs.getString("blockId", this.blockId);
+        this.versionCode = prefs.getInt("versionCode", this.versionCode);
+        this.awcCode = prefs.getString("awcCode", this.awcCode);
+        this.ipAddress = prefs.getString("ipAddress", this.ipAddress);
+
+        if (88 < this.versionCode) {
+            Toast.makeText(this, "Application is not updated", 1).show();
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.addFlags(335544320);
+            startActivity(intent);
+        }
+        try {
+            decryptedToken = AesCipher.decrypt(authToken);
+            decryptedUserId = AesCipher.decrypt(userId);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        this.manufacturer = Build.MANUFACTURER;
+        this.deviceModel = android.os.Build.MODEL;
+    }
+
+    private void fetchFrsDetails() {
+        progressDialog.show();
+        PmmvyApiClient client = this.apiService;
+        int stateCode = Integer.parseInt(stateId);
+        int districtCode = Integer.parseInt(districtId);
+        long blockCode = Long.valueOf(blockId);
+        FrsListResultListener resultListener = new FrsListResultListener(this);
+        System.out.println("In get FRS detail..............................");
+        ArrayList list = new ArrayList();
+        client.service.getFrsDetails(decryptedToken, userId, stateCode, districtCode, blockCode, userType)
+                .enqueue(new FrsDetailCallback(client, list, resultListener));
+    }
+
+    public static void showResultDialog(FRSListActivity activity, String msg) {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert);
+        View view = activity.getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
+        TextView dialogText = (TextView) view.findViewById(R.id.text_dialog);
+        ImageButton close_btn_LL = (ImageButton) view.findViewById(R.id.btn_dialog_iv);
+        Button ok_btn_LL = (Button) view.findViewById(R.id.btn_dialog);
+        AlertDialog alertDialog = UiHelper.showDialog(alertDialogBuilder, view, false, dialogText, msg);
+        alertDialog.getWindow().requestFeature(1);
+        alertDialog.show();
+        close_btn_LL.setOnClickListener(new CloseDialogListener(alertDialog));
+        ok_btn_LL.setOnClickListener(new CloseDialogListenerTwo(alertDialog));
+        alertDialog.show();
+    }
+
+    public final void initRecyclerViewAdapter() {
+        adapter = new BeneficiaryListAdapter(new FRSListActivity$ListCallbacks(this));
+
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
+        binding.totalListRv.setLayoutManager(layoutManager);
+        binding.totalListRv.setAdapter(adapter);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        this.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package com.evnerel.pmmvy_application.view.fragments.migration;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Closes its dialog when the close icon is tapped; holds no other state.
+ */
+public final class MigrationOutDismissListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public MigrationOutDismissListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+}

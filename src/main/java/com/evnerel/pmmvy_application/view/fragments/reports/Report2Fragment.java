@@ -1,0 +1,85 @@
+package com.evnerel.pmmvy_application.view.fragments.reports;
+
+import static android.content.Context.MODE_PRIVATE;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.b_2;
+import androidx.fragment.app.Fragment;
+
+import app.beneficiary.PmmvyApiClient;
+import app.binding.ReportFragmentBinding;
+
+import com.evnerel.pmmvy_application.R;
+
+import solvavik.beneficiary.AncReport;
+
+import report.ReportTwoClickListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows the "Pendency Status Report" screen. It fills params and prepares the progress dialog but
+ * starts no request itself. The button listener is handed this fragment.
+ */
+public class Report2Fragment extends Fragment {
+    public HashMap<String, Object> params = new HashMap<String, Object>();
+    public String userId;
+    public String stateId;
+    public String mobileNo;
+    public String blockId;
+    public String districtId, authToken, userType;
+    public b_2 progressDialog;
+    private PmmvyApiClient repository = new PmmvyApiClient();
+    private ArrayList<AncReport> items = new ArrayList<AncReport>();
+    public ReportFragmentBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ReportFragmentBinding.inflate(inflater, container);
+        LayoutInflater layoutInflater = LayoutInflater.from(i());
+        View progressLayout = layoutInflater.inflate(R.layout.api_progress_bar, null);
+        progressDialog = new b_2.a_2(i()).a();
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        progressDialog.setCancelable(false);
+        progressDialog.d(progressLayout);
+        SharedPreferences prefs = K().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
+        // Each read falls back to the field's current value. That is null on a fresh instance, or
+        // the earlier value if the view is created again, so a missing key leaves the field
+        // unchanged.
+        this.userId = prefs.getString("userId",userId);
+        this.stateId = prefs.getString("stateId",stateId);
+        this.districtId = prefs.getString("districtId",districtId);
+        this.userType = prefs.getString("userType",userType);
+        this.authToken = prefs.getString("authToken",authToken);
+        this.mobileNo = prefs.getString("mobileNo",mobileNo);
+        this.blockId = prefs.getString("blockId",blockId);
+        binding.title.setText("Pendency Status Report");
+        binding.button.setOnClickListener(new ReportTwoClickListener(this));
+        // params is a field, so building the view again overwrites these same four keys. mobileNo,
+        // blockId and authToken are read but not put.
+        params.put("userid",this.userId);
+        params.put("stateid",this.stateId);
+        params.put("districtid",this.districtId);
+        params.put("usertype",this.userType);
+        return binding.rootLayout;
+    }
+
+    /**
+     * After this, binding stays null until the next onCreateView, so anything using it in between
+     * must check for null.
+     */
+    @Override
+    public final void x() {
+        // mark the lifecycle call as handled
+        M = true;
+        binding = null;
+    }
+}

@@ -1,0 +1,31 @@
+package location;
+
+import android.os.Parcel;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationResult;
+
+public abstract class LocationCallbackStub extends c5.k_2 implements LocationUpdateListener {
+    public static final int defaultCode;
+
+    static {
+        defaultCode = 0;
+    }
+
+    @Override
+    public final boolean E(int code, Parcel data) {
+        // Codes 1 and 2 unpack their payload and then throw NullPointerException via throw null;
+        // any other code returns false as unhandled.
+        switch (code) {
+            case 1: {
+                LocationResult locationResult = c5.r_2.a(data, LocationResult.CREATOR);
+                throw null;
+            }
+            case 2: {
+                LocationAvailability locationAvailability = c5.r_2.a(data, LocationAvailability.CREATOR);
+                throw null;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package report;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evnerel.pmmvy_application.view.activity.MainActivity2;
+import com.evnerel.pmmvy_application.view.fragments.reports.ReportFragment;
+
+public final class ReportOneClickListener implements View.OnClickListener {
+    public final ReportFragment fragment;
+
+    public ReportOneClickListener(ReportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(this.fragment.i(), MainActivity2.class);
+        intent.addFlags(0x14000000);
+        // 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
+        // 0x04000000), reusing an existing MainActivity2 instead of stacking another.
+        this.fragment.P(intent);
+    }
+}
