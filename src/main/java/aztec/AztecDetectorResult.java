@@ -1,6 +1,6 @@
 package aztec;
 
-import app.barcode.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import app.barcode.DetectorResult;
 import barcode.ResultPoint;
 

@@ -2,14 +2,14 @@ package aztec;
 
 import app.barcode.DecoderResult;
 
-import barcode.BarcodeFormat;
-import barcode.BinaryBitmap;
-import barcode.DecodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import barcode.Reader;
 import barcode.Result;
 import barcode.ResultMetadataType;
 import barcode.ResultPoint;
-import barcode.ResultPointCallback;
+import com.google.zxing.ResultPointCallback;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -38,7 +38,7 @@ public final class AztecReader implements Reader {
    */
   @Override
   public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
-      {
+      throws NotFoundException {
     // The first attempt's exceptions are kept so that, if both attempts fail, the caller sees the
     // unmirrored failure.
     NotFoundException notFoundException = null;
@@ -93,7 +93,7 @@ public final class AztecReader implements Reader {
         // The callback is invoked once per detected point, so a result with four points gives four
         // calls.
         for (ResultPoint point : detectorResult.points) {
-          callback.a();
+          callback.foundPossibleResultPoint(new com.google.zxing.ResultPoint(point.x, point.y));
         }
       }
     }

@@ -2,7 +2,7 @@ package location;
 
 import android.os.Parcel;
 
-public class DeviceOrientationStub extends c5.k_2 implements OrientationUpdateListener {
+public class DeviceOrientationStub extends app.binder.BinderBase implements OrientationUpdateListener {
     public static final int defaultCode;
 
     static {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
-public abstract class LocationCallbackStub extends c5.k_2 implements LocationUpdateListener {
+public abstract class LocationCallbackStub extends app.binder.BinderBase implements LocationUpdateListener {
     public static final int defaultCode;
 
     static {
@@ -18,11 +18,11 @@ public abstract class LocationCallbackStub extends c5.k_2 implements LocationUpd
         // any other code returns false as unhandled.
         switch (code) {
             case 1: {
-                LocationResult locationResult = c5.r_2.a(data, LocationResult.CREATOR);
+                LocationResult locationResult = (LocationResult) com.google.android.gms.internal.location.zzc.zza(data, LocationResult.CREATOR);
                 throw null;
             }
             case 2: {
-                LocationAvailability locationAvailability = c5.r_2.a(data, LocationAvailability.CREATOR);
+                LocationAvailability locationAvailability = (LocationAvailability) com.google.android.gms.internal.location.zzc.zza(data, LocationAvailability.CREATOR);
                 throw null;
             }
         }

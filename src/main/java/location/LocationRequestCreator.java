@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class LocationRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Defaults for absent fields: 0x32 (50) for field 2, 0 for field 3, Long.MAX_VALUE for
         // field 4, Integer.MAX_VALUE for field 5, true for field 1.
         long intervalMillis = 0x32L;
@@ -23,25 +23,25 @@ public final class LocationRequestCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char)header;
             if(fieldId == 1) {
-                flag = SafeParcelReader.j(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             }
             else if(fieldId == 2) {
-                intervalMillis = SafeParcelReader.o(parcel, header);
+                intervalMillis = SafeParcelReader.readLong(parcel, header);
             }
             else if(fieldId == 3) {
-                threshold = SafeParcelReader.l(parcel, header);
+                threshold = SafeParcelReader.readFloat(parcel, header);
             }
             else if(fieldId == 4) {
-                expiration = SafeParcelReader.o(parcel, header);
+                expiration = SafeParcelReader.readLong(parcel, header);
             }
             else if(fieldId != 5) {
-                SafeParcelReader.q(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
             else {
-                maxCount = SafeParcelReader.n(parcel, header);
+                maxCount = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1 through 5 in order.
         return new LocationRequest2(flag, intervalMillis, threshold, expiration, maxCount);
     }

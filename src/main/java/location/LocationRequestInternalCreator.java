@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class LocationRequestInternalCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Defaults for absent fields: -1 for both timestamps and 1 for both int values.
         long secondTimestamp = -1L;
         int secondValue = 1;
@@ -26,22 +26,22 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
             // The field id is the low 16 bits of the header, from the char cast.
             char fieldId = (char)header;
             if(fieldId == 1) {
-                firstValue = SafeParcelReader.n(parcel, header);
+                firstValue = SafeParcelReader.readInt(parcel, header);
             }
             else if(fieldId == 2) {
-                secondValue = SafeParcelReader.n(parcel, header);
+                secondValue = SafeParcelReader.readInt(parcel, header);
             }
             else if(fieldId == 3) {
-                firstTimestamp = SafeParcelReader.o(parcel, header);
+                firstTimestamp = SafeParcelReader.readLong(parcel, header);
             }
             else if(fieldId != 4) {
-                SafeParcelReader.q(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
             else {
-                secondTimestamp = SafeParcelReader.o(parcel, header);
+                secondTimestamp = SafeParcelReader.readLong(parcel, header);
             }
         }
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows field ids 1, 2, 3, 4, not the order the locals are declared.
         return new LocationRequestInternal(firstValue, secondValue, firstTimestamp, secondTimestamp);
     }

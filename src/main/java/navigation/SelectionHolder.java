@@ -1,17 +1,18 @@
 package navigation;
 
-import java.util.HashSet;
+import androidx.customview.widget.Openable;
+
 import java.util.Set;
 
 public final class SelectionHolder {
     public final Set<Integer> selectedIds;
 
-    public final s0.c_2 drawer;
+    public final Openable drawer;
 
     /**
      * Keeps the given set itself, so later changes to it show here.
      */
-    public SelectionHolder(HashSet set, s0.c_2 drawerLayout) {
+    public SelectionHolder(Set<Integer> set, Openable drawerLayout) {
         this.selectedIds = set;
         this.drawer = drawerLayout;
     }

@@ -15,10 +15,10 @@ public final class ReportTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.fragment.i(), MainActivity2.class);
+        Intent intent = new Intent(this.fragment.getContext(), MainActivity2.class);
         // 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
         // 0x04000000), reusing an existing MainActivity2 instead of stacking another.
         intent.addFlags(0x14000000);
-        this.fragment.P(intent);
+        this.fragment.startActivity(intent);
     }
 }

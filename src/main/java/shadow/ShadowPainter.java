@@ -3,6 +3,8 @@ package shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowPainter {
     public static final int[] ambientColors;
     public static final float[] ambientStops;
@@ -42,9 +44,9 @@ public final class ShadowPainter {
 
     public final void setBaseColor(int color) {
         // All three values derive from the same color, with 0x44, 20 and 0 as second arguments.
-        this.startAlpha = c0.a_2.g(color, 0x44);
-        this.midAlpha = c0.a_2.g(color, 20);
-        this.endAlpha = c0.a_2.g(color, 0);
+        this.startAlpha = ColorUtils.setAlphaComponent(color, 0x44);
+        this.midAlpha = ColorUtils.setAlphaComponent(color, 20);
+        this.endAlpha = ColorUtils.setAlphaComponent(color, 0);
         // shadowPaint takes startAlpha, not the raw color.
         this.shadowPaint.setColor(this.startAlpha);
     }

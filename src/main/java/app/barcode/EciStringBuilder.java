@@ -1,6 +1,7 @@
 package app.barcode;
 
 import com.google.zxing.FormatException;
+import com.google.zxing.common.CharacterSetECI;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +39,7 @@ public final class EciStringBuilder {
     public final void appendEci(int eci) throws FormatException {
         // Flushing first makes bytes appended before the switch decode with the previous charset.
         flushBytes();
-        var charset = CharsetEci.forValue(eci);
+        var charset = CharacterSetECI.getCharacterSetECIByValue(eci);
         if (charset == null) {
             throw FormatException.getFormatInstance();
         }

@@ -1,10 +1,10 @@
 package app.barcode;
 
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 import barcode.ImageBinarizer;
-
-import luminance.LuminanceData;
 
 /**
  * Binarizer that finds a black point from a histogram of bucket counts.
@@ -18,7 +18,7 @@ public final class RowPeakDecoder extends ImageBinarizer {
     public byte[] buffer = EMPTY;
     public final int[] counts = new int[32];
 
-    public RowPeakDecoder(LuminanceData source) {
+    public RowPeakDecoder(LuminanceSource source) {
         super(source);
     }
 

@@ -12,12 +12,17 @@ import app.listeners.AadhaarReportCallbackListener;
 import console.ConsoleLogger;
 import formatting.DateFormatHelper;
 import logging.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Callback for the Aadhaar status report request.
  * Parses the report list and delivers results to ItemListCallback.
  */
-public final class AadhaarStatusCallback implements ya.d_2<q6.q_2> {
+public final class AadhaarStatusCallback implements Callback<JsonObject> {
 
     public final PmmvyApiClient        client;
     /**
@@ -40,7 +45,7 @@ public final class AadhaarStatusCallback implements ya.d_2<q6.q_2> {
      * all eight others empty.
      */
     @Override
-    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String message = t.getMessage();
         ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Aadhaar Status "), System.out);
         results.add(new AncReport("", "", "", "", "", "", "", "", message));
@@ -48,41 +53,41 @@ public final class AadhaarStatusCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Recorded before branching, so the client holds the status code for every outcome, error
         // codes included.
-        client.lastStatusCode = String.valueOf(response.a.m);
-        int httpStatus = response.a.m;
+        client.lastStatusCode = String.valueOf(response.raw().code());
+        int httpStatus = response.raw().code();
 
         if (httpStatus == 200) {
-            q6.m reportList = response.b.f("Aadhar Status Report");
+            JsonArray reportList = response.body().getAsJsonArray("Aadhar Status Report");
             // The loop runs only when this check yields a positive value. Otherwise the list is
             // delivered unchanged, with no row added.
             if (android.support.v4.media.a_2.c("Aadhaar Status Detail : ", reportList, System.out) > 0) {
                 for (int i = 0; i < reportList.size(); i++) {
-                    q6.q_2 item = UiHelper.resolveItem(reportList, i, client.config);
+                    JsonObject item = UiHelper.resolveItem(reportList, i, client.config);
 
                     // The AncReport constructor takes these values in extraction order: location,
                     // app, register, seeded, enrolled, sent to PFMS, AEPS, account verify, paid.
                     // Each key appears twice in its call, and both copies must match.
                     String locationName = DateFormatHelper.formatField(
-                            item, "location_name", 1, String.valueOf(item.e("location_name")), 1);
+                            item, "location_name", 1, String.valueOf(item.get("location_name")), 1);
                     String benApp       = DateFormatHelper.formatField(
-                            item, "ben_app", 1, String.valueOf(item.e("ben_app")), 1);
+                            item, "ben_app", 1, String.valueOf(item.get("ben_app")), 1);
                     String benRegister  = DateFormatHelper.formatField(
-                            item, "ben_register", 1, String.valueOf(item.e("ben_register")), 1);
+                            item, "ben_register", 1, String.valueOf(item.get("ben_register")), 1);
                     String benAdharSeed = DateFormatHelper.formatField(
-                            item, "ben_adhar_seeded", 1, String.valueOf(item.e("ben_adhar_seeded")), 1);
+                            item, "ben_adhar_seeded", 1, String.valueOf(item.get("ben_adhar_seeded")), 1);
                     String benAdharEnrl = DateFormatHelper.formatField(
-                            item, "ben_adhar_enroll", 1, String.valueOf(item.e("ben_adhar_enroll")), 1);
+                            item, "ben_adhar_enroll", 1, String.valueOf(item.get("ben_adhar_enroll")), 1);
                     String benPaySent   = DateFormatHelper.formatField(
-                            item, "ben_payment_sent_pfms", 1, String.valueOf(item.e("ben_payment_sent_pfms")), 1);
+                            item, "ben_payment_sent_pfms", 1, String.valueOf(item.get("ben_payment_sent_pfms")), 1);
                     String benAeps      = DateFormatHelper.formatField(
-                            item, "bene_aeps", 1, String.valueOf(item.e("bene_aeps")), 1);
+                            item, "bene_aeps", 1, String.valueOf(item.get("bene_aeps")), 1);
                     String benPfmsAcVerify = DateFormatHelper.formatField(
-                            item, "bene_pfms_ac_verify", 1, String.valueOf(item.e("bene_pfms_ac_verify")), 1);
+                            item, "bene_pfms_ac_verify", 1, String.valueOf(item.get("bene_pfms_ac_verify")), 1);
                     String benPaid      = DateFormatHelper.formatField(
-                            item, "ben_paid", 1, String.valueOf(item.e("ben_paid")), 1);
+                            item, "ben_paid", 1, String.valueOf(item.get("ben_paid")), 1);
 
                     results.add(new AncReport(locationName, benApp, benRegister, benAdharSeed,
                             benAdharEnrl, benPaySent, benAeps, benPfmsAcVerify, benPaid));
@@ -96,7 +101,7 @@ public final class AadhaarStatusCallback implements ya.d_2<q6.q_2> {
 
         } else if (httpStatus == 404) {
             try {
-                JSONObject json = new JSONObject(response.c.v());
+                JSONObject json = new JSONObject(response.errorBody().string());
                 // optString returns "" when "Message" is absent, so the row may carry an empty
                 // message.
                 String message  = json.optString("Message");
@@ -113,7 +118,7 @@ public final class AadhaarStatusCallback implements ya.d_2<q6.q_2> {
             // an error row is still delivered.
             JSONObject json = null;
             try {
-                json = new JSONObject(response.c.v());
+                json = new JSONObject(response.errorBody().string());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -2,12 +2,12 @@ package app.beneficiary;
 
 import solvavik.beneficiary.AncReport;
 import app.dialog.UiHelper;
-import q6.m;
-import q6.q_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import report.ReportThreeDataListener;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * the list to listener. Rows are appended, and the list is never cleared here.
  */
 public final class AadhaarStatusCallback2
-        implements d_2<q_2> {
+        implements Callback<JsonObject> {
 
     public final PmmvyApiClient screen;
     public final ArrayList results;
@@ -35,7 +35,7 @@ public final class AadhaarStatusCallback2
     }
 
     @Override
-    public final void a(b_2<q_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
 
         String errorMsg = t.getMessage();
         System.out.println("Coming in onFailure Aadhaar Status " + t.getMessage());
@@ -44,15 +44,15 @@ public final class AadhaarStatusCallback2
     }
 
     @Override
-    public final void b(b_2<q_2> call, d0_2<q_2> response) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         // Recorded before any branch, so it holds the latest value even if the parsing below
         // throws.
-        screen.lastStatusCode = String.valueOf(response.a.m);
+        screen.lastStatusCode = String.valueOf(response.raw().code());
 
-        if (response.a.m == 200) {
+        if (response.raw().code() == 200) {
 
-            m dataArray = response.b.f("Beneficiary report");
+            JsonArray dataArray = response.body().getAsJsonArray("Beneficiary report");
 
             System.out.println("Aadhaar Status Detail : " + dataArray);
 
@@ -62,19 +62,19 @@ public final class AadhaarStatusCallback2
 
                 for (int i = 0; i < dataArray.size(); i++) {
 
-                    q_2 user = UiHelper.resolveItem(dataArray, i, screen.config);
+                    JsonObject user = UiHelper.resolveItem(dataArray, i, screen.config);
 
                     // text values come as quoted JSON strings; drop the quotes
-                    String location = String.valueOf(user.e(("location_name"))).substring(1, String.valueOf(user.e(("location_name"))).length() - 1);
+                    String location = String.valueOf(user.get(("location_name"))).substring(1, String.valueOf(user.get(("location_name"))).length() - 1);
                     // Each stripped value needs at least two characters, or substring throws. The
                     // text "12" with its quotes has length 4, so substring(1, 3) gives 12.
-                    String totben = String.valueOf(user.e(("tot_ben"))).substring(1, String.valueOf(user.e(("tot_ben"))).length() - 1);
-                    String self_el = String.valueOf(user.e(("self_eligible"))).substring(1, String.valueOf(user.e(("self_eligible"))).length() - 1);
-                    String self_inel = String.valueOf(user.e(("self_ineligible"))).substring(1, String.valueOf(user.e(("self_ineligible"))).length() - 1);
-                    String ff_el = String.valueOf(user.e(("ff_eligible"))).substring(1, String.valueOf(user.e(("ff_eligible"))).length() - 1);
-                    String ff_inel = String.valueOf(user.e(("ff_ineligible"))).substring(1, String.valueOf(user.e(("ff_ineligible"))).length() - 1);
+                    String totben = String.valueOf(user.get(("tot_ben"))).substring(1, String.valueOf(user.get(("tot_ben"))).length() - 1);
+                    String self_el = String.valueOf(user.get(("self_eligible"))).substring(1, String.valueOf(user.get(("self_eligible"))).length() - 1);
+                    String self_inel = String.valueOf(user.get(("self_ineligible"))).substring(1, String.valueOf(user.get(("self_ineligible"))).length() - 1);
+                    String ff_el = String.valueOf(user.get(("ff_eligible"))).substring(1, String.valueOf(user.get(("ff_eligible"))).length() - 1);
+                    String ff_inel = String.valueOf(user.get(("ff_ineligible"))).substring(1, String.valueOf(user.get(("ff_ineligible"))).length() - 1);
                     // Kept as returned, without quote stripping.
-                    String so_apr = String.valueOf(user.e(("so_approved")));
+                    String so_apr = String.valueOf(user.get(("so_approved")));
 
                     // Data rows leave the ninth argument empty, and error rows put their message
                     // there.
@@ -88,14 +88,14 @@ public final class AadhaarStatusCallback2
 
             }
 
-        } else if (response.a.m == 404) {
+        } else if (response.raw().code() == 404) {
 
             String msg = "";
 
             // If the body can't be read or parsed, nothing is delivered for this 404.
             try {
 
-                JSONObject jObjError = new JSONObject(response.c.v());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 msg = jObjError.optString("Message");
 
                 results.add(new AncReport("", "", "", "", "", "", "", "", msg));
@@ -111,7 +111,7 @@ public final class AadhaarStatusCallback2
             JSONObject jObjError = null;
 
             try {
-                jObjError = new JSONObject(response.c.v());
+                jObjError = new JSONObject(response.errorBody().string());
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

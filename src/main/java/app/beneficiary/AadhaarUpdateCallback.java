@@ -1,13 +1,13 @@
 package app.beneficiary;
 
-import console.ConsolePrinter;
-import errors.ErrorLogger;
-import fields.FieldPrinter;
+import logging.LogHelper;
+import logging.ErrorLogger;
+import display.MessageDisplay;
 import java.io.IOException;
-import json.JsonRecord;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * field.
  */
 public final class AadhaarUpdateCallback
-        implements ApiCallback<JsonRecord> {
+        implements Callback<JsonObject> {
     public final PmmvyApiClient state;
     public final FaceAuthErrorListener callback;
 
@@ -27,22 +27,22 @@ public final class AadhaarUpdateCallback
     }
 
     @Override
-    public void onFailure(ApiCall<JsonRecord> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMessage = t.getMessage();
         ErrorLogger.printMessage(t, android.support.v4.media.b_2.c("coming in onFailure on Update Aadhaar for pre registered beneficiary"), System.out);
         callback.onError(errorMessage);
     }
 
     @Override
-    public void onResponse(ApiCall<JsonRecord> call,
-                           ApiResponse<JsonRecord> response) {
-        state.lastStatusCode = String.valueOf(response.raw.code);
+    public void onResponse(Call<JsonObject> call,
+                           Response<JsonObject> response) {
+        state.lastStatusCode = String.valueOf(response.raw().code());
         // The error branch runs only when the body is null. A non-null body with a code other than
         // 200 leads to no listener call.
-        if (response.body != null) {
-            if (response.raw.code == 200) {
-                state.lastResponse = response.body;
-                FieldPrinter.printField(state.lastResponse, "Message", android.support.v4.media.b_2.c("Sup remark for Closure updated successfully ........"), System.out);
+        if (response.body() != null) {
+            if (response.raw().code() == 200) {
+                state.lastResponse = response.body();
+                MessageDisplay.printField(state.lastResponse, "Message", android.support.v4.media.b_2.c("Sup remark for Closure updated successfully ........"), System.out);
                 String value = String.valueOf(state.lastResponse.get("Message"));
                 androidx.fragment.app.d1_2.f(state.lastResponse, "Message", 1, value, 1, callback);
             }
@@ -51,12 +51,12 @@ public final class AadhaarUpdateCallback
             // stays empty when the error body is not valid JSON
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject = new JSONObject(response.errorBody.string());
+                jsonObject = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
             String msg = jsonObject.optString("Message");
-            ConsolePrinter.printLabeled("error msg...", msg, System.out);
+            LogHelper.printLabeled("error msg...", msg, System.out);
             // Unlike the Aadhaar check, lastErrorMessage is set before onError fires.
             state.lastErrorMessage = msg;
             callback.onError(msg);

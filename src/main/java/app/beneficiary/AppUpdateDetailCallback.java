@@ -4,16 +4,20 @@ import java.io.IOException;
 import java.io.PrintStream;
 
 import display.MessageDisplay;
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 import logging.LogHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.listeners.AppUpdateView;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Reports the app update detail result to the listener as a single message string.
  */
-public final class AppUpdateDetailCallback implements ya.d_2<q6.q_2> {
+public final class AppUpdateDetailCallback implements Callback<JsonObject> {
     public final PmmvyApiClient activity;
     public final FaceAuthErrorListener listener;
 
@@ -23,7 +27,7 @@ public final class AppUpdateDetailCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String message = t.getMessage();
         PrintStream printStream = System.out;
         ErrorLogger.printError(t, android.support.v4.media.b_2.c("coming in onFailure on app update detail "), printStream);
@@ -31,25 +35,25 @@ public final class AppUpdateDetailCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
-        activity.lastStatusCode = String.valueOf(response.a.m);
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        activity.lastStatusCode = String.valueOf(response.raw().code());
         // The error path runs only when response.b is null. A non-null body is acted on only when
         // the status code is 200.
-        if (response.b != null) {
-            if (response.a.m == 200) {
+        if (response.body() != null) {
+            if (response.raw().code() == 200) {
                 // Kept on the client so later code can read this "Message".
-                activity.lastResponse = response.b;
+                activity.lastResponse = response.body();
                 PrintStream printStream = System.out;
                 StringBuilder latootoo = android.support.v4.media.b_2.c("successfully updated app detail  ........");
                 MessageDisplay.printField(activity.lastResponse, "Message", latootoo, printStream);
                 FaceAuthErrorListener pTestToken = this.listener;
-                String allowedApkStoreList = String.valueOf(activity.lastResponse.e("Message"));
+                String allowedApkStoreList = String.valueOf(activity.lastResponse.get("Message"));
                 androidx.fragment.app.d1_2.f(activity.lastResponse, "Message", 1, allowedApkStoreList, 1, pTestToken);
             }
         } else {
             JSONObject jObjError = null;
             try {
-                jObjError = new JSONObject(response.c.v());
+                jObjError = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e2) {
                 e2.printStackTrace();
             }

@@ -6,19 +6,19 @@ import java.io.PrintStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.listeners.VerificationResultCallback;
-import debug.LogHelper;
+import logging.LogHelper;
 import display.MessageDisplay;
 import logging.ErrorLogger;
-import model.ApiResponse;
+import com.google.gson.JsonObject;
 
 /**
  * Fetches the AWW status and returns its "Remark" text, or an error message through onError.
  */
-public final class AwwStatusCallback implements ApiCallback<ApiResponse>
+public final class AwwStatusCallback implements Callback<JsonObject>
 {
     public final PmmvyApiClient state;
     public final FaceAuthErrorListener callback;
@@ -31,7 +31,7 @@ public final class AwwStatusCallback implements ApiCallback<ApiResponse>
 
     // Called if the API call fails (network error, timeout, etc.)
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable t)
+    public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
         ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on get aww status "), out);
@@ -40,24 +40,24 @@ public final class AwwStatusCallback implements ApiCallback<ApiResponse>
 
     // Called when a response is received
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response)
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response)
     {
-        this.state.lastStatusCode = String.valueOf(response.raw.statusCode); // Save raw status code
+        this.state.lastStatusCode = String.valueOf(response.raw().code()); // Save raw status code
         // Unlike the other handlers here, this branches on status alone, not on whether the body
         // is null.
-        if(response.raw.statusCode == 200) // If response is successful
+        if(response.raw().code() == 200) // If response is successful
         {
-            this.state.lastResponse = response.body; // Store successful response
+            this.state.lastResponse = response.body(); // Store successful response
             final PrintStream out = System.out;
             final StringBuilder builder = android.support.v4.media.b_2.c("Aww status fetched successfully ........");
             MessageDisplay.print(this.state.lastResponse, "Remark", builder, out); // Log success message
             androidx.fragment.app.d1_2.f(this.state.lastResponse, "Remark", 1, String.valueOf(this.state.lastResponse.get("Remark")), 1, this.callback); // Return the "Remark" field to the callback
-        } else if(response.raw.statusCode == 404) // If status code is 404 (Not Found)
+        } else if(response.raw().code() == 404) // If status code is 404 (Not Found)
         {
             JSONObject obj = null;
             try {
                 // On a parse or read failure, the 404 branch makes no callback.
-                obj = new JSONObject(response.errorBody.string()); // Parse error body to JSONObject
+                obj = new JSONObject(response.errorBody().string()); // Parse error body to JSONObject
                 String msg = obj.optString("Message"); // Extract "Message" field from error
                 this.callback.onError(msg); // Pass error message to callback
             } catch (JSONException | IOException e) {
@@ -67,7 +67,7 @@ public final class AwwStatusCallback implements ApiCallback<ApiResponse>
         {
             JSONObject obj = null;
             try {
-                obj = new JSONObject(response.errorBody.string()); // Parse error body
+                obj = new JSONObject(response.errorBody().string()); // Parse error body
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

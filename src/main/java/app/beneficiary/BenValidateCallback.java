@@ -1,10 +1,10 @@
 package app.beneficiary;
 
 import com.evnerel.pmmvy_application.view.activity.PreviewActivity;
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * screen.pendingCallback.
  */
 public final class BenValidateCallback
-        implements d_2<q_2> {
+        implements Callback<JsonObject> {
 
     public final PmmvyApiClient screen;
     public final ValueCallback listener;
@@ -28,7 +28,7 @@ public final class BenValidateCallback
     }
 
     @Override
-    public final void a(b_2<q_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
 
         System.out.println("coming in onFailure on Ben Validate " + t.getMessage());
 
@@ -38,32 +38,32 @@ public final class BenValidateCallback
     }
 
     @Override
-    public final void b(b_2<q_2> call, d0_2<q_2> response) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         // Recorded before branching, so it is set on every path.
-        screen.lastStatusCode = String.valueOf(response.a.m);
+        screen.lastStatusCode = String.valueOf(response.raw().code());
 
         // Any value other than 200 is handled as an error read from response.c.
-        if (response.a.m == 200) {
+        if (response.raw().code() == 200) {
 
-            screen.lastResponse = response.b;
-            System.out.println("Beneficiary Validation ........" + screen.lastResponse.e("validationremarkflag"));
+            screen.lastResponse = response.body();
+            System.out.println("Beneficiary Validation ........" + screen.lastResponse.get("validationremarkflag"));
 
             // The flag is passed as returned, and only the remark is stripped of its quotes.
-            String validationFlag = String.valueOf(screen.lastResponse.e("validationremarkflag"));
+            String validationFlag = String.valueOf(screen.lastResponse.get("validationremarkflag"));
             // The remark must be at least two characters. The text "ok" with quotes has length 4,
             // so substring(1, 3) gives ok.
-            String validationRemark = String.valueOf(screen.lastResponse.e("validationremark"));
+            String validationRemark = String.valueOf(screen.lastResponse.get("validationremark"));
 
             // drop the quotes around the JSON string value
-            listener.accept(validationFlag, validationRemark.substring(1, String.valueOf(screen.lastResponse.e("validationremark")).length() - 1), "");
+            listener.accept(validationFlag, validationRemark.substring(1, String.valueOf(screen.lastResponse.get("validationremark")).length() - 1), "");
 
         } else {
 
 
             JSONObject jObjError = null;
             try {
-                jObjError = new JSONObject(response.c.v());
+                jObjError = new JSONObject(response.errorBody().string());
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -6,20 +6,20 @@ import java.io.PrintStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.listeners.ClosureDialogHolder;
-import debug.LogHelper;
+import logging.LogHelper;
 import display.MessageDisplay;
 import logging.ErrorLogger;
-import model.ApiResponse;
+import com.google.gson.JsonObject;
 
 /**
  * Reports a beneficiary closure. Success delivers the "Message" text; every other outcome sends an
  * error string through onError.
  */
-public final class BeneficiaryClosureCallback implements ApiCallback<ApiResponse>
+public final class BeneficiaryClosureCallback implements Callback<JsonObject>
 {
     public final PmmvyApiClient state;
     public final FaceAuthErrorListener callback;
@@ -32,7 +32,7 @@ public final class BeneficiaryClosureCallback implements ApiCallback<ApiResponse
 
     // This method is called if the API call fails due to network issues, timeout, etc.
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable t)
+    public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
         ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on closure of beneficiary "), out);
@@ -41,16 +41,16 @@ public final class BeneficiaryClosureCallback implements ApiCallback<ApiResponse
 
     // This method is called when a response is received from the server
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response)
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response)
     {
-        this.state.lastStatusCode = String.valueOf(response.raw.statusCode); // Store the status code
+        this.state.lastStatusCode = String.valueOf(response.raw().code()); // Store the status code
         // Only a null body reaches the error branch. A non-null body whose status is not 200
         // results in no callback.
-        if (response.body != null) // Check if the response body is valid
+        if (response.body() != null) // Check if the response body is valid
         {
-            if(response.raw.statusCode == 200) // Status code 200 means success
+            if(response.raw().code() == 200) // Status code 200 means success
             {
-                this.state.lastResponse = response.body; // Store the response body
+                this.state.lastResponse = response.body(); // Store the response body
                 final PrintStream out = System.out;
                 final StringBuilder builder = android.support.v4.media.b_2.c("Closure done successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "Message", builder, out); // Log success
@@ -61,7 +61,7 @@ public final class BeneficiaryClosureCallback implements ApiCallback<ApiResponse
             // Convert the raw error body into a readable format
             JSONObject obj = null;
             try {
-                obj = new JSONObject(response.errorBody.string());
+                obj = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace(); // JSON parsing failed
             }

@@ -12,10 +12,11 @@ import app.listeners.UpdateFormInitializer;
 import app.dialog.UiHelper;
 import console.ConsoleLogger;
 import logging.ErrorLogger;
-import json.ApiResponse;
-import json.ItemLookup;
-import network.ApiCall;
-import network.ApiCallback;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 
@@ -24,7 +25,7 @@ import android.support.v4.media.b_2;
  * callback. Errors come back as one placeholder row in that same list, not through a separate
  * error method.
  */
-public final class BeneficiaryFetchCallback implements ApiCallback<ApiResponse> {
+public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
     public final PmmvyApiClient host;
     public final ArrayList<MaternityRecord> results;
     public final DetailListCallback callback;
@@ -34,14 +35,14 @@ public final class BeneficiaryFetchCallback implements ApiCallback<ApiResponse> 
      * appended to the caller's list and nothing here clears it, so entries already in it are
      * delivered again.
      */
-    public BeneficiaryFetchCallback(PmmvyApiClient host, ArrayList<MaternityRecord> results, UpdateFormInitializer callback) {
+    public BeneficiaryFetchCallback(PmmvyApiClient host, ArrayList<MaternityRecord> results, DetailListCallback callback) {
         this.host = host;
         this.results = results;
         this.callback = callback;
     }
 
     @Override
-    public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String errormsg = t.getMessage();
         PrintStream out = System.out;
         ErrorLogger.logFailure(t, b_2.c("Coming in onFailure In Beneficiary fetch for supervisor edit "), out);
@@ -62,20 +63,20 @@ public final class BeneficiaryFetchCallback implements ApiCallback<ApiResponse> 
     }
 
     @Override
-    public void onResponse(ApiCall<ApiResponse> call, network.ApiResponse<ApiResponse> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Set before branching so the host sees the code on every response path. onFailure never
         // sets it, so after a transport failure it still holds the previous call's code.
-        host.lastStatusCode = String.valueOf(response.meta.statusCode);
-        int statusCode = response.meta.statusCode;
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        int statusCode = response.raw().code();
 
         if (statusCode == 200) {
             // The key must match the server's array name exactly, space included.
-            ItemLookup jsonArray1 = response.body.getArray("Beneficiary Details");
+            JsonArray jsonArray1 = response.body().getAsJsonArray("Beneficiary Details");
             // The loop runs only when a_2.c returns a positive value. Otherwise control falls
             // through to the final onListReady, which delivers the list with no rows added.
             if (a_2.c("Beneficiary detail : ", jsonArray1, System.out) > 0) {
                 for (int i = 0; i < jsonArray1.size(); i++) {
-                    ApiResponse item = UiHelper.resolveItem(jsonArray1, i, host.config);
+                    JsonObject item = UiHelper.resolveItem(jsonArray1, i, host.config);
 
                     String id = String.valueOf(item.get("BeneficiaryId"));
                     int uid = Integer.parseInt(String.valueOf(item.get("userid")));
@@ -183,7 +184,7 @@ public final class BeneficiaryFetchCallback implements ApiCallback<ApiResponse> 
                 // On 404 the text comes from the "Message" field of the raw error body; optString
                 // gives an empty string if the key is absent. If reading or parsing fails, only
                 // the stack trace is printed and callback is never called.
-                final JSONObject jsonObject = new JSONObject(response.raw.text());
+                final JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 String errormsg = jsonObject.optString("Message");
 
                 results.add(new MaternityRecord(
@@ -208,7 +209,7 @@ public final class BeneficiaryFetchCallback implements ApiCallback<ApiResponse> 
         }else{
             JSONObject jsonObject=null;
             try {
-                jsonObject = new JSONObject(response.raw.text());
+                jsonObject = new JSONObject(response.errorBody().string());
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -8,15 +8,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import solvavik.beneficiary.MaternityRecord;
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.dialog.UiHelper;
 import app.listeners.NpciCheckCallback;
 import console.ConsoleLogger;
 import logging.ErrorLogger;
-import model.ApiResponse;
-import model.ItemLookup;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 /**
  * Turns the NPCI list response into MaternityRecord entries added to the caller's list, then
@@ -24,7 +24,7 @@ import model.ItemLookup;
  * message and whose other fields are blank or 0. Nothing here clears the list, so reusing it
  * across calls keeps older entries.
  */
-public final class BeneficiaryListCallback implements ApiCallback<ApiResponse>
+public final class BeneficiaryListCallback implements Callback<JsonObject>
 {
     public final ArrayList beneficiaries;
     public final DetailListCallback listener;
@@ -38,7 +38,7 @@ public final class BeneficiaryListCallback implements ApiCallback<ApiResponse>
     }
 
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable t)
+    public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final String message = t.getMessage();
         final PrintStream out = System.out;
@@ -62,14 +62,14 @@ public final class BeneficiaryListCallback implements ApiCallback<ApiResponse>
     }
 
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response)
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response)
     {
         // Recorded before any branching, so the session reflects this response even on paths that
         // return early.
-        this.session.lastStatusCode = String.valueOf(response.raw.statusCode);
-        if(response.raw.statusCode == 200)
+        this.session.lastStatusCode = String.valueOf(response.raw().code());
+        if(response.raw().code() == 200)
         {
-            final ItemLookup beneficiaryList = response.body.getArray("Beneficiary details for Aadhar not Seeded");
+            final JsonArray beneficiaryList = response.body().getAsJsonArray("Beneficiary details for Aadhar not Seeded");
 
             // Records are built only when this returns a positive value. Otherwise control falls
             // through, and the listener is still called once at the end with no new entries.
@@ -77,7 +77,7 @@ public final class BeneficiaryListCallback implements ApiCallback<ApiResponse>
             {
                 for (int i = 0; i < beneficiaryList.size(); i++)
                 {
-                    final ApiResponse obj = UiHelper.resolveItem(beneficiaryList, i, this.session.config); // Select the item object at position i from the configured response structure.
+                    final JsonObject obj = UiHelper.resolveItem(beneficiaryList, i, this.session.config); // Select the item object at position i from the configured response structure.
 
                     final String id = String.valueOf(obj.get("beneficiaryId"));
                     final String name = android.support.v4.media.b_2.b(obj, "beneficiaryname", -1, String.valueOf(obj.get("beneficiaryname")), 1);
@@ -118,14 +118,14 @@ public final class BeneficiaryListCallback implements ApiCallback<ApiResponse>
                 return;
             }
 
-        } else if(response.raw.statusCode == 404)
+        } else if(response.raw().code() == 404)
         {
 
             JSONObject obj = null;
             try {
                 // If the error body cannot be read or parsed, the method returns without calling
                 // the listener.
-                obj = new JSONObject(response.errorBody.string());
+                obj = new JSONObject(response.errorBody().string());
 
                 String msg = obj.optString("Message");
                 this.beneficiaries.add(new MaternityRecord(msg, "", "", "", "",
@@ -152,7 +152,7 @@ public final class BeneficiaryListCallback implements ApiCallback<ApiResponse>
 
             JSONObject obj = null;
             try {
-                obj = new JSONObject(response.errorBody.string());
+                obj = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

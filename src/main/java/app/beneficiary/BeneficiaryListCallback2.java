@@ -1,17 +1,17 @@
 package app.beneficiary;
 
 import app.dialog.UiHelper;
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 import java.io.IOException;
 import java.util.ArrayList;
-import json.ItemLookup;
-import json.JsonRecord;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import app.listeners.BeneficiaryDetailsCallback;
-import lists.ListPrinter;
+import console.ConsoleLogger;
 import solvavik.beneficiary.MaternityRecord;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * readers find the error text there.
  */
 public final class BeneficiaryListCallback2
-        implements ApiCallback<JsonRecord> {
+        implements Callback<JsonObject> {
 
     public final PmmvyApiClient state;
     public final ArrayList<MaternityRecord> results;
@@ -41,7 +41,7 @@ public final class BeneficiaryListCallback2
     }
 
     @Override
-    public void onFailure(ApiCall<JsonRecord> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // getMessage() may return null, and that value is stored in the placeholder record
         // unchanged.
         String errorMessage = t.getMessage();
@@ -62,23 +62,23 @@ public final class BeneficiaryListCallback2
     }
 
     @Override
-    public void onResponse(ApiCall<JsonRecord> call,
-                           ApiResponse<JsonRecord> response) {
+    public void onResponse(Call<JsonObject> call,
+                           Response<JsonObject> response) {
         // This is recorded before any branching, so the status code is kept for error responses
         // too.
-        state.lastStatusCode = String.valueOf(response.raw.code);
-        if (response.raw.code == 200) {
-            JsonRecord r = response.body;
-            ItemLookup details;
+        state.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.raw().code() == 200) {
+            JsonObject r = response.body();
+            JsonArray details;
             // The key is matched literally, including its spelling, so it must equal the server's
             // field name exactly.
-            details = r.getArray("Pre Registerd Beneficiary Details");
+            details = r.getAsJsonArray("Pre Registerd Beneficiary Details");
 
             // Rows are built only when this call returns a positive value. Otherwise control falls
             // through to the onLoaded at the end with the list unchanged.
             if (android.support.v4.media.a_2.c("Beneficiary detail : ", details, System.out) > 0) {
                 for (int i = 0; i < details.size(); i++) {
-                    JsonRecord leanData = UiHelper.resolveItem(details, i, state.config);
+                    JsonObject leanData = UiHelper.resolveItem(details, i, state.config);
                     String beneficiaryIdP = String.valueOf(leanData.get("BeneficiaryId"));
                     String useridP = String.valueOf(leanData.get("userid"));
                     // A userid that is not numeric makes parseInt throw NumberFormatException.
@@ -174,18 +174,18 @@ public final class BeneficiaryListCallback2
 
                 // The callback fires once, after every row has been appended.
                 callback.onLoaded(results);
-                ListPrinter.printList(android.support.v4.media.b_2.c("User payload: "), results, System.out);
+                ConsoleLogger.printList(android.support.v4.media.b_2.c("User payload: "), results, System.out);
                 // Returning here keeps the final onLoaded from delivering the same list a second
                 // time.
                 return;
             }
         }
         else {
-            if (response.raw.code == 404) {
+            if (response.raw().code() == 404) {
                 try {
                     // org.json's optString returns an empty string when "Message" is absent, so
                     // the placeholder may carry an empty message.
-                    String message = new JSONObject(response.errorBody.string())
+                    String message = new JSONObject(response.errorBody().string())
                             .optString("Message");
                     results.add(
                             new MaternityRecord(
@@ -209,7 +209,7 @@ public final class BeneficiaryListCallback2
             // stays empty when the error body is not valid JSON
             JSONObject object = new JSONObject();
             try {
-                object = new JSONObject(response.errorBody.string());
+                object = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -10,14 +10,14 @@ import org.json.JSONObject;
 import app.dialog.UiHelper;
 import android.support.v4.media.JsonOutlines;
 import android.support.v4.media.StringOutlines;
-import e.ConsoleLogger;
-import q3.ErrorLogger;
-import q6.ApiResponse;
-import q6.ItemLookup;
+import console.ConsoleLogger;
+import logging.ErrorLogger;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 import solvavik.beneficiary.MaternityRecord;
-import ya.ApiCall;
-import ya.ApiCallback;
-import ya.CallResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the beneficiary details request. Each item under "Beneficiary Details" becomes one
@@ -25,7 +25,7 @@ import ya.CallResponse;
  * responses and transport failures instead add a single placeholder record that carries the
  * message.
  */
-public final class BeneficiaryListCallback3 implements ApiCallback<ApiResponse> {
+public final class BeneficiaryListCallback3 implements Callback<JsonObject> {
     public final PmmvyApiClient owner;
     public final ArrayList results;
     public final DetailListCallback listener;
@@ -37,15 +37,15 @@ public final class BeneficiaryListCallback3 implements ApiCallback<ApiResponse> 
     }
 
     @Override
-    public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> apiResponse) {
-        ApiResponse repObj;
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> apiResponse) {
+        JsonObject repObj;
         JSONObject repObj2;
         // Recorded before any branching, so the owner holds the status code even when the body
         // later fails to read or parse.
-        this.owner.lastStatusCode = String.valueOf(apiResponse.httpResponse.code);
-        if (apiResponse.httpResponse.code == 200) {
-            repObj = apiResponse.data;
-            ItemLookup items = repObj.getList("Beneficiary Details");
+        this.owner.lastStatusCode = String.valueOf(apiResponse.raw().code());
+        if (apiResponse.raw().code() == 200) {
+            repObj = apiResponse.body();
+            JsonArray items = repObj.getAsJsonArray("Beneficiary Details");
             if (JsonOutlines.printSize("Beneficiary detail : ", items, System.out) > 0) {
                 int i = 0;
                 while (i < items.size()) {
@@ -139,9 +139,9 @@ public final class BeneficiaryListCallback3 implements ApiCallback<ApiResponse> 
                 // the list to the listener a second time.
                 return;
             }
-        } else if (apiResponse.httpResponse.code == 404) {
+        } else if (apiResponse.raw().code() == 404) {
             try {
-                String substring = new JSONObject(apiResponse.errorBody.string()).optString("Message");
+                String substring = new JSONObject(apiResponse.errorBody().string()).optString("Message");
                 ArrayList arrayList2 = this.results;
                 // Placeholder record. The server's Message goes in the 50th argument, the slot
                 // that holds usertype on success. Age is 0 and every other field is empty.
@@ -159,7 +159,7 @@ public final class BeneficiaryListCallback3 implements ApiCallback<ApiResponse> 
         } else {
             repObj2 = null;
             try {
-                repObj2 = new JSONObject(apiResponse.errorBody.string());
+                repObj2 = new JSONObject(apiResponse.errorBody().string());
             } catch (final JSONException | IOException ex) {
                 ex.printStackTrace();
             }
@@ -181,7 +181,7 @@ public final class BeneficiaryListCallback3 implements ApiCallback<ApiResponse> 
      * placeholder record is added and the listener is notified.
      */
     @Override
-    public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
         // getMessage may return null, and then the placeholder's message slot holds null.
         String message = t.getMessage();
         PrintStream printStream = System.out;

@@ -1,9 +1,9 @@
 package app.beneficiary;
 
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 200 reply and error text go that way.
  */
 public final class ClosureRemarkCallback
-        implements d_2<q_2> {
+        implements Callback<JsonObject> {
 
     public final PmmvyApiClient screen;
     public final FaceAuthErrorListener listener;
@@ -27,7 +27,7 @@ public final class ClosureRemarkCallback
     }
 
     @Override
-    public final void a(b_2<q_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
 
         String errorMsg = t.getMessage();
         System.out.println("coming in onFailure on verification of Closure " + t.getMessage());
@@ -35,24 +35,24 @@ public final class ClosureRemarkCallback
     }
 
     @Override
-    public final void b(b_2<q_2> call, d0_2<q_2> response) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         // Recorded before branching, so it is set on every path.
-        screen.lastStatusCode = String.valueOf(response.a.m);
+        screen.lastStatusCode = String.valueOf(response.raw().code());
 
-        if (response.b != null) {
+        if (response.body() != null) {
 
-            if (response.a.m == 200) {
+            if (response.raw().code() == 200) {
 
                 // Stored only on a 200 reply with a non-null response.b.
-                screen.lastResponse = response.b;
-                System.out.println("Sup remark for Closure updated successfully ........" + screen.lastResponse.e("Message"));
+                screen.lastResponse = response.body();
+                System.out.println("Sup remark for Closure updated successfully ........" + screen.lastResponse.get("Message"));
 
                 // The message must be at least two characters. The text "Done" with its quotes has
                 // length 6, so substring(1, 5) gives Done.
-                String successMsg = String.valueOf(screen.lastResponse.e("Message"));
+                String successMsg = String.valueOf(screen.lastResponse.get("Message"));
                 // drop the quotes around the JSON string value
-                listener.onError(successMsg.substring(1, String.valueOf(screen.lastResponse.e("Message")).length() - 1));
+                listener.onError(successMsg.substring(1, String.valueOf(screen.lastResponse.get("Message")).length() - 1));
 
             }
 
@@ -61,7 +61,7 @@ public final class ClosureRemarkCallback
 
             JSONObject jObjError = null;
             try {
-                jObjError = new JSONObject(response.c.v());
+                jObjError = new JSONObject(response.errorBody().string());
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -11,12 +11,17 @@ import app.dialog.UiHelper;
 import app.listeners.ClosureListCallback;
 import console.ConsoleLogger;
 import logging.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Callback for the closure verification / closure list request.
  * Error paths deliver a MaternityRecord that only carries the message.
  */
-public final class ClosureVerificationCallback implements ya.d_2<q6.q_2> {
+public final class ClosureVerificationCallback implements Callback<JsonObject> {
 
     public final PmmvyApiClient             client;
     /**
@@ -38,7 +43,7 @@ public final class ClosureVerificationCallback implements ya.d_2<q6.q_2> {
      * Failure path: one record with only the message field and the int slot (0) set.
      */
     @Override
-    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMessage = t.getMessage();
         ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure getting Detail for closure verification "),
                 System.out);
@@ -49,41 +54,41 @@ public final class ClosureVerificationCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Stored before branching, so every outcome updates the client's status code.
-        client.lastStatusCode = String.valueOf(response.a.m);
-        int httpStatus = response.a.m;
+        client.lastStatusCode = String.valueOf(response.raw().code());
+        int httpStatus = response.raw().code();
 
         if (httpStatus == 200) {
-            q6.m closureList = response.b.f("SUPBeneClosureList");
+            JsonArray closureList = response.body().getAsJsonArray("SUPBeneClosureList");
             // When the check is not positive, this branch falls through to the trailing onLoaded
             // with nothing added.
             if (android.support.v4.media.a_2.c("Beneficiary detail : ", closureList, System.out) > 0) {
                 for (int i = 0; i < closureList.size(); i++) {
-                    q6.q_2 item = UiHelper.resolveItem(closureList, i, client.config);
+                    JsonObject item = UiHelper.resolveItem(closureList, i, client.config);
 
                     // Key names differ from variable names: nameInAadhar reads "beneficiary",
                     // closureDate reads "ancdate" and closureReason reads "SelectReason".
-                    String beneId          = String.valueOf(item.e("beneficiaryid"));
+                    String beneId          = String.valueOf(item.get("beneficiaryid"));
                     String nameInAadhar    = android.support.v4.media.b_2.b(
-                            item, "beneficiary", -1, String.valueOf(item.e("beneficiary")), 1);
+                            item, "beneficiary", -1, String.valueOf(item.get("beneficiary")), 1);
                     String districtName    = android.support.v4.media.b_2.b(
-                            item, "DistrictName", -1, String.valueOf(item.e("DistrictName")), 1);
+                            item, "DistrictName", -1, String.valueOf(item.get("DistrictName")), 1);
                     String solvavikName   = android.support.v4.media.b_2.b(
-                            item, "SolvavikName", -1, String.valueOf(item.e("SolvavikName")), 1);
+                            item, "SolvavikName", -1, String.valueOf(item.get("SolvavikName")), 1);
                     String lmpDate         = android.support.v4.media.b_2.b(
-                            item, "lmpdate", -1, String.valueOf(item.e("lmpdate")), 1);
+                            item, "lmpdate", -1, String.valueOf(item.get("lmpdate")), 1);
                     // Drops the first and last character, so "X" with its quotes (3 chars) becomes
                     // X. A value under 2 characters makes substring throw.
-                    String cdpoName        = String.valueOf(item.e("CDPOName"))
-                            .substring(1, String.valueOf(item.e("CDPOName")).length() - 1);
+                    String cdpoName        = String.valueOf(item.get("CDPOName"))
+                            .substring(1, String.valueOf(item.get("CDPOName")).length() - 1);
                     String closureReason   = android.support.v4.media.b_2.b(
-                            item, "SelectReason", -1, String.valueOf(item.e("SelectReason")), 1);
+                            item, "SelectReason", -1, String.valueOf(item.get("SelectReason")), 1);
                     String closureDate     = android.support.v4.media.b_2.b(
-                            item, "ancdate", -1, String.valueOf(item.e("ancdate")), 1);
+                            item, "ancdate", -1, String.valueOf(item.get("ancdate")), 1);
                     String regDate         = android.support.v4.media.b_2.b(
                             item, "BeneficiaryRegistrationDate", -1,
-                            String.valueOf(item.e("BeneficiaryRegistrationDate")), 1);
+                            String.valueOf(item.get("BeneficiaryRegistrationDate")), 1);
 
                     // Fields are positional: beneId 1st, regDate 3rd, nameInAadhar 5th, lmpDate
                     // 9th. Adding or removing a literal shifts every later field.
@@ -99,7 +104,7 @@ public final class ClosureVerificationCallback implements ya.d_2<q6.q_2> {
 
         } else if (httpStatus == 404) {
             try {
-                JSONObject json    = new JSONObject(response.c.v());
+                JSONObject json    = new JSONObject(response.errorBody().string());
                 String errorMessage = json.optString("Message");
                 pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -120,7 +125,7 @@ public final class ClosureVerificationCallback implements ya.d_2<q6.q_2> {
             // the trailing onLoaded still delivers the row.
             JSONObject json = null;
             try {
-                json = new JSONObject(response.c.v());
+                json = new JSONObject(response.errorBody().string());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (IOException e) {

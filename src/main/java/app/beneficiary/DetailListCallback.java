@@ -9,4 +9,20 @@ import solvavik.beneficiary.MaternityRecord;
  */
 public interface DetailListCallback {
     void onLoaded(ArrayList<MaternityRecord> records);
+
+    default void onList(ArrayList<MaternityRecord> records) {
+        onLoaded(records);
+    }
+
+    default void onListLoaded(ArrayList<MaternityRecord> records) {
+        onLoaded(records);
+    }
+
+    default void onListReady(ArrayList<MaternityRecord> records) {
+        onLoaded(records);
+    }
+
+    default void onResult(ArrayList<MaternityRecord> records) {
+        onLoaded(records);
+    }
 }

@@ -9,4 +9,8 @@ import solvavik.beneficiary.BeneficiaryDetails;
  */
 public interface DueListCallback {
     void onLoaded(ArrayList<BeneficiaryDetails> beneficiaryList);
+
+    default void onResult(ArrayList<BeneficiaryDetails> beneficiaryList) {
+        onLoaded(beneficiaryList);
+    }
 }

@@ -8,13 +8,14 @@ import org.json.JSONObject;
 
 import app.dialog.UiHelper;
 import app.listeners.DueListDataListener;
-import json.ItemLookup;
-import json.ApiResponse;
-import http.ApiCall;
-import http.ApiCallback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // get due list closure data callback
-public final class DueListClosureCallback implements ApiCallback<ApiResponse> {
+public final class DueListClosureCallback implements Callback<JsonObject> {
     public final PmmvyApiClient form;
     public final ClosureReasonsCallback callback;
     /**
@@ -35,18 +36,18 @@ public final class DueListClosureCallback implements ApiCallback<ApiResponse> {
     /**
      * Appends the error text as a label with id "0" so both lists stay the same length.
      */
-    @Override public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    @Override public void onFailure(Call<JsonObject> call, Throwable t) {
         System.out.println("Coming in onFailure Due list Closure option " + t.toString());
         this.reasonLabels.add(t.getMessage());
         this.form.closureReasonList.add("0");
         callback.onResult(this.reasonLabels, this.form.closureReasonList);
     }
 
-    @Override public void onResponse(ApiCall<ApiResponse> call, http.ApiResponse<ApiResponse> response) {
+    @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         form.lastStatusCode = String.valueOf(response.raw().code());
         // Only 200 is parsed; any other code just logs the error message.
         if (response.raw().code() == 200) {
-            ItemLookup data = response.body().f("Duelisreject_reason");
+            JsonArray data = response.body().getAsJsonArray("Duelisreject_reason");
             System.out.println("due list closure detail : " + data);
             // Index 0 is a placeholder with id "0", so real reasons start at index 1.
             reasonLabels.add("Select Reason");
@@ -54,9 +55,9 @@ public final class DueListClosureCallback implements ApiCallback<ApiResponse> {
             for (int i = 0; i < data.size(); i++) {
                 // reasondesc has its JSON quotes stripped, e.g. "\"Other\"" becomes "Other";
                 // reasonid is kept as raw text, e.g. 3.
-                ApiResponse item = UiHelper.resolveItem(data, i, form.config);
-                reasonLabels.add(String.valueOf(item.e("reasondesc")).substring(1, String.valueOf(item.e("reasondesc")).length() - 1));
-                form.closureReasonList.add(String.valueOf(item.e("reasonid")));
+                JsonObject item = UiHelper.resolveItem(data, i, form.config);
+                reasonLabels.add(String.valueOf(item.get("reasondesc")).substring(1, String.valueOf(item.get("reasondesc")).length() - 1));
+                form.closureReasonList.add(String.valueOf(item.get("reasonid")));
             }
             this.callback.onResult(this.reasonLabels, this.form.closureReasonList);
             System.out.println("Due List Closure payload: " + reasonLabels);

@@ -8,13 +8,14 @@ import org.json.JSONObject;
 
 import solvavik.beneficiary.MaternityRecord;
 import app.dialog.UiHelper;
-import json.ItemLookup;
-import json.ApiResponse;
-import http.ApiCall;
-import http.ApiCallback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // get due list detail callback
-public final class DueListDetailCallback implements ApiCallback<ApiResponse> {
+public final class DueListDetailCallback implements Callback<JsonObject> {
     public final PmmvyApiClient form;
     public final DetailListCallback callback;
     /**
@@ -33,7 +34,7 @@ public final class DueListDetailCallback implements ApiCallback<ApiResponse> {
      * On failure the message fills the first constructor argument and every other field is empty,
      * so consumers find the error text in that first slot.
      */
-    @Override public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    @Override public void onFailure(Call<JsonObject> call, Throwable t) {
         String resultStr = t.getMessage();
         System.out.println("Coming in onFailure get due list detail " + t.toString());
         // The arguments are positional: 54 strings, then the int 0, then 7 strings. The success
@@ -49,43 +50,43 @@ public final class DueListDetailCallback implements ApiCallback<ApiResponse> {
         this.callback.onLoaded(this.details);
     }
 
-    @Override public void onResponse(ApiCall<ApiResponse> call, http.ApiResponse<ApiResponse> response) {
+    @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         form.lastStatusCode = String.valueOf(response.raw().code());
         // Only 200 is parsed; every other code goes to the error branch.
         if (response.raw().code() == 200) {
-            ItemLookup data = response.body().f("Beneficiaries for Due List");
+            JsonArray data = response.body().getAsJsonArray("Beneficiaries for Due List");
             System.out.println("Beneficiary Detail for due list : " + data);
             if (data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 // Text fields have their JSON quotes stripped, e.g. "\"Asha\"" becomes "Asha".
                 // PoshanPmmvyUniqueId, StateLgdCode, DistrictLgdCode and AwcCode are kept as raw
                 // text. The empty strings keep each value at its expected position.
-                ApiResponse item = UiHelper.resolveItem(data, i, form.config);
+                JsonObject item = UiHelper.resolveItem(data, i, form.config);
                 // text values are JSON strings; their surrounding quotes are stripped
-                details.add(new MaternityRecord(String.valueOf(item.e("PoshanPmmvyUniqueId")),
-                        String.valueOf(item.e("IsFirstChild")).substring(1, String.valueOf(item.e("IsFirstChild")).length() - 1),
+                details.add(new MaternityRecord(String.valueOf(item.get("PoshanPmmvyUniqueId")),
+                        String.valueOf(item.get("IsFirstChild")).substring(1, String.valueOf(item.get("IsFirstChild")).length() - 1),
                         "", "",
-                        String.valueOf(item.e("BeneficiaryName")).substring(1, String.valueOf(item.e("BeneficiaryName")).length() - 1),
-                        String.valueOf(item.e("BeneficiaryEncryptedAadhaarNo")).substring(1, String.valueOf(item.e("BeneficiaryEncryptedAadhaarNo")).length() - 1),
+                        String.valueOf(item.get("BeneficiaryName")).substring(1, String.valueOf(item.get("BeneficiaryName")).length() - 1),
+                        String.valueOf(item.get("BeneficiaryEncryptedAadhaarNo")).substring(1, String.valueOf(item.get("BeneficiaryEncryptedAadhaarNo")).length() - 1),
                         "",
-                        String.valueOf(item.e("BeneficiaryEncryptedMobileNo")).substring(1, String.valueOf(item.e("BeneficiaryEncryptedMobileNo")).length() - 1),
-                        String.valueOf(item.e("LmpDate")).substring(1, String.valueOf(item.e("LmpDate")).length() - 1),
+                        String.valueOf(item.get("BeneficiaryEncryptedMobileNo")).substring(1, String.valueOf(item.get("BeneficiaryEncryptedMobileNo")).length() - 1),
+                        String.valueOf(item.get("LmpDate")).substring(1, String.valueOf(item.get("LmpDate")).length() - 1),
                         "", "", "", "",
-                        String.valueOf(item.e("StateLgdCode")),
-                        String.valueOf(item.e("DistrictLgdCode")),
+                        String.valueOf(item.get("StateLgdCode")),
+                        String.valueOf(item.get("DistrictLgdCode")),
                         "",
-                        String.valueOf(item.e("AwcCode")),
+                        String.valueOf(item.get("AwcCode")),
                         "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "",
                         "", "", "",
-                        String.valueOf(item.e("StateName")).substring(1, String.valueOf(item.e("StateName")).length() - 1),
+                        String.valueOf(item.get("StateName")).substring(1, String.valueOf(item.get("StateName")).length() - 1),
                         "", "",
-                        String.valueOf(item.e("DistrictName")).substring(1, String.valueOf(item.e("DistrictName")).length() - 1),
+                        String.valueOf(item.get("DistrictName")).substring(1, String.valueOf(item.get("DistrictName")).length() - 1),
                         "", "", "", "",
-                        String.valueOf(item.e("AwcName")).substring(1, String.valueOf(item.e("AwcName")).length() - 1),
-                        String.valueOf(item.e("BeneficiaryType")).substring(1, String.valueOf(item.e("BeneficiaryType")).length() - 1),
+                        String.valueOf(item.get("AwcName")).substring(1, String.valueOf(item.get("AwcName")).length() - 1),
+                        String.valueOf(item.get("BeneficiaryType")).substring(1, String.valueOf(item.get("BeneficiaryType")).length() - 1),
                         "", "", "",
-                        String.valueOf(item.e("BeneficiaryDob")).substring(1, String.valueOf(item.e("BeneficiaryDob")).length() - 1),
+                        String.valueOf(item.get("BeneficiaryDob")).substring(1, String.valueOf(item.get("BeneficiaryDob")).length() - 1),
                         0, "", "", "", "", "", "", ""));
             }
             this.callback.onLoaded(this.details);

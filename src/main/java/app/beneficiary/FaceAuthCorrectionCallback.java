@@ -5,12 +5,13 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.ApiResponse;
-import http.ApiCall;
-import http.ApiCallback;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // Face Auth with correction callback
-public final class FaceAuthCorrectionCallback implements ApiCallback<ApiResponse> {
+public final class FaceAuthCorrectionCallback implements Callback<JsonObject> {
     /**
      * Shared client state; each response writes its status code, body or error text here.
      */
@@ -30,12 +31,12 @@ public final class FaceAuthCorrectionCallback implements ApiCallback<ApiResponse
      * Transport failure with no HTTP response; the throwable's message goes to the listener and
      * may be null.
      */
-    @Override public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    @Override public void onFailure(Call<JsonObject> call, Throwable t) {
         System.out.println("coming in onFailure on Update FF Face Auth Detail with correction " + t.toString());
         callback.onError(t.getMessage());
     }
 
-    @Override public void onResponse(ApiCall<ApiResponse> call, http.ApiResponse<ApiResponse> response) {
+    @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Recorded before any body check, so lastStatusCode reflects every response, including
         // error responses.
         form.lastStatusCode = String.valueOf(response.raw().code());
@@ -44,9 +45,9 @@ public final class FaceAuthCorrectionCallback implements ApiCallback<ApiResponse
             // the status code.
             if (response.raw().code() == 201) {
                 form.lastResponse = response.body();
-                System.out.println(("FF Face auth Data with correction updated successfully ........" + form.lastResponse.e("FFFaceAuthwithCorrection")));
+                System.out.println(("FF Face auth Data with correction updated successfully ........" + form.lastResponse.get("FFFaceAuthwithCorrection")));
                 // the value is a JSON string; strip its surrounding quotes
-                callback.onError(String.valueOf(form.lastResponse.e("FFFaceAuthwithCorrection")).substring(1, String.valueOf(form.lastResponse.e("FFFaceAuthwithCorrection")).length() - 1));
+                callback.onError(String.valueOf(form.lastResponse.get("FFFaceAuthwithCorrection")).substring(1, String.valueOf(form.lastResponse.get("FFFaceAuthwithCorrection")).length() - 1));
             }
         } else {
             // Starts empty so that an unreadable or non-JSON error body still yields

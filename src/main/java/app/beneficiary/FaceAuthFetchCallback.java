@@ -12,10 +12,11 @@ import app.listeners.FaceAuthForFFListCallback;
 import app.dialog.UiHelper;
 import console.ConsoleLogger;
 import logging.ErrorLogger;
-import json.ApiResponse;
-import json.ItemLookup;
-import network.ApiCall;
-import network.ApiCallback;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 
@@ -23,7 +24,7 @@ import android.support.v4.media.b_2;
  * Builds field-functionary rows for face authentication at supervisor level, using MaternityRecord
  * as a 62-slot positional carrier. Errors come back as one placeholder row in the same list.
  */
-public final class FaceAuthFetchCallback implements ApiCallback<ApiResponse> {
+public final class FaceAuthFetchCallback implements Callback<JsonObject> {
     public final PmmvyApiClient host;
     public final ArrayList<MaternityRecord> results;
     public final DetailListCallback callback;
@@ -39,7 +40,7 @@ public final class FaceAuthFetchCallback implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String errormsg = t.getMessage();
         PrintStream out = System.out;
         ErrorLogger.logFailure(t, b_2.c("Coming in onFailure FF faceAuth "), out);
@@ -59,17 +60,17 @@ public final class FaceAuthFetchCallback implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(ApiCall<ApiResponse> call, network.ApiResponse<ApiResponse> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Set before branching; onFailure leaves the previous call's value in place.
-        host.lastStatusCode = String.valueOf(response.meta.statusCode);
-        int statusCode = response.meta.statusCode;
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        int statusCode = response.raw().code();
         if(statusCode == 200) {
-            ItemLookup jsonArray2 = response.body.getArray("Field Functionary List for Face Auth at SUP");
+            JsonArray jsonArray2 = response.body().getAsJsonArray("Field Functionary List for Face Auth at SUP");
             // A non-positive result skips the loop and falls through to the final onListReady with
             // no rows added.
             if (a_2.c("FF Detail for Face Auth : ", jsonArray2, System.out) > 0) {
                 for (int i = 0; i < jsonArray2.size(); i++) {
-                    ApiResponse item = UiHelper.resolveItem(jsonArray2, i, host.config);
+                    JsonObject item = UiHelper.resolveItem(jsonArray2, i, host.config);
                     String AwcCode = String.valueOf(item.get("AwcCode"));
                     String NameAsinAadhaar = (String) b_2.b(item,"NameAsinAadhaar", -1, String.valueOf(item.get("NameAsinAadhaar")), 1);
                     String UserName = (String) b_2.b(item,"NameAsUsermangement", -1, String.valueOf(item.get("NameAsUsermangement")), 1);
@@ -103,7 +104,7 @@ public final class FaceAuthFetchCallback implements ApiCallback<ApiResponse> {
             try {
                 // On 404 the "Message" field of the raw error body is used. If reading or parsing
                 // fails, only the stack trace is printed and no callback is made.
-                final JSONObject jsonObject = new JSONObject(response.raw.text());
+                final JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 String errormsg = jsonObject.optString("Message");
 
                 results.add(new MaternityRecord(errormsg,
@@ -125,7 +126,7 @@ public final class FaceAuthFetchCallback implements ApiCallback<ApiResponse> {
         }else{
             JSONObject jsonObject=null;
             try {
-                jsonObject = new JSONObject(response.raw.text());
+                jsonObject = new JSONObject(response.errorBody().string());
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

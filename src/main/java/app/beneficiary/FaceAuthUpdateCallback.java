@@ -7,14 +7,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import display.MessageDisplay;
-import logs.LogHelper;
-import diagnostics.ErrorLogger;
-import json.ApiResponse;
-import http.ApiCall;
-import http.ApiCallback;
-import http.CallResponse;
+import logging.LogHelper;
+import logging.ErrorLogger;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FaceAuthUpdateCallback implements ApiCallback<ApiResponse> {
+public final class FaceAuthUpdateCallback implements Callback<JsonObject> {
    public final PmmvyApiClient owner;
    public final FaceAuthErrorListener listener;
 
@@ -24,7 +24,7 @@ public final class FaceAuthUpdateCallback implements ApiCallback<ApiResponse> {
    }
 
    @Override
-   public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+   public final void onFailure(Call<JsonObject> call, Throwable t) {
       PrintStream out = System.out;
       ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update Face Auth Detail "), out);
       FaceAuthErrorListener errorListener = this.listener;
@@ -32,13 +32,13 @@ public final class FaceAuthUpdateCallback implements ApiCallback<ApiResponse> {
    }
 
    @Override
-   public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
-      owner.lastStatusCode = String.valueOf(response.raw.code);
-      Object body = response.body;
+   public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+      owner.lastStatusCode = String.valueOf(response.raw().code());
+      Object body = response.body();
       String message;
       if (body != null) {
-         if (response.raw.code == 201) {
-            owner.lastResponse = response.body;
+         if (response.raw().code() == 201) {
+            owner.lastResponse = response.body();
             PrintStream out = System.out;
             StringBuilder builder = android.support.v4.media.b_2.c("Face auth Data updated successfully ........");
             MessageDisplay.print(owner.lastResponse, "BenFaceAuth", builder, out);
@@ -50,7 +50,7 @@ public final class FaceAuthUpdateCallback implements ApiCallback<ApiResponse> {
          JSONObject errorJson = null;
 
          try {
-            errorJson = new JSONObject(response.errorBody.string());
+            errorJson = new JSONObject(response.errorBody().string());
          } catch (JSONException | IOException e) {
             e.printStackTrace();
          }

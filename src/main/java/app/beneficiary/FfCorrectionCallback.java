@@ -8,20 +8,20 @@ import org.json.JSONObject;
 
 import app.listeners.FaceAuthDataCallback;
 import solvavik.beneficiary.MaternityRecord;
-import q6.m;
-import q6.q_2;
-import util.ItemResolver;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import app.dialog.UiHelper;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 // Callback for Field Functionary face auth with correction at SUP level
-public final class FfCorrectionCallback implements d_2<q_2> {
+public final class FfCorrectionCallback implements Callback<JsonObject> {
     /**
      * Only lastStatusCode and config are used from the host, and lastStatusCode is overwritten on
      * every response.
      */
-    public final ApiClient host;
+    public final PmmvyApiClient host;
     public final DetailListCallback listener;
     /**
      * The caller owns this list. Rows and error records are appended to whatever it already holds,
@@ -33,14 +33,14 @@ public final class FfCorrectionCallback implements d_2<q_2> {
      * FaceAuthDataCallback is stored in a DetailListCallback field, so it must be assignable to
      * that type.
      */
-    public FfCorrectionCallback(ApiClient host, ArrayList results, FaceAuthDataCallback listener) {
+    public FfCorrectionCallback(PmmvyApiClient host, ArrayList results, FaceAuthDataCallback listener) {
         this.host = host;
         this.results = results;
         this.listener = listener;
     }
 
     @Override
-    public final void a(b_2<q_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
         // The throwable's message becomes the first constructor argument of an otherwise blank
         // record, with the single int slot left at 0.
         String ffFaceAuthErr = t.getMessage();
@@ -52,14 +52,14 @@ public final class FfCorrectionCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void b(b_2<q_2> call, d0_2<q_2> apiResponse) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> apiResponse) {
         // This is recorded before branching so the host sees the code for every outcome, errors
         // included.
-        host.lastStatusCode = String.valueOf(apiResponse.a.m);
-        if (apiResponse.a.m == 200) {
-            q_2 ffFaceAuthDetail = apiResponse.b;
+        host.lastStatusCode = String.valueOf(apiResponse.raw().code());
+        if (apiResponse.raw().code() == 200) {
+            JsonObject ffFaceAuthDetail = apiResponse.body();
             // The key must match the response text exactly for any rows to be read.
-            m dt = ffFaceAuthDetail.f("Field Functionary Detail for Face Auth with Correction at SUP");
+            JsonArray dt = ffFaceAuthDetail.getAsJsonArray("Field Functionary Detail for Face Auth with Correction at SUP");
 
             int re_attachList = dt.size();
             System.out.println("FF Detail for Correction : "+re_attachList);
@@ -67,28 +67,28 @@ public final class FfCorrectionCallback implements d_2<q_2> {
             if (re_attachList > 0) {
                 for (int i = 0; i < re_attachList; i++) {
                     // Each item is resolved through the host's config before its fields are read.
-                    q_2 element = ItemResolver.resolveItem(dt, i, host.config);
+                    JsonObject element = UiHelper.resolveItem(dt, i, host.config);
 
                     // values arrive quoted, so the surrounding quotes are cut off
-                    String ffAwcCode = String.valueOf(element.e("AwcCode"));
-                    String ffBenName = String.valueOf(element.e("NameAsinAadhaar"));
+                    String ffAwcCode = String.valueOf(element.get("AwcCode"));
+                    String ffBenName = String.valueOf(element.get("NameAsinAadhaar"));
                     // For example, "ABC" with its quotes is 5 characters and becomes ABC through
                     // substring(1, 4). Each trimmed value needs at least two characters, otherwise
                     // substring throws.
                     String ffBenName1 = ffBenName.substring(1, ffBenName.length()-1);
-                    String ffUmName = String.valueOf(element.e("NameAsUsermangement"));
+                    String ffUmName = String.valueOf(element.get("NameAsUsermangement"));
                     String ffUmName1 = ffUmName.substring(1, ffUmName.length()-1);
-                    String ffIdEnroll = String.valueOf(element.e("EncryptedAadhaarNo"));
+                    String ffIdEnroll = String.valueOf(element.get("EncryptedAadhaarNo"));
                     String ffIdEnroll1 = ffIdEnroll.substring(1, ffIdEnroll.length()-1);
-                    String ffWorkerName = String.valueOf(element.e("AwwWorkerName"));
+                    String ffWorkerName = String.valueOf(element.get("AwwWorkerName"));
                     String ffWorkerName1 = ffWorkerName.substring(1, ffWorkerName.length()-1);
                     // AwcCode, AadhaarAuthenticated and Mobile are used as received, without
                     // removing quotes.
-                    String ffAuthenticated = String.valueOf(element.e("AadhaarAuthenticated"));
-                    String ffMobileNo = String.valueOf(element.e("Mobile"));
-                    String ffAddress = String.valueOf(element.e("Address"));
+                    String ffAuthenticated = String.valueOf(element.get("AadhaarAuthenticated"));
+                    String ffMobileNo = String.valueOf(element.get("Mobile"));
+                    String ffAddress = String.valueOf(element.get("Address"));
                     String ffAddress1 = ffAddress.substring(1, ffAddress.length()-1);
-                    String ffDateAppoint = String.valueOf(element.e("DateappointFrom"));
+                    String ffDateAppoint = String.valueOf(element.get("DateappointFrom"));
                     // keeps only the date part
                     String ffDateAppoint1 = ffDateAppoint.substring(1, ffDateAppoint.length()-10);
 
@@ -107,9 +107,9 @@ public final class FfCorrectionCallback implements d_2<q_2> {
             }
         } else {
             // A 404 body is read for its Message field and shown as a single error record.
-            if (apiResponse.a.m == 404) {
+            if (apiResponse.raw().code() == 404) {
                 try {
-                    JSONObject errorObj = new JSONObject(apiResponse.c.v());
+                    JSONObject errorObj = new JSONObject(apiResponse.errorBody().string());
                     String ffFaceAuthErr = errorObj.optString("Message");
 
                     results.add(new MaternityRecord(ffFaceAuthErr, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -127,7 +127,7 @@ public final class FfCorrectionCallback implements d_2<q_2> {
             } else {
                 JSONObject err = null;
                 try {
-                    err = new JSONObject(apiResponse.c.v());
+                    err = new JSONObject(apiResponse.errorBody().string());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (IOException e) {

@@ -7,14 +7,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import display.MessageDisplay;
-import logs.LogHelper;
-import diagnostics.ErrorLogger;
-import json.ApiResponse;
-import http.ApiCall;
-import http.ApiCallback;
-import http.CallResponse;
+import logging.LogHelper;
+import logging.ErrorLogger;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FfFaceAuthUpdateCallback implements ApiCallback<ApiResponse> {
+public final class FfFaceAuthUpdateCallback implements Callback<JsonObject> {
    public final PmmvyApiClient owner;
    public final FaceAuthErrorListener listener;
 
@@ -24,7 +24,7 @@ public final class FfFaceAuthUpdateCallback implements ApiCallback<ApiResponse> 
    }
 
    @Override
-   public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+   public final void onFailure(Call<JsonObject> call, Throwable t) {
       PrintStream ps = System.out;
       ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update FF Face Auth Detail "), ps);
 
@@ -33,13 +33,13 @@ public final class FfFaceAuthUpdateCallback implements ApiCallback<ApiResponse> 
    }
 
    @Override
-   public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
-      this.owner.lastStatusCode = String.valueOf(response.raw.code);
-      Object responseData = response.body;
+   public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+      this.owner.lastStatusCode = String.valueOf(response.raw().code());
+      Object responseData = response.body();
 
       if (responseData != null) {
-         if (response.raw.code == 201) {
-            this.owner.lastResponse = response.body;
+         if (response.raw().code() == 201) {
+            this.owner.lastResponse = response.body();
 
             PrintStream ps2 = System.out;
             StringBuilder sb2 = android.support.v4.media.b_2.c("FF Face auth Data updated successfully ........");
@@ -52,7 +52,7 @@ public final class FfFaceAuthUpdateCallback implements ApiCallback<ApiResponse> 
       } else {
          JSONObject json = null;
          try {
-            json = new JSONObject(response.errorBody.string());
+            json = new JSONObject(response.errorBody().string());
          } catch (JSONException | IOException e) {
             e.printStackTrace();
          }

@@ -8,16 +8,16 @@ import org.json.JSONObject;
 
 import app.listeners.ResidencyPeriodCallbackListener;
 import solvavik.beneficiary.MaternityRecord;
-import q6.m;
-import q6.q_2;
-import util.ItemResolver;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import app.dialog.UiHelper;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 // Callback to fetch Field Functionary details for updating residency period
-public final class FfResidencyCallback implements d_2<q_2> {
-    public final ApiClient host;
+public final class FfResidencyCallback implements Callback<JsonObject> {
+    public final PmmvyApiClient host;
     /**
      * The caller owns this list. New records are appended after any existing entries, and this
      * same instance reaches the listener.
@@ -29,14 +29,14 @@ public final class FfResidencyCallback implements d_2<q_2> {
      * ResidencyPeriodCallbackListener is held as a DetailListCallback, so it must be assignable to
      * that type.
      */
-    public FfResidencyCallback(ApiClient host, ArrayList results, ResidencyPeriodCallbackListener listener) {
+    public FfResidencyCallback(PmmvyApiClient host, ArrayList results, ResidencyPeriodCallbackListener listener) {
         this.host = host;
         this.results = results;
         this.listener = listener;
     }
 
     @Override
-    public final void a(b_2<q_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
         // The message of the throwable fills the first argument. Every other slot stays blank and
         // the int slot stays 0.
         String ffFaceAuthErr = t.getMessage();
@@ -48,15 +48,15 @@ public final class FfResidencyCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void b(b_2<q_2> call, d0_2<q_2> apiResponse) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> apiResponse) {
         // The code is stored before any branch so the host sees it whether or not the call
         // succeeded.
-        host.lastStatusCode = String.valueOf(apiResponse.a.m);
-        if (apiResponse.a.m == 200) {
-            q_2 ffFaceAuthDetail = apiResponse.b;
+        host.lastStatusCode = String.valueOf(apiResponse.raw().code());
+        if (apiResponse.raw().code() == 200) {
+            JsonObject ffFaceAuthDetail = apiResponse.body();
             // This key differs from the correction callback's, and it must match the response text
             // exactly.
-            m dt = ffFaceAuthDetail.f("Field Functionary Detail for Update Residency Period at SUP");
+            JsonArray dt = ffFaceAuthDetail.getAsJsonArray("Field Functionary Detail for Update Residency Period at SUP");
 
             int re_attachList = dt.size();
             System.out.println("FF Detail for Correction : "+re_attachList);
@@ -64,27 +64,27 @@ public final class FfResidencyCallback implements d_2<q_2> {
             if (re_attachList > 0) {
                 for (int i = 0; i < re_attachList; i++) {
                     // Items are resolved through the host's config before any field is read.
-                    q_2 element = ItemResolver.resolveItem(dt, i, host.config);
+                    JsonObject element = UiHelper.resolveItem(dt, i, host.config);
 
                     // values arrive quoted, so the surrounding quotes are cut off
-                    String ffAwcCode = String.valueOf(element.e("AwcCode"));
-                    String ffIdEnroll = String.valueOf(element.e("ffbenid"));
+                    String ffAwcCode = String.valueOf(element.get("AwcCode"));
+                    String ffIdEnroll = String.valueOf(element.get("ffbenid"));
                     // Quoted values lose their first and last character, so a 5-character value
                     // with quotes keeps 3 characters. Values shorter than two characters make
                     // substring throw.
                     String ffIdEnroll1 = ffIdEnroll.substring(1, ffIdEnroll.length()-1);
-                    String ffBenName = String.valueOf(element.e("NameAsinAadhaar"));
+                    String ffBenName = String.valueOf(element.get("NameAsinAadhaar"));
                     String ffBenName1 = ffBenName.substring(1, ffBenName.length()-1);
                     // FaceAuthenticated, AadhaarAuthenticated, Approvedby and AwcCode are used as
                     // received, without removing quotes.
-                    String ffAuthenticated = String.valueOf(element.e("FaceAuthenticated"));
-                    String ffWorkerName = String.valueOf(element.e("RecentFFName"));
+                    String ffAuthenticated = String.valueOf(element.get("FaceAuthenticated"));
+                    String ffWorkerName = String.valueOf(element.get("RecentFFName"));
                     String ffWorkerName1 = ffWorkerName.substring(1, ffWorkerName.length()-1);
-                    String ffAadhaarAuthenticated = String.valueOf(element.e("AadhaarAuthenticated"));
-                    String approvedBy = String.valueOf(element.e("Approvedby"));
-                    String ffAddress = String.valueOf(element.e("Address"));
+                    String ffAadhaarAuthenticated = String.valueOf(element.get("AadhaarAuthenticated"));
+                    String approvedBy = String.valueOf(element.get("Approvedby"));
+                    String ffAddress = String.valueOf(element.get("Address"));
                     String ffAddress1 = ffAddress.substring(1, ffAddress.length()-1);
-                    String ffDateAppoint = String.valueOf(element.e("DateappointFrom"));
+                    String ffDateAppoint = String.valueOf(element.get("DateappointFrom"));
                     // keeps only the date part
                     String ffDateAppoint1 = ffDateAppoint.substring(1, ffDateAppoint.length()-10);
 
@@ -103,9 +103,9 @@ public final class FfResidencyCallback implements d_2<q_2> {
             }
         } else {
             // For a 404, the Message field of the body becomes the only added record.
-            if (apiResponse.a.m == 404) {
+            if (apiResponse.raw().code() == 404) {
                 try {
-                    JSONObject errorObj = new JSONObject(apiResponse.c.v());
+                    JSONObject errorObj = new JSONObject(apiResponse.errorBody().string());
                     String ffFaceAuthErr = errorObj.optString("Message");
 
                     results.add(new MaternityRecord(ffFaceAuthErr, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -123,7 +123,7 @@ public final class FfResidencyCallback implements d_2<q_2> {
             } else {
                 JSONObject err = null;
                 try {
-                    err = new JSONObject(apiResponse.c.v());
+                    err = new JSONObject(apiResponse.errorBody().string());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (IOException e) {

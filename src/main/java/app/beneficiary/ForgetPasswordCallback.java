@@ -9,22 +9,22 @@ import org.json.JSONObject;
 
 import formatting.DateFormatHelper;
 import logging.LogHelper;
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Reports a password reset as (Status, Message, "") on success and on an error body, and as ("",
  * message, "") on failure.
  */
-public final class ForgetPasswordCallback implements d_2<q_2> {
+public final class ForgetPasswordCallback implements Callback<JsonObject> {
 
-    public final ApiContext host;
+    public final PmmvyApiClient host;
     public final ValueCallback listener;
 
     public ForgetPasswordCallback(
-            ApiContext host,
+            PmmvyApiClient host,
             ResetPasswordActivity.PasswordChangeListener listener
     ) {
         this.host = host;
@@ -32,24 +32,24 @@ public final class ForgetPasswordCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void b(b_2<q_2> apiCall, final d0_2<q_2> response) {
-        host.lastStatusCode = String.valueOf(response.a.m);
-        if (response.b != null) {
+    public final void onResponse(Call<JsonObject> apiCall, final Response<JsonObject> response) {
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.body() != null) {
 
             // Only 200 counts here; any other code that comes with a body produces no listener
             // call.
-            if (response.a.m == 200) {
-                host.lastResponse = response.b;
-                System.out.println("Password reset successfully  ........" + host.lastResponse.e("Status"));
+            if (response.raw().code() == 200) {
+                host.lastResponse = response.body();
+                System.out.println("Password reset successfully  ........" + host.lastResponse.get("Status"));
 
-                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.e("Status")), 1), DateFormatHelper.valueOrDefault(host.lastResponse, "Message", 1, String.valueOf(host.lastResponse.e("Message")), 1), "");
+                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.get("Status")), 1), DateFormatHelper.valueOrDefault(host.lastResponse, "Message", 1, String.valueOf(host.lastResponse.get("Message")), 1), "");
             }
 
 
         } else {
             JSONObject jsonobject = null;
             try {
-                jsonobject = new JSONObject(response.c.v());
+                jsonobject = new JSONObject(response.errorBody().string());
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
@@ -66,8 +66,8 @@ public final class ForgetPasswordCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void a(
-            b_2<q_2> call,
+    public final void onFailure(
+            Call<JsonObject> call,
             Throwable t
     ) {
         String message = t.getMessage();

@@ -9,16 +9,17 @@ import org.json.JSONObject;
 import android.support.v4.media.b_2;
 import androidx.fragment.app.d1_2;
 import display.MessageDisplay;
-import util.LogHelper;
+import logging.LogHelper;
 import logging.ErrorLogger;
-import json.ApiResponse;
-import network.ApiCall;
-import network.ApiCallback;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports the outcome of an FRS status update to listener as one message string.
  */
-public final class FrsStatusUpdateCallback implements ApiCallback<ApiResponse> {
+public final class FrsStatusUpdateCallback implements Callback<JsonObject> {
     public final PmmvyApiClient host;
     public final FaceAuthErrorListener listener;
 
@@ -28,7 +29,7 @@ public final class FrsStatusUpdateCallback implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         PrintStream out = System.out;
         ErrorLogger.logFailure(t, b_2.c("coming in onFailure on Update FRS Status"), out);
         // A transport failure sets neither lastStatusCode nor lastErrorMessage on host.
@@ -36,14 +37,14 @@ public final class FrsStatusUpdateCallback implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(ApiCall<ApiResponse> call, network.ApiResponse<ApiResponse> response) {
-        host.lastStatusCode = String.valueOf(response.meta.statusCode);
-        if (response.body != null) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.body() != null) {
 
             // Both 200 and 202 count as success. Any other status that still has a body never
             // reaches the listener.
-            if (response.meta.statusCode == 200  || response.meta.statusCode == 202 ) {
-                host.lastResponse = response.body;
+            if (response.raw().code() == 200  || response.raw().code() == 202 ) {
+                host.lastResponse = response.body();
                 PrintStream out = System.out;
                 StringBuilder builder = b_2.c("FRS status updated successfully ........");
                 MessageDisplay.printField(host.lastResponse, "Message", builder, out);
@@ -54,7 +55,7 @@ public final class FrsStatusUpdateCallback implements ApiCallback<ApiResponse> {
             // Without a parsed body, the message comes from the raw error body's "Message" field.
             JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject(response.raw.text());
+                jsonObject = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -10,19 +10,19 @@ import solvavik.beneficiary.ChildBirthRecord;
 import app.dialog.UiHelper;
 import app.listeners.EditImmunDataListener;
 import formatting.DateFormatHelper;
-import q6.m;
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Turns "Beneficiary Immunization detail for Edit" rows into ChildBirthRecord entries on the
  * caller's list and delivers it. Each error outcome adds one row that carries only a message.
  */
-public final class ImmunEditDetailCallback implements d_2<q_2> {
+public final class ImmunEditDetailCallback implements Callback<JsonObject> {
 
-    public final ApiContext host;
+    public final PmmvyApiClient host;
     /**
      * The caller supplies this list. It is appended to and never cleared, so earlier contents are
      * delivered again.
@@ -31,7 +31,7 @@ public final class ImmunEditDetailCallback implements d_2<q_2> {
     public final ItemListCallbackThree listener;
 
     public ImmunEditDetailCallback(
-            ApiContext host,
+            PmmvyApiClient host,
             ArrayList items,
             EditImmunDataListener listener
     ) {
@@ -41,13 +41,13 @@ public final class ImmunEditDetailCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void b(b_2<q_2> apiCall, final d0_2<q_2> response) {
+    public final void onResponse(Call<JsonObject> apiCall, final Response<JsonObject> response) {
         int loginRowCount = 0;
 
         // Set for every response, before branching.
-        host.lastStatusCode = String.valueOf(response.a.m);
-        if (response.a.m == 200) {
-            m itemArray = response.b.f("Beneficiary Immunization detail for Edit");
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.raw().code() == 200) {
+            JsonArray itemArray = response.body().getAsJsonArray("Beneficiary Immunization detail for Edit");
 
 
             System.out.println("Beneficiary Immunization edit detail : " +itemArray);
@@ -56,25 +56,25 @@ public final class ImmunEditDetailCallback implements d_2<q_2> {
                 // Every row found is appended, but the listener still receives the whole list only
                 // once.
                 for (int i = 0; i < itemArray.size(); i++) {
-                    q_2 bitem = UiHelper.resolveItem(itemArray, i, host.config);
+                    JsonObject bitem = UiHelper.resolveItem(itemArray, i, host.config);
 
                     // All fields except dateofchildbirth go through valueOrDefault;
                     // dateofchildbirth is read directly.
-                    String hospital_name = DateFormatHelper.valueOrDefault(bitem, "name_institute_childbirth", 1, String.valueOf(bitem.e("name_institute_childbirth")), 1);
-                    String is_bcg = DateFormatHelper.valueOrDefault(bitem, "is_bcg", 1, String.valueOf(bitem.e("is_bcg")), 1);
-                    String is_opv = DateFormatHelper.valueOrDefault(bitem, "is_opv", 1, String.valueOf(bitem.e("is_opv")), 1);
-                    String is_dpt = DateFormatHelper.valueOrDefault(bitem, "is_dpt", 1, String.valueOf(bitem.e("is_dpt")), 1);
-                    String is_hepatitis_b = DateFormatHelper.valueOrDefault(bitem, "is_hepatitis_b", 1, String.valueOf(bitem.e("is_hepatitis_b")), 1);
-                    String no_child_born = DateFormatHelper.valueOrDefault(bitem, "no_child_born", 1, String.valueOf(bitem.e("no_child_born")), 1);
-                    String firstchildgender = DateFormatHelper.valueOrDefault(bitem, "firstchildgender", 1, String.valueOf(bitem.e("firstchildgender")), 1);
-                    String secondchildgender = DateFormatHelper.valueOrDefault(bitem, "secondchildgender", 1, String.valueOf(bitem.e("secondchildgender")), 1);
-                    String thirdchildgender = DateFormatHelper.valueOrDefault(bitem, "thirdchildgender", 1, String.valueOf(bitem.e("thirdchildgender")), 1);
-                    String fourthchildgender = DateFormatHelper.valueOrDefault(bitem, "fourthchildgender", 1, String.valueOf(bitem.e("fourthchildgender")), 1);
-                    String bcg_date = DateFormatHelper.valueOrDefault(bitem, "bcg_date", 1, String.valueOf(bitem.e("bcg_date")), 1);
-                    String opv_date = DateFormatHelper.valueOrDefault(bitem, "opv_date", 1, String.valueOf(bitem.e("opv_date")), 1);
-                    String dpt_date = DateFormatHelper.valueOrDefault(bitem, "dpt_date", 1, String.valueOf(bitem.e("dpt_date")), 1);
-                    String hepatitis_b_date = DateFormatHelper.valueOrDefault(bitem, "hepatitis_b_date", 1, String.valueOf(bitem.e("hepatitis_b_date")), 1);
-                    String dateofchildbirth = String.valueOf(bitem.e("dateofchildbirth"));
+                    String hospital_name = DateFormatHelper.valueOrDefault(bitem, "name_institute_childbirth", 1, String.valueOf(bitem.get("name_institute_childbirth")), 1);
+                    String is_bcg = DateFormatHelper.valueOrDefault(bitem, "is_bcg", 1, String.valueOf(bitem.get("is_bcg")), 1);
+                    String is_opv = DateFormatHelper.valueOrDefault(bitem, "is_opv", 1, String.valueOf(bitem.get("is_opv")), 1);
+                    String is_dpt = DateFormatHelper.valueOrDefault(bitem, "is_dpt", 1, String.valueOf(bitem.get("is_dpt")), 1);
+                    String is_hepatitis_b = DateFormatHelper.valueOrDefault(bitem, "is_hepatitis_b", 1, String.valueOf(bitem.get("is_hepatitis_b")), 1);
+                    String no_child_born = DateFormatHelper.valueOrDefault(bitem, "no_child_born", 1, String.valueOf(bitem.get("no_child_born")), 1);
+                    String firstchildgender = DateFormatHelper.valueOrDefault(bitem, "firstchildgender", 1, String.valueOf(bitem.get("firstchildgender")), 1);
+                    String secondchildgender = DateFormatHelper.valueOrDefault(bitem, "secondchildgender", 1, String.valueOf(bitem.get("secondchildgender")), 1);
+                    String thirdchildgender = DateFormatHelper.valueOrDefault(bitem, "thirdchildgender", 1, String.valueOf(bitem.get("thirdchildgender")), 1);
+                    String fourthchildgender = DateFormatHelper.valueOrDefault(bitem, "fourthchildgender", 1, String.valueOf(bitem.get("fourthchildgender")), 1);
+                    String bcg_date = DateFormatHelper.valueOrDefault(bitem, "bcg_date", 1, String.valueOf(bitem.get("bcg_date")), 1);
+                    String opv_date = DateFormatHelper.valueOrDefault(bitem, "opv_date", 1, String.valueOf(bitem.get("opv_date")), 1);
+                    String dpt_date = DateFormatHelper.valueOrDefault(bitem, "dpt_date", 1, String.valueOf(bitem.get("dpt_date")), 1);
+                    String hepatitis_b_date = DateFormatHelper.valueOrDefault(bitem, "hepatitis_b_date", 1, String.valueOf(bitem.get("hepatitis_b_date")), 1);
+                    String dateofchildbirth = String.valueOf(bitem.get("dateofchildbirth"));
 
 
                     // There are 27 positional slots: 8 is the hospital name, 12 to 15 the BCG,
@@ -117,12 +117,12 @@ public final class ImmunEditDetailCallback implements d_2<q_2> {
                 return;
 
             }
-        } else if(response.a.m == 404) {
+        } else if(response.raw().code() == 404) {
 
             try {
                 // If the body cannot be read or parsed, the catch returns and the listener is
                 // never called for this response.
-                JSONObject obj = new JSONObject(response.c.v());
+                JSONObject obj = new JSONObject(response.errorBody().string());
                 String message = obj.optString("Message");
 
                 // The message sits in slot 27, the same slot that holds the date of child birth in
@@ -166,7 +166,7 @@ public final class ImmunEditDetailCallback implements d_2<q_2> {
         }else{
             JSONObject jsonobject = null;
             try {
-                jsonobject = new JSONObject(response.c.v());
+                jsonobject = new JSONObject(response.errorBody().string());
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
@@ -210,8 +210,8 @@ public final class ImmunEditDetailCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void a(
-            b_2<q_2> call,
+    public final void onFailure(
+            Call<JsonObject> call,
             Throwable t
     ) {
 

@@ -11,12 +11,17 @@ import app.dialog.UiHelper;
 import app.listeners.ChildBirthCallback;
 import console.ConsoleLogger;
 import logging.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Callback for the immunisation verification list request.
  * Error paths deliver a MaternityRecord that only carries the message.
  */
-public final class ImmunVerificationCallback implements ya.d_2<q6.q_2> {
+public final class ImmunVerificationCallback implements Callback<JsonObject> {
 
     public final PmmvyApiClient             client;
     /**
@@ -39,7 +44,7 @@ public final class ImmunVerificationCallback implements ya.d_2<q6.q_2> {
      * strings are empty.
      */
     @Override
-    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMessage = t.getMessage();
         ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure getting Detail for immun verification "),
                 System.out);
@@ -50,34 +55,34 @@ public final class ImmunVerificationCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Stored before branching, so every outcome, errors included, updates the client's status
         // code.
-        client.lastStatusCode = String.valueOf(response.a.m);
-        int httpStatus = response.a.m;
+        client.lastStatusCode = String.valueOf(response.raw().code());
+        int httpStatus = response.raw().code();
 
         if (httpStatus == 200) {
-            q6.m verificationList = response.b.f("SUPImmunVerifactionList");
+            JsonArray verificationList = response.body().getAsJsonArray("SUPImmunVerifactionList");
             // When the check is not positive, this branch falls through to the trailing onLoaded
             // with nothing added.
             if (android.support.v4.media.a_2.c("Beneficiary detail : ", verificationList, System.out) > 0) {
                 for (int i = 0; i < verificationList.size(); i++) {
-                    q6.q_2 item = UiHelper.resolveItem(verificationList, i, client.config);
+                    JsonObject item = UiHelper.resolveItem(verificationList, i, client.config);
 
                     // beneficiaryid and pmmvy_register_no are taken with a plain String.valueOf,
                     // without the helper applied to the other fields.
-                    String beneId          = String.valueOf(item.e("beneficiaryid"));
+                    String beneId          = String.valueOf(item.get("beneficiaryid"));
                     String nameInAadhar    = android.support.v4.media.b_2.b(
-                            item, "nameasinaadhar", -1, String.valueOf(item.e("nameasinaadhar")), 1);
+                            item, "nameasinaadhar", -1, String.valueOf(item.get("nameasinaadhar")), 1);
                     String beneffType      = android.support.v4.media.b_2.b(
-                            item, "beneficiarytype", -1, String.valueOf(item.e("beneficiarytype")), 1);
+                            item, "beneficiarytype", -1, String.valueOf(item.get("beneficiarytype")), 1);
                     String solvavikName   = android.support.v4.media.b_2.b(
-                            item, "Anganwadiname", -1, String.valueOf(item.e("Anganwadiname")), 1);
+                            item, "Anganwadiname", -1, String.valueOf(item.get("Anganwadiname")), 1);
                     String benDob          = android.support.v4.media.b_2.b(
-                            item, "actualdateofchildbirth", -1, String.valueOf(item.e("actualdateofchildbirth")), 1);
+                            item, "actualdateofchildbirth", -1, String.valueOf(item.get("actualdateofchildbirth")), 1);
                     String mctsRchId       = android.support.v4.media.b_2.b(
-                            item, "mctsrchid", -1, String.valueOf(item.e("mctsrchid")), 1);
-                    String registerNo      = String.valueOf(item.e("pmmvy_register_no"));
+                            item, "mctsrchid", -1, String.valueOf(item.get("mctsrchid")), 1);
+                    String registerNo      = String.valueOf(item.get("pmmvy_register_no"));
 
                     // Fields are positional: beneId 1st, registerNo 2nd, nameInAadhar 5th,
                     // mctsRchId 11th. Adding or removing a literal shifts every later field.
@@ -94,7 +99,7 @@ public final class ImmunVerificationCallback implements ya.d_2<q6.q_2> {
 
         } else if (httpStatus == 404) {
             try {
-                JSONObject json    = new JSONObject(response.c.v());
+                JSONObject json    = new JSONObject(response.errorBody().string());
                 String errorMessage = json.optString("Message");
                 pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -116,7 +121,7 @@ public final class ImmunVerificationCallback implements ya.d_2<q6.q_2> {
             // the trailing onLoaded still delivers the error row.
             JSONObject json = null;
             try {
-                json = new JSONObject(response.c.v());
+                json = new JSONObject(response.errorBody().string());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -11,15 +11,15 @@ import solvavik.beneficiary.ChildBirthRecord;
 import app.dialog.UiHelper;
 import console.ConsoleLogger;
 import formatting.DateFormatHelper;
-import diagnostics.ErrorLogger;
-import json.ApiResponse;
-import json.ItemLookup;
-import http.ApiCall;
-import http.ApiCallback;
-import http.CallResponse;
+import logging.ErrorLogger;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import screens.ImmunizationDetailHandler;
 
-public final class ImmunizationDetailCallback implements ApiCallback<ApiResponse> {
+public final class ImmunizationDetailCallback implements Callback<JsonObject> {
    public final PmmvyApiClient owner;
    public final ArrayList beneficiaries;
    public final ItemListCallbackThree listener;
@@ -31,7 +31,7 @@ public final class ImmunizationDetailCallback implements ApiCallback<ApiResponse
    }
 
    @Override
-   public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+   public final void onFailure(Call<JsonObject> call, Throwable t) {
       String errorMessage = t.getMessage();
       PrintStream out = System.out;
       ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Immun Detail1 "), out);
@@ -69,14 +69,14 @@ public final class ImmunizationDetailCallback implements ApiCallback<ApiResponse
    }
 
    @Override
-   public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
-      this.owner.lastStatusCode = String.valueOf(response.raw.code);
-      int statusCode = response.raw.code;
+   public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+      this.owner.lastStatusCode = String.valueOf(response.raw().code());
+      int statusCode = response.raw().code();
 
       if (statusCode != 200) {
          if (statusCode == 404) {
             try {
-               String errorBody = new JSONObject(response.errorBody.string()).optString("Message");
+               String errorBody = new JSONObject(response.errorBody().string()).optString("Message");
                ChildBirthRecord record404 = new ChildBirthRecord(
                        "",
                        "",
@@ -118,7 +118,7 @@ public final class ImmunizationDetailCallback implements ApiCallback<ApiResponse
          JSONObject errorJson = null;
 
          try {
-            errorJson = new JSONObject(response.errorBody.string());
+            errorJson = new JSONObject(response.errorBody().string());
          } catch (JSONException | IOException e) {
             e.printStackTrace();
          }
@@ -160,13 +160,13 @@ public final class ImmunizationDetailCallback implements ApiCallback<ApiResponse
          return;
       }
 
-      ApiResponse body = response.body;
-      ItemLookup items = body.getItems("Beneficiary Immunization Detail");
+      JsonObject body = response.body();
+      JsonArray items = body.getAsJsonArray("Beneficiary Immunization Detail");
 
       // prints the list and returns its size
       if (android.support.v4.media.a_2.c("Beneficiary Immunization List1 : ", items, System.out) > 0) {
          for(int i = 0; i < items.size(); ++i) {
-            ApiResponse item = UiHelper.resolveItem(items, i, this.owner.config);
+            JsonObject item = UiHelper.resolveItem(items, i, this.owner.config);
 
             String beneficiaryId = String.valueOf(item.get("beneficiaryid"));
             String nameInAadhar = DateFormatHelper.format(item, "nameasinaadhar", 1, String.valueOf(item.get("nameasinaadhar")), 1);

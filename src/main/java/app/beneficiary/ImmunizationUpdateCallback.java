@@ -6,12 +6,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.ImmunizationUpdateListener;
-import json.ApiResponse;
-import http.ApiCall;
-import http.ApiCallback;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // Update immunization Detail
-public final class ImmunizationUpdateCallback implements ApiCallback<ApiResponse> {
+public final class ImmunizationUpdateCallback implements Callback<JsonObject> {
     public final PmmvyApiClient form;
     /**
      * The listener is stored as FaceAuthErrorListener, so ImmunizationUpdateListener must be
@@ -27,20 +28,20 @@ public final class ImmunizationUpdateCallback implements ApiCallback<ApiResponse
     /**
      * Reports the throwable's message, which may be null.
      */
-    @Override public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    @Override public void onFailure(Call<JsonObject> call, Throwable t) {
         System.out.println("coming in onFailure on Update immunization Detail " + t.toString());
         callback.onError(t.getMessage());
     }
 
-    @Override public void onResponse(ApiCall<ApiResponse> call, http.ApiResponse<ApiResponse> response) {
+    @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         form.lastStatusCode = String.valueOf(response.raw().code());
         if (response.body() != null) {
             // Both 200 and 202 count as success; the "Message" value is passed through onError.
             if (response.raw().code() == 200 || response.raw().code() == 202) {
                 form.lastResponse = response.body();
-                System.out.println(("Immunization detail updated successfully ........" + form.lastResponse.e("Message")));
+                System.out.println(("Immunization detail updated successfully ........" + form.lastResponse.get("Message")));
                 // the value is a JSON string; strip its surrounding quotes
-                callback.onError(String.valueOf(form.lastResponse.e("Message")).substring(1, String.valueOf(form.lastResponse.e("Message")).length() - 1));
+                callback.onError(String.valueOf(form.lastResponse.get("Message")).substring(1, String.valueOf(form.lastResponse.get("Message")).length() - 1));
             }
         } else {
             // Starts empty so an unreadable or non-JSON body yields "" from optString.

@@ -11,4 +11,8 @@ public interface ItemListCallback
      * One abstract method, so a lambda or method reference can implement it.
      */
     void deliver(final ArrayList<AncReport> records);
+
+    default void onDetails(ArrayList<AncReport> records) {
+        deliver(records);
+    }
 }

@@ -2,19 +2,19 @@ package app.beneficiary;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the binding so bound views are reached through it; its root becomes this holder's
  * itemView.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public RootHolder binding;
+    public ViewBinding binding;
 
     /**
      * The binding's root view must not already be attached to a parent.
      */
-    public ItemViewHolder(RootHolder b) {
+    public ItemViewHolder(ViewBinding b) {
         super(b.getRoot());
         this.binding = b;
     }

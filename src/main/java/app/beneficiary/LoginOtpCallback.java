@@ -7,14 +7,18 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import debugging.LogHelper;
+import logging.LogHelper;
 import display.MessageDisplay;
 import logging.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Callback for the login OTP request.
  */
-public final class LoginOtpCallback implements ya.d_2<q6.q_2> {
+public final class LoginOtpCallback implements Callback<JsonObject> {
 
     public final PmmvyApiClient             client;
     /**
@@ -29,30 +33,30 @@ public final class LoginOtpCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMsg = t.getMessage();
         ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on get login otp "), System.out);
         handler.accept(errorMsg, "", "");
     }
 
     @Override
-    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Stored before any branching, so the status code is recorded for every outcome.
-        client.lastStatusCode = String.valueOf(response.a.m);
-        if (response.b != null) {
-            if (response.a.m == 200 || response.a.m == 202) {
+        client.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.body() != null) {
+            if (response.raw().code() == 200 || response.raw().code() == 202) {
                 // The body is kept on the client first, and IsSuccess is then read from that
                 // stored copy.
-                client.lastResponse = response.b;
+                client.lastResponse = response.body();
                 StringBuilder builder = android.support.v4.media.b_2.c("login OTP received successfully ........");
                 MessageDisplay.show(client.lastResponse, "IsSuccess", builder, System.out);
-                handler.accept("", String.valueOf(client.lastResponse.e("IsSuccess")), "");
+                handler.accept("", String.valueOf(client.lastResponse.get("IsSuccess")), "");
             }
         } else {
             // json stays null if parsing fails, giving an empty message.
             JSONObject json = null;
             try {
-                json = new JSONObject(response.c.v());
+                json = new JSONObject(response.errorBody().string());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -1,10 +1,10 @@
 package app.beneficiary;
 
 import com.evnerel.pmmvy_application.view.activity.VerifyLoginActivity;
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * message with blank status otherwise.
  */
 public final class LoginOtpCallback2
-        implements d_2<q_2> {
+        implements Callback<JsonObject> {
 
     public final PmmvyApiClient screen;
     public final ValueCallback listener;
@@ -29,7 +29,7 @@ public final class LoginOtpCallback2
     }
 
     @Override
-    public final void a(b_2<q_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
 
         String errorMsg = t.getMessage();
         System.out.println("coming in onFailure on validate login otp " + t.getMessage());
@@ -38,22 +38,22 @@ public final class LoginOtpCallback2
     }
 
     @Override
-    public final void b(b_2<q_2> call, d0_2<q_2> response) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-        screen.lastStatusCode = String.valueOf(response.a.m);
+        screen.lastStatusCode = String.valueOf(response.raw().code());
 
-        if (response.b != null) {
+        if (response.body() != null) {
 
             // 202 counts as success just like 200.
-            if ((response.a.m == 200) || (response.a.m == 202)) {
+            if ((response.raw().code() == 200) || (response.raw().code() == 202)) {
 
-                screen.lastResponse = response.b;
-                System.out.println("login OTP validated ........" + screen.lastResponse.e("Status"));
+                screen.lastResponse = response.body();
+                System.out.println("login OTP validated ........" + screen.lastResponse.get("Status"));
 
                 // The token needs at least two characters. The text "ab" with quotes has length 4,
                 // so substring(1, 3) gives ab.
-                String sessionToken_newLogin = screen.lastResponse.e("Auth_Token").toString().substring(1, (screen.lastResponse.e("Auth_Token").toString().length() - 1));
-                String Status = String.valueOf(screen.lastResponse.e("Status"));
+                String sessionToken_newLogin = screen.lastResponse.get("Auth_Token").toString().substring(1, (screen.lastResponse.get("Auth_Token").toString().length() - 1));
+                String Status = String.valueOf(screen.lastResponse.get("Status"));
 
                 listener.accept(sessionToken_newLogin, Status, "");
             }
@@ -64,7 +64,7 @@ public final class LoginOtpCallback2
             JSONObject jObjError = null;
 
             try {
-                jObjError = new JSONObject(response.c.v());
+                jObjError = new JSONObject(response.errorBody().string());
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -5,19 +5,19 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import display.MessageDisplay;
-import json.ApiResponse;
+import com.google.gson.JsonObject;
 import logging.LogHelper;
-import text.DateFormatHelper;
+import formatting.DateFormatHelper;
 
 /**
  * Callback for an MCP card upload. It reports the outcome to the listener as three strings and
  * keeps the last status code, response or error message on the screen.
  */
-public final class McpUploadCallback implements ApiCallback<ApiResponse> {
+public final class McpUploadCallback implements Callback<JsonObject> {
     public final PmmvyApiClient screen;
     public final ValueCallback listener;
 
@@ -27,16 +27,16 @@ public final class McpUploadCallback implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response) {
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response) {
         // The status code is stored before any branch, so it is set even when the body is missing
         // or the code is not 200.
-        screen.lastStatusCode = String.valueOf(response.raw.code);
-        if (response.body != null) {
-            final int statusCode = response.raw.code;
+        screen.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.body() != null) {
+            final int statusCode = response.raw().code();
             // Only a 200 with a body notifies the listener; a body with any other code returns
             // without a call.
             if (statusCode == 200) {
-                screen.lastResponse = response.body;
+                screen.lastResponse = response.body();
                 MessageDisplay.printField(screen.lastResponse, "Status", new StringBuilder("MCP Card Uploaded Successfully ........"), System.out);
                 listener.accept(DateFormatHelper.extract(screen.lastResponse, "Status", 1, String.valueOf(screen.lastResponse.get("Status")), 1), DateFormatHelper.extract(screen.lastResponse, "FileMessage", 1, String.valueOf(screen.lastResponse.get("FileMessage")), 1), "");
             }
@@ -45,7 +45,7 @@ public final class McpUploadCallback implements ApiCallback<ApiResponse> {
             // the first argument, and the other two are empty.
             JSONObject jObjError = null;
             try {
-                jObjError = new JSONObject(response.errorBody.string());
+                jObjError = new JSONObject(response.errorBody().string());
             } catch (final JSONException | IOException e) {
                 e.printStackTrace();
             }
@@ -57,7 +57,7 @@ public final class McpUploadCallback implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable throwable) {
+    public final void onFailure(final Call<JsonObject> call, final Throwable throwable) {
         // The throwable's message can be null, and it is passed on as is.
         System.out.println("coming in onFailure on MCP File Upload " + throwable.getMessage());
         final String errorMessage;

@@ -11,14 +11,14 @@ import solvavik.beneficiary.MigrationRecord;
 import app.dialog.UiHelper;
 import console.ConsoleLogger;
 import formatting.DateFormatHelper;
-import diagnostics.ErrorLogger;
-import json.ApiResponse;
-import json.ItemLookup;
-import http.ApiCall;
-import http.ApiCallback;
-import http.CallResponse;
+import logging.ErrorLogger;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MigrationAadhaarCallback implements ApiCallback<ApiResponse> {
+public final class MigrationAadhaarCallback implements Callback<JsonObject> {
    public final PmmvyApiClient owner;
    public final ArrayList beneficiaries;
    public final UserListListener listener;
@@ -30,7 +30,7 @@ public final class MigrationAadhaarCallback implements ApiCallback<ApiResponse> 
    }
 
    @Override
-   public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+   public final void onFailure(Call<JsonObject> call, Throwable t) {
       String errorMessage = t.getMessage();
       PrintStream ps = System.out;
       ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Migration Detail "), ps);
@@ -64,17 +64,17 @@ public final class MigrationAadhaarCallback implements ApiCallback<ApiResponse> 
    }
 
    @Override
-   public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
-      this.owner.lastStatusCode = String.valueOf(response.raw.code);
-      int statusCode = response.raw.code;
+   public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+      this.owner.lastStatusCode = String.valueOf(response.raw().code());
+      int statusCode = response.raw().code();
 
       if (statusCode == 200) {
-         ApiResponse data = response.body;
-         ItemLookup items = data.getItems("Beneficiary Migration Detail by Aadhar");
+         JsonObject data = response.body();
+         JsonArray items = data.getAsJsonArray("Beneficiary Migration Detail by Aadhar");
          // prints the list and returns its size
          if (android.support.v4.media.a_2.c("Beneficiary Migration Detail1 : ", items, System.out) > 0) {
             for(int i = 0; i < items.size(); ++i) {
-               ApiResponse item = UiHelper.resolveItem(items, i, this.owner.config);
+               JsonObject item = UiHelper.resolveItem(items, i, this.owner.config);
 
                String beneficiaryId = String.valueOf(item.get("beneficiaryid"));
                String nameAsInAadhaar = DateFormatHelper.format(item, "nameasinaadhar", 1, String.valueOf(item.get("nameasinaadhar")), 1);
@@ -125,7 +125,7 @@ public final class MigrationAadhaarCallback implements ApiCallback<ApiResponse> 
 
       } else if (statusCode == 404) {
          try {
-            JSONObject jSONObject = new JSONObject(response.errorBody.string());
+            JSONObject jSONObject = new JSONObject(response.errorBody().string());
             String message = jSONObject.optString("Message");
             MigrationRecord record = new MigrationRecord(
                     "",
@@ -161,7 +161,7 @@ public final class MigrationAadhaarCallback implements ApiCallback<ApiResponse> 
       } else {
          JSONObject jSONObject = null;
          try {
-            jSONObject = new JSONObject(response.errorBody.string());
+            jSONObject = new JSONObject(response.errorBody().string());
          } catch (JSONException | IOException e) {
             e.printStackTrace();
          }

@@ -11,14 +11,14 @@ import solvavik.beneficiary.MigrationRecord;
 import app.dialog.UiHelper;
 import console.ConsoleLogger;
 import formatting.DateFormatHelper;
-import diagnostics.ErrorLogger;
-import json.ApiResponse;
-import json.ItemLookup;
-import http.ApiCall;
-import http.ApiCallback;
-import http.CallResponse;
+import logging.ErrorLogger;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MigrationDetailCallback implements ApiCallback<ApiResponse> {
+public final class MigrationDetailCallback implements Callback<JsonObject> {
    public final PmmvyApiClient owner;
    public final ArrayList beneficiaries;
    public final UserListListener listener;
@@ -30,7 +30,7 @@ public final class MigrationDetailCallback implements ApiCallback<ApiResponse> {
    }
 
    @Override
-   public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+   public final void onFailure(Call<JsonObject> call, Throwable t) {
       String errorMessage = t.getMessage();
       PrintStream ps = System.out;
       ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Migration Detail "), ps);
@@ -48,18 +48,18 @@ public final class MigrationDetailCallback implements ApiCallback<ApiResponse> {
    }
 
    @Override
-   public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
-      this.owner.lastStatusCode = String.valueOf(response.raw.code);
-      int statusCode = response.raw.code;
+   public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+      this.owner.lastStatusCode = String.valueOf(response.raw().code());
+      int statusCode = response.raw().code();
 
       if (statusCode == 200) {
-         ApiResponse responseBody = response.body;
-         ItemLookup items = responseBody.getItems("Beneficiary Migration In Detail List");
+         JsonObject responseBody = response.body();
+         JsonArray items = responseBody.getAsJsonArray("Beneficiary Migration In Detail List");
 
          // prints the list and returns its size
          if (android.support.v4.media.a_2.c("Beneficiary Migration Detail1 : ", items, System.out) > 0) {
             for (int i = 0; i < items.size(); i++) {
-               ApiResponse item = UiHelper.resolveItem(items, i, this.owner.config);
+               JsonObject item = UiHelper.resolveItem(items, i, this.owner.config);
 
                String beneficiaryId = String.valueOf(item.get("beneficiaryid"));
                String nameInAadhar = DateFormatHelper.format(item, "nameasinaadhar", 1, String.valueOf(item.get("nameasinaadhar")), 1);
@@ -120,7 +120,7 @@ public final class MigrationDetailCallback implements ApiCallback<ApiResponse> {
 
       } else if (statusCode == 404) {
          try {
-            JSONObject jsonObject = new JSONObject(response.errorBody.string());
+            JSONObject jsonObject = new JSONObject(response.errorBody().string());
             String errorMessage = jsonObject.optString("Message");
 
             MigrationRecord record = new MigrationRecord(
@@ -139,7 +139,7 @@ public final class MigrationDetailCallback implements ApiCallback<ApiResponse> {
       } else {
          JSONObject jsonObject = null;
          try {
-            jsonObject = new JSONObject(response.errorBody.string());
+            jsonObject = new JSONObject(response.errorBody().string());
          } catch (JSONException | IOException e) {
             e.printStackTrace();
          }

@@ -10,19 +10,19 @@ import solvavik.beneficiary.AncReport;
 import app.dialog.UiHelper;
 import app.listeners.ImmunListLoadCallback;
 import formatting.DateFormatHelper;
-import q6.m;
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Appends each "SUPImmunEditList" row to the caller's list as an AncReport and hands the list to
  * the listener. Each error outcome adds one row instead.
  */
-public final class MigrationDetailCallback2 implements d_2<q_2> {
+public final class MigrationDetailCallback2 implements Callback<JsonObject> {
 
-    public final ApiContext host;
+    public final PmmvyApiClient host;
     /**
      * The caller supplies this list. It is only appended to here and never cleared, so anything
      * already in it is delivered along with the new rows.
@@ -31,7 +31,7 @@ public final class MigrationDetailCallback2 implements d_2<q_2> {
     public final ItemListCallback listener;
 
     public MigrationDetailCallback2(
-            ApiContext host,
+            PmmvyApiClient host,
             ArrayList items,
             ImmunListLoadCallback listener
     ) {
@@ -41,13 +41,13 @@ public final class MigrationDetailCallback2 implements d_2<q_2> {
     }
 
     @Override
-    public final void b(b_2<q_2> apiCall, final d0_2<q_2> response) {
+    public final void onResponse(Call<JsonObject> apiCall, final Response<JsonObject> response) {
         int loginRowCount = 0;
         // Set for every response, before any branching, so it also holds the code of error
         // responses.
-        host.lastStatusCode = String.valueOf(response.a.m);
-        if (response.a.m == 200) {
-            m itemArray = response.b.f("SUPImmunEditList");
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.raw().code() == 200) {
+            JsonArray itemArray = response.body().getAsJsonArray("SUPImmunEditList");
 
             System.out.println("Beneficiary Immun edit list : " +itemArray);
             loginRowCount = itemArray.size();
@@ -55,15 +55,15 @@ public final class MigrationDetailCallback2 implements d_2<q_2> {
                 // Each row fills only the id, name, LMP date, register number, ANC date and
                 // registration date; the three other slots stay empty.
                 for (int i = 0; i < itemArray.size(); i++) {
-                    q_2 bitem = UiHelper.resolveItem(itemArray, i, host.config);
+                    JsonObject bitem = UiHelper.resolveItem(itemArray, i, host.config);
                     // The id, register number and ANC date are read directly rather than through
                     // valueOrDefault like the name and dates.
-                    String beneficiaryid = String.valueOf(bitem.e("beneficiaryid"));
-                    String beneficiaryname = DateFormatHelper.valueOrDefault(bitem, "beneficiary", 1, String.valueOf(bitem.e("beneficiary")), 1);
-                    String regdate = DateFormatHelper.valueOrDefault(bitem, "BeneficiaryRegistrationDate", 1, String.valueOf(bitem.e("BeneficiaryRegistrationDate")), 1);
-                    String lmpdate = DateFormatHelper.valueOrDefault(bitem, "lmpdate", 1, String.valueOf(bitem.e("lmpdate")), 1);
-                    String registerno = String.valueOf(bitem.e("pmmvy_register_no"));
-                    String ancdate = String.valueOf(bitem.e("ancdate"));
+                    String beneficiaryid = String.valueOf(bitem.get("beneficiaryid"));
+                    String beneficiaryname = DateFormatHelper.valueOrDefault(bitem, "beneficiary", 1, String.valueOf(bitem.get("beneficiary")), 1);
+                    String regdate = DateFormatHelper.valueOrDefault(bitem, "BeneficiaryRegistrationDate", 1, String.valueOf(bitem.get("BeneficiaryRegistrationDate")), 1);
+                    String lmpdate = DateFormatHelper.valueOrDefault(bitem, "lmpdate", 1, String.valueOf(bitem.get("lmpdate")), 1);
+                    String registerno = String.valueOf(bitem.get("pmmvy_register_no"));
+                    String ancdate = String.valueOf(bitem.get("ancdate"));
 
 
                     items.add(new AncReport(beneficiaryid, beneficiaryname,
@@ -81,11 +81,11 @@ public final class MigrationDetailCallback2 implements d_2<q_2> {
                 System.out.println("User payload: " + items);
                 return;
             }
-        } else if(response.a.m == 404) {
+        } else if(response.raw().code() == 404) {
                 try {
                     // If the body cannot be read or parsed, the catch returns and the listener is
                     // never called for this response.
-                    JSONObject obj = new JSONObject(response.c.v());
+                    JSONObject obj = new JSONObject(response.errorBody().string());
                     String message = obj.optString("Message");
 
                     // The message goes in the last slot, which holds the registration date in data
@@ -110,7 +110,7 @@ public final class MigrationDetailCallback2 implements d_2<q_2> {
         }else{
             JSONObject jsonobject = null;
             try {
-                jsonobject = new JSONObject(response.c.v());
+                jsonobject = new JSONObject(response.errorBody().string());
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
@@ -135,8 +135,8 @@ public final class MigrationDetailCallback2 implements d_2<q_2> {
     }
 
     @Override
-    public final void a(
-            b_2<q_2> call,
+    public final void onFailure(
+            Call<JsonObject> call,
             Throwable t
     ) {
 

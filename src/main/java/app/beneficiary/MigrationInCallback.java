@@ -6,19 +6,19 @@ import java.io.PrintStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
-import debug.LogHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import logging.LogHelper;
 import display.MessageDisplay;
 import logging.ErrorLogger;
-import model.ApiResponse;
+import com.google.gson.JsonObject;
 
 /**
  * Same flow as the migration-out handler, for migration in. Success delivers "Migration Message";
  * every other outcome goes to onError.
  */
-public final class MigrationInCallback implements ApiCallback<ApiResponse>
+public final class MigrationInCallback implements Callback<JsonObject>
 {
     public final PmmvyApiClient state;
     public final FaceAuthErrorListener callback;
@@ -31,7 +31,7 @@ public final class MigrationInCallback implements ApiCallback<ApiResponse>
 
     // This method is called when the API call fails due to a network or server error
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable t)
+    public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
         ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update migration in "), out);
@@ -40,17 +40,17 @@ public final class MigrationInCallback implements ApiCallback<ApiResponse>
 
     // This method is called when a response is received from the API
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response)
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response)
     {
-        this.state.lastStatusCode = String.valueOf(response.raw.statusCode); // Save the HTTP status code
+        this.state.lastStatusCode = String.valueOf(response.raw().code()); // Save the HTTP status code
 
         // The error path is chosen by a null body, not by the status. A non-null body with a
         // non-200 status produces no callback.
-        if (response.body != null) // Check if the response body is not null
+        if (response.body() != null) // Check if the response body is not null
         {
-            if(response.raw.statusCode == 200) // Check if the status code is 200 (OK)
+            if(response.raw().code() == 200) // Check if the status code is 200 (OK)
             {
-                this.state.lastResponse = response.body; // Save the response
+                this.state.lastResponse = response.body(); // Save the response
                 final PrintStream out = System.out;
                 final StringBuilder builder = android.support.v4.media.b_2.c("Migration in updated successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "Migration Message", builder, out); // Print success message
@@ -61,7 +61,7 @@ public final class MigrationInCallback implements ApiCallback<ApiResponse>
             JSONObject obj = null;
             try {
                 // Extract the error message from the error response body
-                obj = new JSONObject(response.errorBody.string());
+                obj = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace(); // Print the error if JSON parsing fails
             }

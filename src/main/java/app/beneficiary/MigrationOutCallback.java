@@ -6,20 +6,20 @@ import java.io.PrintStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.listeners.MigrationStatusCallback;
-import debug.LogHelper;
+import logging.LogHelper;
 import display.MessageDisplay;
 import logging.ErrorLogger;
-import model.ApiResponse;
+import com.google.gson.JsonObject;
 
 /**
  * Reports the migration-out update. Success delivers the "Migration Message" text; every other
  * outcome sends an error string through onError.
  */
-public final class MigrationOutCallback implements ApiCallback<ApiResponse>
+public final class MigrationOutCallback implements Callback<JsonObject>
 {
     public final PmmvyApiClient state;
     public final FaceAuthErrorListener callback;
@@ -32,7 +32,7 @@ public final class MigrationOutCallback implements ApiCallback<ApiResponse>
 
     // Called when the API call fails or an exception occurs
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable t)
+    public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
         ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update migration out "), out);
@@ -41,16 +41,16 @@ public final class MigrationOutCallback implements ApiCallback<ApiResponse>
 
     // Called when the API call is successful and server returns a response (success or error)
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response)
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response)
     {
-        this.state.lastStatusCode = String.valueOf(response.raw.statusCode); // Save raw status code from response
+        this.state.lastStatusCode = String.valueOf(response.raw().code()); // Save raw status code from response
         // A body with any status other than 200 produces no callback. Only a null body reaches the
         // error branch, whatever its status.
-        if (response.body != null) // Successful response with a body
+        if (response.body() != null) // Successful response with a body
         {
-            if(response.raw.statusCode == 200) // HTTP 200 OK
+            if(response.raw().code() == 200) // HTTP 200 OK
             {
-                this.state.lastResponse = response.body; // Store the successful response body
+                this.state.lastResponse = response.body(); // Store the successful response body
                 final PrintStream out = System.out;
                 final StringBuilder builder = android.support.v4.media.b_2.c("Migration out updated successfully ........");
                 // Print success message
@@ -61,7 +61,7 @@ public final class MigrationOutCallback implements ApiCallback<ApiResponse>
         {
             JSONObject obj = null;
             try {
-                obj = new JSONObject(response.errorBody.string()); // Attempt to parse error response
+                obj = new JSONObject(response.errorBody().string()); // Attempt to parse error response
             } catch (JSONException | IOException e) {
                 e.printStackTrace(); // Catch parsing or IO issues
             }

@@ -8,20 +8,20 @@ import java.io.PrintStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
-import debug.LogHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import logging.LogHelper;
 import display.MessageDisplay;
 import formatting.DateFormatHelper;
 import logging.ErrorLogger;
-import model.ApiResponse;
+import com.google.gson.JsonObject;
 
 /**
  * Reports the NPCI status update. Success passes Message first and NPCIStatus second. Failures and
  * errors pass only a message and leave the second slot empty.
  */
-public final class NpciStatusCallback implements ApiCallback<ApiResponse>
+public final class NpciStatusCallback implements Callback<JsonObject>
 {
     public final PmmvyApiClient state;
     public final ValueCallback callback;
@@ -34,7 +34,7 @@ public final class NpciStatusCallback implements ApiCallback<ApiResponse>
 
     // Called when the API call fails or an exception is thrown
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable t)
+    public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
         ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update NPCI status Detail "), out);
@@ -43,15 +43,15 @@ public final class NpciStatusCallback implements ApiCallback<ApiResponse>
 
     // Called when a response is received from the server
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response)
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response)
     {
-        this.state.lastStatusCode = String.valueOf(response.raw.statusCode); // Store the raw status code for reference
+        this.state.lastStatusCode = String.valueOf(response.raw().code()); // Store the raw status code for reference
         // A non-null body with a status other than 200 produces no callback.
-        if (response.body != null) // If a successful response body is available
+        if (response.body() != null) // If a successful response body is available
         {
-            if(response.raw.statusCode == 200) // If the HTTP status code is 200 (OK)
+            if(response.raw().code() == 200) // If the HTTP status code is 200 (OK)
             {
-                this.state.lastResponse = response.body; // Save the response body for reuse if needed
+                this.state.lastResponse = response.body(); // Save the response body for reuse if needed
                 final PrintStream out = System.out;
                 final StringBuilder builder = android.support.v4.media.b_2.c("NPCI status updated successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "Message", builder, out); // Log the success message
@@ -62,7 +62,7 @@ public final class NpciStatusCallback implements ApiCallback<ApiResponse>
         {
             JSONObject obj = null;
             try {
-                obj = new JSONObject(response.errorBody.string()); // Parse the error response body
+                obj = new JSONObject(response.errorBody().string()); // Parse the error response body
             } catch (JSONException | IOException e) {
                 e.printStackTrace(); // Log parsing exceptions
             }

@@ -6,12 +6,16 @@ import java.io.PrintStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 import display.MessageDisplay;
-import errors.ErrorLogger;
-import format.DateFormatHelper;
+import logging.ErrorLogger;
+import formatting.DateFormatHelper;
 import logging.LogHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 // ===== NPCI VERIFICATION CALLBACK CLASS =====
-public final class NpciVerificationCallback implements ya.d_2<q6.q_2> {
+public final class NpciVerificationCallback implements Callback<JsonObject> {
     /**
      * Reports NPCI verification through a three-value ValueCallback. The third value is always an
      * empty string here.
@@ -25,7 +29,7 @@ public final class NpciVerificationCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         PrintStream printStream = System.out;
         ErrorLogger.printError(t, android.support.v4.media.b_2.c("coming in onFailure on NPCI Aadhaar verification "), printStream);
         // A failed call sends the exception message as the first value, with the second empty.
@@ -33,27 +37,27 @@ public final class NpciVerificationCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
-        this.activity.lastStatusCode = String.valueOf(response.a.m);
-        int statusCode = response.a.m;
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        this.activity.lastStatusCode = String.valueOf(response.raw().code());
+        int statusCode = response.raw().code();
         if (statusCode == 200) {
             // Kept on the client, and both values below are read from it.
-            this.activity.lastResponse = response.b;
+            this.activity.lastResponse = response.body();
             PrintStream printStream = System.out;
             StringBuilder latootoo = android.support.v4.media.b_2.c("Aadhaar Verified successfully ........");
             MessageDisplay.printField(this.activity.lastResponse, "NPCIstatus", latootoo, printStream);
             ValueCallback pTestToken = this.listener;
-            String allowedApkStoreList = String.valueOf(this.activity.lastResponse.e("NPCIstatus"));
+            String allowedApkStoreList = String.valueOf(this.activity.lastResponse.get("NPCIstatus"));
             String allowedApkStore = DateFormatHelper.readString(this.activity.lastResponse, "NPCIstatus", 1, allowedApkStoreList, 1);
             // The second value also comes from "NPCIstatus", so on success the listener receives
             // the same status text twice.
-            String uid = String.valueOf(this.activity.lastResponse.e("NPCIstatus"));
+            String uid = String.valueOf(this.activity.lastResponse.get("NPCIstatus"));
             String uidb = DateFormatHelper.readString(this.activity.lastResponse, "NPCIstatus", 1, uid, 1);
             pTestToken.accept(allowedApkStore, uidb, "");
         } else if (statusCode == 404) {
             try {
                 // Error bodies are read for "NPCIstatus", not "Message".
-                String aadhaarMsg = new JSONObject(response.c.v()).optString("NPCIstatus");
+                String aadhaarMsg = new JSONObject(response.errorBody().string()).optString("NPCIstatus");
                 this.listener.accept(aadhaarMsg, "", "");
             } catch (JSONException | IOException e2) {
                 e2.printStackTrace();
@@ -61,7 +65,7 @@ public final class NpciVerificationCallback implements ya.d_2<q6.q_2> {
         } else {
             JSONObject jObjError = null;
             try {
-                jObjError = new JSONObject(response.c.v());
+                jObjError = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -1,24 +1,24 @@
 package app.beneficiary;
 
-import console.ConsolePrinter;
-import errors.ErrorLogger;
-import fields.FieldPrinter;
+import logging.LogHelper;
+import logging.ErrorLogger;
+import display.MessageDisplay;
 import java.io.IOException;
-import json.JsonRecord;
+import com.google.gson.JsonObject;
 import app.listeners.ChangePasswordResultCallback;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
-import text.QuoteTrimmer;
+import formatting.DateFormatHelper;
 
 /**
  * Reports the change-password result as (status, message, "") through a three-string callback. The
  * third value is always empty here.
  */
 public final class PasswordChangeCallback
-        implements ApiCallback<JsonRecord> {
+        implements Callback<JsonObject> {
     public final PmmvyApiClient state;
     public final ValueCallback callback;
 
@@ -33,7 +33,7 @@ public final class PasswordChangeCallback
     }
 
     @Override
-    public void onFailure(ApiCall<JsonRecord> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMessage = t.getMessage();
         ErrorLogger.printMessage(t, android.support.v4.media.b_2.c("coming in onFailure on change password "), System.out);
         // A transport failure sends the exception message, possibly null, as the status with a
@@ -42,26 +42,26 @@ public final class PasswordChangeCallback
     }
 
     @Override
-    public void onResponse(ApiCall<JsonRecord> call,
-                           ApiResponse<JsonRecord> response) {
-        state.lastStatusCode = String.valueOf(response.raw.code);
+    public void onResponse(Call<JsonObject> call,
+                           Response<JsonObject> response) {
+        state.lastStatusCode = String.valueOf(response.raw().code());
         // Error handling runs only when the body is null. A non-null body with a code other than
         // 200 produces no callback.
-        if (response.body != null) {
-            if (response.raw.code == 200) {
-                state.lastResponse = response.body;
-                FieldPrinter.printField(state.lastResponse, "Status", android.support.v4.media.b_2.c("Password change successfully  ........"), System.out);
+        if (response.body() != null) {
+            if (response.raw().code() == 200) {
+                state.lastResponse = response.body();
+                MessageDisplay.printField(state.lastResponse, "Status", android.support.v4.media.b_2.c("Password change successfully  ........"), System.out);
                 String status = String.valueOf(state.lastResponse.get("Status"));
-                String statusText = QuoteTrimmer.unquote(state.lastResponse, "Status", 1, status, 1);
+                String statusText = DateFormatHelper.unquote(state.lastResponse, "Status", 1, status, 1);
                 String message = String.valueOf(state.lastResponse.get("Message"));
-                callback.accept(statusText, QuoteTrimmer.unquote(state.lastResponse, "Message", 1, message, 1), "");
+                callback.accept(statusText, DateFormatHelper.unquote(state.lastResponse, "Message", 1, message, 1), "");
             }
         }
         else {
             // stays empty when the error body is not valid JSON
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject = new JSONObject(response.errorBody.string());
+                jsonObject = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
@@ -69,7 +69,7 @@ public final class PasswordChangeCallback
             // alike.
             String status = jsonObject.optString("Status");
             String msg = jsonObject.optString("Message");
-            ConsolePrinter.printLabeled("error msg...", status, System.out);
+            LogHelper.printLabeled("error msg...", status, System.out);
             // lastErrorMessage holds the Status text, not Message.
             state.lastErrorMessage = status;
             callback.accept(status, msg, "");

@@ -11,12 +11,17 @@ import app.dialog.UiHelper;
 import console.ConsoleLogger;
 import formatting.DateFormatHelper;
 import logging.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Callback for the pendency report request.
  * Parses the report items and delivers an AncReport list to ItemListCallback.
  */
-public final class PendencyReportCallback implements ya.d_2<q6.q_2> {
+public final class PendencyReportCallback implements Callback<JsonObject> {
 
     public final PmmvyApiClient        client;
     /**
@@ -39,7 +44,7 @@ public final class PendencyReportCallback implements ya.d_2<q6.q_2> {
      * empty.
      */
     @Override
-    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String message = t.getMessage();
         ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Pendency Report "), System.out);
         results.add(new AncReport("", "", "", "", "", "", "", "", message));
@@ -47,31 +52,31 @@ public final class PendencyReportCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         System.out.println("Report url is = " + response);
         // Stored before branching, so the status code is kept for every outcome.
-        client.lastStatusCode = String.valueOf(response.a.m);
-        int httpStatus = response.a.m;
+        client.lastStatusCode = String.valueOf(response.raw().code());
+        int httpStatus = response.raw().code();
 
         if (httpStatus == 200) {
-            q6.m reportList = response.b.f("Pendency Report");
+            JsonArray reportList = response.body().getAsJsonArray("Pendency Report");
             // When the check is not positive, the list is delivered with no row added.
             if (android.support.v4.media.a_2.c("Pendency report Detail : ", reportList, System.out) > 0) {
                 for (int i = 0; i < reportList.size(); i++) {
-                    q6.q_2 item = UiHelper.resolveItem(reportList, i, client.config);
+                    JsonObject item = UiHelper.resolveItem(reportList, i, client.config);
 
                     // AncReport's nine slots are reused for this report's columns: location, app,
                     // total register, then paid and in-queue pairs for the _1, _2 and _3 keys. The
                     // constructor call below must keep this order.
-                    String locationName   = DateFormatHelper.formatField(item, "location_name",    1, String.valueOf(item.e("location_name")),    1);
-                    String benApp         = DateFormatHelper.formatField(item, "ben_app",           1, String.valueOf(item.e("ben_app")),           1);
-                    String totRegister    = DateFormatHelper.formatField(item, "tot_register",      1, String.valueOf(item.e("tot_register")),      1);
-                    String benPaid1       = DateFormatHelper.formatField(item, "ben_paid_1",        1, String.valueOf(item.e("ben_paid_1")),        1);
-                    String benPayInq1     = DateFormatHelper.formatField(item, "ben_pay_inqueue_1", 1, String.valueOf(item.e("ben_pay_inqueue_1")), 1);
-                    String benPaid2       = DateFormatHelper.formatField(item, "ben_paid_2",        1, String.valueOf(item.e("ben_paid_2")),        1);
-                    String benPayInq2     = DateFormatHelper.formatField(item, "ben_pay_inqueue_2", 1, String.valueOf(item.e("ben_pay_inqueue_2")), 1);
-                    String benPaid3       = DateFormatHelper.formatField(item, "ben_paid_3",        1, String.valueOf(item.e("ben_paid_3")),        1);
-                    String benPayInq3     = DateFormatHelper.formatField(item, "ben_pay_inqueue_3", 1, String.valueOf(item.e("ben_pay_inqueue_3")), 1);
+                    String locationName   = DateFormatHelper.formatField(item, "location_name",    1, String.valueOf(item.get("location_name")),    1);
+                    String benApp         = DateFormatHelper.formatField(item, "ben_app",           1, String.valueOf(item.get("ben_app")),           1);
+                    String totRegister    = DateFormatHelper.formatField(item, "tot_register",      1, String.valueOf(item.get("tot_register")),      1);
+                    String benPaid1       = DateFormatHelper.formatField(item, "ben_paid_1",        1, String.valueOf(item.get("ben_paid_1")),        1);
+                    String benPayInq1     = DateFormatHelper.formatField(item, "ben_pay_inqueue_1", 1, String.valueOf(item.get("ben_pay_inqueue_1")), 1);
+                    String benPaid2       = DateFormatHelper.formatField(item, "ben_paid_2",        1, String.valueOf(item.get("ben_paid_2")),        1);
+                    String benPayInq2     = DateFormatHelper.formatField(item, "ben_pay_inqueue_2", 1, String.valueOf(item.get("ben_pay_inqueue_2")), 1);
+                    String benPaid3       = DateFormatHelper.formatField(item, "ben_paid_3",        1, String.valueOf(item.get("ben_paid_3")),        1);
+                    String benPayInq3     = DateFormatHelper.formatField(item, "ben_pay_inqueue_3", 1, String.valueOf(item.get("ben_pay_inqueue_3")), 1);
 
                     results.add(new AncReport(locationName, benApp, totRegister,
                             benPaid1, benPayInq1, benPaid2, benPayInq2, benPaid3, benPayInq3));
@@ -85,7 +90,7 @@ public final class PendencyReportCallback implements ya.d_2<q6.q_2> {
 
         } else if (httpStatus == 404) {
             try {
-                JSONObject json    = new JSONObject(response.c.v());
+                JSONObject json    = new JSONObject(response.errorBody().string());
                 // optString returns "" when "Message" is absent.
                 String errorMessage = json.optString("Message");
                 results.add(new AncReport("", "", "", "", "", "", "", "", errorMessage));
@@ -101,7 +106,7 @@ public final class PendencyReportCallback implements ya.d_2<q6.q_2> {
             // row is still delivered.
             JSONObject json = null;
             try {
-                json = new JSONObject(response.c.v());
+                json = new JSONObject(response.errorBody().string());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (IOException e) {

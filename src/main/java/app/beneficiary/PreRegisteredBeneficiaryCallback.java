@@ -6,14 +6,19 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 import app.dialog.UiHelper;
 import console.ConsoleLogger;
 import solvavik.beneficiary.MaternityRecord;
 import app.listeners.PreRegListCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 // ===== FETCH PREREGISTERED BENEFICIARY (FOR AADHAAR) CALLBACK CLASS =====
-public final class PreRegisteredBeneficiaryCallback implements ya.d_2<q6.q_2> {
+public final class PreRegisteredBeneficiaryCallback implements Callback<JsonObject> {
     /**
      * Results go to the listener as MaternityRecord entries in this shared, caller-supplied list.
      * The error paths add exactly one entry.
@@ -29,7 +34,7 @@ public final class PreRegisteredBeneficiaryCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String message = t.getMessage();
         PrintStream printStream = System.out;
         ErrorLogger.printError(t, android.support.v4.media.b_2.c("Coming in onFailure Pre-registered Beneficiary fetch for Aadhaar update "), printStream);
@@ -46,22 +51,22 @@ public final class PreRegisteredBeneficiaryCallback implements ya.d_2<q6.q_2> {
     }
 
     @Override
-    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
-        q6.q_2 content;
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        JsonObject content;
         // Recorded first so the client keeps the status code whatever branch follows.
-        this.activity.lastStatusCode = String.valueOf(response.a.m);
-        int statusCode = response.a.m;
+        this.activity.lastStatusCode = String.valueOf(response.raw().code());
+        int statusCode = response.raw().code();
         if (statusCode == 200) {
-            q6.m items = response.b.f("Pre Registered Beneficiary List");
+            JsonArray items = response.body().getAsJsonArray("Pre Registered Beneficiary List");
             // When this is not positive, the loop and return are skipped. The listener is then
             // called at the end with nothing added.
             if (android.support.v4.media.a_2.c("Pre-reg Beneficiary detail : ", items, System.out) > 0) {
                 for (int i = 0; i < items.size(); i = i + 1) {
                     content = UiHelper.resolveItem(items, i, activity.config);
-                    String beneficiaryId = String.valueOf(content.e("beneficiaryId"));
-                    String name = android.support.v4.media.b_2.b(content, "name", -1, String.valueOf(content.e("name")), 1);
-                    String solvavikName = android.support.v4.media.b_2.b(content, "anganwadiname", -1, String.valueOf(content.e("anganwadiname")), 1);
-                    String villageWard = android.support.v4.media.b_2.b(content, "villageward", -1, String.valueOf(content.e("villageward")), 1);
+                    String beneficiaryId = String.valueOf(content.get("beneficiaryId"));
+                    String name = android.support.v4.media.b_2.b(content, "name", -1, String.valueOf(content.get("name")), 1);
+                    String solvavikName = android.support.v4.media.b_2.b(content, "anganwadiname", -1, String.valueOf(content.get("anganwadiname")), 1);
+                    String villageWard = android.support.v4.media.b_2.b(content, "villageward", -1, String.valueOf(content.get("villageward")), 1);
                     // Only four fields are filled: beneficiaryId in slot 1, name in 5, villageWard
                     // in 13 and solvavikName in 49. The error paths use slot 50 for their
                     // message, one past the solvavik name.
@@ -81,7 +86,7 @@ public final class PreRegisteredBeneficiaryCallback implements ya.d_2<q6.q_2> {
         } else if (statusCode == 404) {
             try {
                 // For 404, the body's "Message" fills the error slot.
-                String errorMsgBeneficiary = new JSONObject(response.c.v()).optString("Message");
+                String errorMsgBeneficiary = new JSONObject(response.errorBody().string()).optString("Message");
                 this.results.add(new MaternityRecord(
                         "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "",
@@ -97,7 +102,7 @@ public final class PreRegisteredBeneficiaryCallback implements ya.d_2<q6.q_2> {
         } else {
             JSONObject jObjError = null;
             try {
-                jObjError = new JSONObject(response.c.v());
+                jObjError = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

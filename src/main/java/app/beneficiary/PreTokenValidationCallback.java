@@ -6,12 +6,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.PreTokenValidationListener;
-import json.ApiResponse;
-import http.ApiCall;
-import http.ApiCallback;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // Pre Token validation callback
-public final class PreTokenValidationCallback implements ApiCallback<ApiResponse> {
+public final class PreTokenValidationCallback implements Callback<JsonObject> {
     public final PmmvyApiClient form;
     /**
      * The listener is stored as FaceAuthErrorListener, so PreTokenValidationListener must be
@@ -27,21 +28,21 @@ public final class PreTokenValidationCallback implements ApiCallback<ApiResponse
     /**
      * Reports the throwable's message, which may be null.
      */
-    @Override public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    @Override public void onFailure(Call<JsonObject> call, Throwable t) {
         String resultStr = t.getMessage();
         System.out.println("coming in onFailure on pre token validation" + t.toString());
         callback.onError(resultStr);
     }
 
-    @Override public void onResponse(ApiCall<ApiResponse> call, http.ApiResponse<ApiResponse> response) {
+    @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         form.lastStatusCode = String.valueOf(response.raw().code());
         if (response.body() != null) {
             // Success is 200 and reads "Status", while errors below read "Message".
             if (response.raw().code() == 200) {
                 form.lastResponse = response.body();
-                System.out.println(("successfully pre token validated ........" + form.lastResponse.e("Status")));
+                System.out.println(("successfully pre token validated ........" + form.lastResponse.get("Status")));
                 // the value is a JSON string; strip its surrounding quotes
-                callback.onError(String.valueOf(form.lastResponse.e("Status")).substring(1, String.valueOf(form.lastResponse.e("Status")).length() - 1));
+                callback.onError(String.valueOf(form.lastResponse.get("Status")).substring(1, String.valueOf(form.lastResponse.get("Status")).length() - 1));
             }
         } else {
             // Starts empty so an unreadable body gives "" rather than an exception.

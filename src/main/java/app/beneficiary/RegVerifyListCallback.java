@@ -3,11 +3,11 @@ package app.beneficiary;
 import solvavik.beneficiary.MaternityRecord;
 import app.dialog.UiHelper;
 import app.listeners.RegDetailLoadListener;
-import q6.m;
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * them to listener.onLoaded. Rows are appended, never cleared.
  */
 public final class RegVerifyListCallback
-        implements d_2<q_2> {
+        implements Callback<JsonObject> {
 
     public final PmmvyApiClient screen;
     public final ArrayList results;
@@ -37,7 +37,7 @@ public final class RegVerifyListCallback
     }
 
     @Override
-    public final void a(b_2<q_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
 
         String errorMsg = t.getMessage();
         System.out.println("Coming in onFailure Reg Verify List " + t.getMessage());
@@ -50,14 +50,14 @@ public final class RegVerifyListCallback
     }
 
     @Override
-    public final void b(b_2<q_2> call, d0_2<q_2> response) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         // Recorded before branching, so it is set even if the parsing below throws.
-        screen.lastStatusCode = String.valueOf(response.a.m);
+        screen.lastStatusCode = String.valueOf(response.raw().code());
 
-        if (response.a.m == 200) {
+        if (response.raw().code() == 200) {
 
-            m dataArray = response.b.f("SUPBeneEditList");
+            JsonArray dataArray = response.body().getAsJsonArray("SUPBeneEditList");
 
             System.out.println("Beneficiary detail : " + dataArray);
 
@@ -67,19 +67,19 @@ public final class RegVerifyListCallback
 
                 for (int i = 0; i < dataArray.size(); i++) {
 
-                    q_2 user = UiHelper.resolveItem(dataArray, i, screen.config);
+                    JsonObject user = UiHelper.resolveItem(dataArray, i, screen.config);
 
                     // text values come as quoted JSON strings; drop the quotes
-                    String benId = String.valueOf(user.e("beneficiaryid"));
+                    String benId = String.valueOf(user.get("beneficiaryid"));
                     // Stripping needs at least two characters. The text "Ann" with quotes has
                     // length 5, so substring(1, 4) gives Ann.
-                    String name = String.valueOf(user.e("beneficiary")).substring(1, String.valueOf(user.e("beneficiary")).length() - 1);
-                    String regDate = String.valueOf(user.e("BeneficiaryRegistrationDate")).substring(1, String.valueOf(user.e("BeneficiaryRegistrationDate")).length() - 1);
-                    String anganwadiname = String.valueOf(user.e("SolvavikName")).substring(1, String.valueOf(user.e("SolvavikName")).length() - 1);
-                    String userType = String.valueOf(user.e("usertype")).substring(1, String.valueOf(user.e("usertype")).length() - 1);
+                    String name = String.valueOf(user.get("beneficiary")).substring(1, String.valueOf(user.get("beneficiary")).length() - 1);
+                    String regDate = String.valueOf(user.get("BeneficiaryRegistrationDate")).substring(1, String.valueOf(user.get("BeneficiaryRegistrationDate")).length() - 1);
+                    String anganwadiname = String.valueOf(user.get("SolvavikName")).substring(1, String.valueOf(user.get("SolvavikName")).length() - 1);
+                    String userType = String.valueOf(user.get("usertype")).substring(1, String.valueOf(user.get("usertype")).length() - 1);
                     // Read raw, without quote stripping, like benId and regNo.
-                    String classificationFlag = String.valueOf(user.e("is_verified_sup"));
-                    String regNo = String.valueOf(user.e("pmmvy_register_no"));
+                    String classificationFlag = String.valueOf(user.get("is_verified_sup"));
+                    String regNo = String.valueOf(user.get("pmmvy_register_no"));
 
 
                     // Only benId, regNo, regDate, name, anganwadiname, userType and
@@ -95,14 +95,14 @@ public final class RegVerifyListCallback
                 return;
             }
 
-        } else if (response.a.m == 404) {
+        } else if (response.raw().code() == 404) {
 
             String msg = "";
 
             // If the body can't be read or parsed, nothing is delivered for this 404.
             try {
 
-                JSONObject jObjError = new JSONObject(response.c.v());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 msg = jObjError.optString("Message");
 
                 results.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -119,7 +119,7 @@ public final class RegVerifyListCallback
 
             JSONObject jObjError = null;
             try {
-                jObjError = new JSONObject(response.c.v());
+                jObjError = new JSONObject(response.errorBody().string());
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -9,21 +9,21 @@ import org.json.JSONObject;
 
 import formatting.DateFormatHelper;
 import logging.LogHelper;
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Reports a beneficiary update as (BeneficiaryMessage, "", "") and an error as (message, "", "").
  */
-public final class RegistrationEditCallback implements d_2<q_2> {
+public final class RegistrationEditCallback implements Callback<JsonObject> {
 
-    public final ApiContext host;
+    public final PmmvyApiClient host;
     public final ValueCallback listener;
 
     public RegistrationEditCallback(
-            ApiContext host,
+            PmmvyApiClient host,
             PreviewActivity.SaveAction.UpdateAction.UpdateResult listener
     ) {
         this.host = host;
@@ -31,23 +31,23 @@ public final class RegistrationEditCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void b(b_2<q_2> apiCall, final d0_2<q_2> response) {
-        host.lastStatusCode = String.valueOf(response.a.m);
-        if (response.b != null) {
+    public final void onResponse(Call<JsonObject> apiCall, final Response<JsonObject> response) {
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.body() != null) {
             // A body with any other code gets no listener call.
-            if (response.a.m == 200 || response.a.m == 201) {
+            if (response.raw().code() == 200 || response.raw().code() == 201) {
 
-                host.lastResponse = response.b;
-                System.out.println("Beneficiary detail updated successfully ........" + host.lastResponse.e("Status"));
+                host.lastResponse = response.body();
+                System.out.println("Beneficiary detail updated successfully ........" + host.lastResponse.get("Status"));
                 // The log line shows Status, but only BeneficiaryMessage is passed to the
                 // listener.
-                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "BeneficiaryMessage", 1, String.valueOf(host.lastResponse.e("BeneficiaryMessage")), 1),  "", "");
+                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "BeneficiaryMessage", 1, String.valueOf(host.lastResponse.get("BeneficiaryMessage")), 1),  "", "");
             }
 
         } else {
             JSONObject jsonobject = null;
             try {
-                jsonobject = new JSONObject(response.c.v());
+                jsonobject = new JSONObject(response.errorBody().string());
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
@@ -61,8 +61,8 @@ public final class RegistrationEditCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void a(
-            b_2<q_2> call,
+    public final void onFailure(
+            Call<JsonObject> call,
             Throwable t
     ) {
         // Can be null, since Throwable.getMessage() may return null.

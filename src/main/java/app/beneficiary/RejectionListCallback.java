@@ -10,19 +10,19 @@ import solvavik.beneficiary.AncReport;
 import app.dialog.UiHelper;
 import app.listeners.RejectionListLoadListener;
 import formatting.DateFormatHelper;
-import q6.m;
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Appends the "Self Beneficiary list for Reject" rows to the caller's list as AncReport entries
  * and delivers it. Each error outcome adds one row that carries only a message.
  */
-public final class RejectionListCallback implements d_2<q_2> {
+public final class RejectionListCallback implements Callback<JsonObject> {
 
-    public final ApiContext host;
+    public final PmmvyApiClient host;
     /**
      * The caller supplies this list. It is only appended to here and never cleared.
      */
@@ -30,7 +30,7 @@ public final class RejectionListCallback implements d_2<q_2> {
     public final ItemListCallback listener;
 
     public RejectionListCallback(
-            ApiContext host,
+            PmmvyApiClient host,
             ArrayList items,
             RejectionListLoadListener listener
     ) {
@@ -40,25 +40,25 @@ public final class RejectionListCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void b(b_2<q_2> apiCall, final d0_2<q_2> response) {
+    public final void onResponse(Call<JsonObject> apiCall, final Response<JsonObject> response) {
         int loginRowCount = 0;
 
         // Set for every response, before any branching.
-        host.lastStatusCode = String.valueOf(response.a.m);
-        if (response.a.m == 200) {
-            m itemArray = response.b.f("Self Beneficiary list for Reject");
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.raw().code() == 200) {
+            JsonArray itemArray = response.body().getAsJsonArray("Self Beneficiary list for Reject");
 
             System.out.println("Self Beneficiary rejection list : " +itemArray);
             loginRowCount = itemArray.size();
             if (loginRowCount > 0) {
                 for (int i = 0; i < itemArray.size(); i++) {
-                    q_2 bitem = UiHelper.resolveItem(itemArray, i, host.config);
+                    JsonObject bitem = UiHelper.resolveItem(itemArray, i, host.config);
                     // The keys differ from the migration list: BeneficiaryId, NameAsInAadhar and
                     // register_no.
-                    String beneficiaryid = String.valueOf(bitem.e("BeneficiaryId"));
-                    String beneficiaryname = DateFormatHelper.valueOrDefault(bitem, "NameAsInAadhar", 1, String.valueOf(bitem.e("NameAsInAadhar")), 1);
-                    String regdate = DateFormatHelper.valueOrDefault(bitem, "BeneficiaryRegistrationDate", 1, String.valueOf(bitem.e("BeneficiaryRegistrationDate")), 1);
-                    String registerno = String.valueOf(bitem.e("register_no"));
+                    String beneficiaryid = String.valueOf(bitem.get("BeneficiaryId"));
+                    String beneficiaryname = DateFormatHelper.valueOrDefault(bitem, "NameAsInAadhar", 1, String.valueOf(bitem.get("NameAsInAadhar")), 1);
+                    String regdate = DateFormatHelper.valueOrDefault(bitem, "BeneficiaryRegistrationDate", 1, String.valueOf(bitem.get("BeneficiaryRegistrationDate")), 1);
+                    String registerno = String.valueOf(bitem.get("register_no"));
 
                     // Only the id, name, register number and registration date are filled; the LMP
                     // and ANC date slots stay empty.
@@ -76,12 +76,12 @@ public final class RejectionListCallback implements d_2<q_2> {
                 System.out.println("User payload: " + items);
                 return;
             }
-        } else if(response.a.m == 404) {
+        } else if(response.raw().code() == 404) {
 
             try {
                 // If the body cannot be read or parsed, the catch returns and the listener is
                 // never called for this response.
-                JSONObject obj = new JSONObject(response.c.v());
+                JSONObject obj = new JSONObject(response.errorBody().string());
                 String message = obj.optString("Message");
 
                 // The message goes in the last slot, which holds the registration date in data
@@ -106,7 +106,7 @@ public final class RejectionListCallback implements d_2<q_2> {
         }else{
             JSONObject jsonobject = null;
             try {
-                jsonobject = new JSONObject(response.c.v());
+                jsonobject = new JSONObject(response.errorBody().string());
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
@@ -131,8 +131,8 @@ public final class RejectionListCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void a(
-            b_2<q_2> call,
+    public final void onFailure(
+            Call<JsonObject> call,
             Throwable t
     ) {
 

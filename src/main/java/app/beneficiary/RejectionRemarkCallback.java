@@ -5,20 +5,20 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.listeners.RemarkScreen.ErrorCallback;
 import display.MessageDisplay;
-import errors.ErrorLogger;
-import json.ApiResponse;
+import logging.ErrorLogger;
+import com.google.gson.JsonObject;
 import logging.LogHelper;
 
 /**
  * Callback for updating a rejection remark. The listener only ever receives a single message
  * string.
  */
-public final class RejectionRemarkCallback implements ApiCallback<ApiResponse> {
+public final class RejectionRemarkCallback implements Callback<JsonObject> {
     public final PmmvyApiClient screen;
     public final FaceAuthErrorListener listener;
 
@@ -28,26 +28,26 @@ public final class RejectionRemarkCallback implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable throwable) {
+    public final void onFailure(final Call<JsonObject> call, final Throwable throwable) {
         // The failure is logged before the listener is told.
         ErrorLogger.printMessage(throwable, new StringBuilder("coming in onFailure on Update Rejection remark"), System.out);
         listener.onError(throwable.getMessage());
     }
 
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response) {
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response) {
         // The code is recorded first, so every response path leaves it on the screen.
-        screen.lastStatusCode = String.valueOf(response.raw.code);
-        final int responseCode = response.raw.code;
+        screen.lastStatusCode = String.valueOf(response.raw().code());
+        final int responseCode = response.raw().code();
         // Both 200 and 202 count as success, and the body's "Message" value is handed on.
         if (responseCode == 200
                 || responseCode == 202) {
-            screen.lastResponse = response.body;
+            screen.lastResponse = response.body();
             MessageDisplay.printField(screen.lastResponse, "Message", new StringBuilder("Rejection remark updated successfully ........"), System.out);
             androidx.fragment.app.d1_2.f(screen.lastResponse, "Message", 1, String.valueOf(screen.lastResponse.get("Message")), 1, listener);
         } else if (responseCode == 404) {
             try {
-                final String str = response.errorBody.string();
+                final String str = response.errorBody().string();
                 final JSONObject obj = new JSONObject(str);
                 final String message = obj.optString("message");
                 listener.onError(message);
@@ -59,7 +59,7 @@ public final class RejectionRemarkCallback implements ApiCallback<ApiResponse> {
             // screen's last error.
             JSONObject jObjError = null;
             try {
-                jObjError = new JSONObject(response.errorBody.string());
+                jObjError = new JSONObject(response.errorBody().string());
             } catch (final JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -12,10 +12,11 @@ import app.listeners.ResidencyPeriodListCallback;
 import app.dialog.UiHelper;
 import console.ConsoleLogger;
 import logging.ErrorLogger;
-import json.ApiResponse;
-import json.ItemLookup;
-import network.ApiCall;
-import network.ApiCallback;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 
@@ -23,7 +24,7 @@ import android.support.v4.media.b_2;
  * Builds field-functionary rows for the residency-period update at supervisor level, packed into
  * MaternityRecord by position. Errors come back as a placeholder row in the same list.
  */
-public final class ResidencyPeriodFetchCallback implements ApiCallback<ApiResponse> {
+public final class ResidencyPeriodFetchCallback implements Callback<JsonObject> {
     public final PmmvyApiClient host;
     public final ArrayList<MaternityRecord> results;
     public final DetailListCallback callback;
@@ -39,7 +40,7 @@ public final class ResidencyPeriodFetchCallback implements ApiCallback<ApiRespon
     }
 
     @Override
-    public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String errormsg = t.getMessage();
         PrintStream out = System.out;
         ErrorLogger.logFailure(t, b_2.c("Coming in onFailure FF list residency period "), out);
@@ -58,17 +59,17 @@ public final class ResidencyPeriodFetchCallback implements ApiCallback<ApiRespon
     }
 
     @Override
-    public void onResponse(ApiCall<ApiResponse> call, network.ApiResponse<ApiResponse> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Set before branching; onFailure leaves the previous value.
-        host.lastStatusCode = String.valueOf(response.meta.statusCode);
-        int statusCode = response.meta.statusCode;
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        int statusCode = response.raw().code();
         if(statusCode == 200) {
-            ItemLookup JsonArray2 = response.body.getArray("Field Functionary List for Residency Period at SUP");
+            JsonArray JsonArray2 = response.body().getAsJsonArray("Field Functionary List for Residency Period at SUP");
             // A non-positive result skips the loop and falls through to the final onListReady with
             // nothing added.
             if (a_2.c("FF List for update residency period : ", JsonArray2, System.out) > 0) {
                 for (int i = 0; i < JsonArray2.size(); i++) {
-                    ApiResponse item = UiHelper.resolveItem(JsonArray2, i, host.config);
+                    JsonObject item = UiHelper.resolveItem(JsonArray2, i, host.config);
                     String AwcCode = String.valueOf(item.get("AwcCode"));
                     String ffBenId = (String) b_2.b(item,"ffbenid", -1, String.valueOf(item.get("ffbenid")), 1);
                     String NameAsinAadhaar = (String) b_2.b(item,"NameAsinAadhaar", -1, String.valueOf(item.get("NameAsinAadhaar")), 1);
@@ -101,7 +102,7 @@ public final class ResidencyPeriodFetchCallback implements ApiCallback<ApiRespon
             try {
                 // On 404 the raw error body's "Message" is used. A read or parse failure only
                 // prints the stack trace and makes no callback.
-                final JSONObject jsonObject = new JSONObject(response.raw.text());
+                final JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 String  errormsg = jsonObject.optString("Message");
 
 
@@ -124,7 +125,7 @@ public final class ResidencyPeriodFetchCallback implements ApiCallback<ApiRespon
         }else{
             JSONObject jsonObject=null;
             try {
-                jsonObject = new JSONObject(response.raw.text());
+                jsonObject = new JSONObject(response.errorBody().string());
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -6,12 +6,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.listeners.ResidencyUpdateListener;
-import json.ApiResponse;
-import http.ApiCall;
-import http.ApiCallback;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // Update residency period callback
-public final class ResidencyUpdateCallback implements ApiCallback<ApiResponse> {
+public final class ResidencyUpdateCallback implements Callback<JsonObject> {
     public final PmmvyApiClient form;
     /**
      * The listener is stored as FaceAuthErrorListener, so ResidencyUpdateListener must be
@@ -27,21 +28,21 @@ public final class ResidencyUpdateCallback implements ApiCallback<ApiResponse> {
     /**
      * Reports the throwable's message, which may be null.
      */
-    @Override public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    @Override public void onFailure(Call<JsonObject> call, Throwable t) {
         System.out.println("coming in onFailure on Update FF Residency Period " + t.toString());
         callback.onError(t.getMessage());
     }
 
-    @Override public void onResponse(ApiCall<ApiResponse> call, http.ApiResponse<ApiResponse> response) {
+    @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         form.lastStatusCode = String.valueOf(response.raw().code());
         if (response.body() != null) {
             // Success is 201 only; the confirmation is read from the key
             // "FFFaceAuthwithCorrection" and passed through onError.
             if (response.raw().code() == 201) {
                 form.lastResponse = response.body();
-                System.out.println(("FF Residency Period updated successfully ........" + form.lastResponse.e("FFFaceAuthwithCorrection")));
+                System.out.println(("FF Residency Period updated successfully ........" + form.lastResponse.get("FFFaceAuthwithCorrection")));
                 // the value is a JSON string; strip its surrounding quotes
-                callback.onError(String.valueOf(form.lastResponse.e("FFFaceAuthwithCorrection")).substring(1, String.valueOf(form.lastResponse.e("FFFaceAuthwithCorrection")).length() - 1));
+                callback.onError(String.valueOf(form.lastResponse.get("FFFaceAuthwithCorrection")).substring(1, String.valueOf(form.lastResponse.get("FFFaceAuthwithCorrection")).length() - 1));
             }
         } else {
             // A 404 carries its message under "FFFaceAuthwithCorrection" rather than "Message",

@@ -8,13 +8,14 @@ import org.json.JSONObject;
 
 import app.listeners.ResidencyListCallback;
 import app.dialog.UiHelper;
-import json.ItemLookup;
-import json.ApiResponse;
-import http.ApiCall;
-import http.ApiCallback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // get RP closure data callback
-public final class RpClosureCallback implements ApiCallback<ApiResponse> {
+public final class RpClosureCallback implements Callback<JsonObject> {
     public final PmmvyApiClient form;
     public final ClosureReasonsCallback callback;
     /**
@@ -36,18 +37,18 @@ public final class RpClosureCallback implements ApiCallback<ApiResponse> {
     /**
      * Adds the error text with id "0" so the labels and ids lists stay parallel.
      */
-    @Override public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    @Override public void onFailure(Call<JsonObject> call, Throwable t) {
         System.out.println("Coming in onFailure RP Closure option " + t.toString());
         this.reasonLabels.add(t.getMessage());
         this.form.closureReasonList.add("0");
         this.callback.onResult(this.reasonLabels, this.form.closureReasonList);
     }
 
-    @Override public void onResponse(ApiCall<ApiResponse> call, http.ApiResponse<ApiResponse> response) {
+    @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         form.lastStatusCode = String.valueOf(response.raw().code());
         // Only 200 is parsed, from the key "residencyreject_reason".
         if (response.raw().code() == 200) {
-            ItemLookup data = response.body().f("residencyreject_reason");
+            JsonArray data = response.body().getAsJsonArray("residencyreject_reason");
             System.out.println("RP closure detail : " + data);
             // Placeholder at index 0 with id "0"; real reasons begin at index 1.
             reasonLabels.add("Select Reason");
@@ -55,9 +56,9 @@ public final class RpClosureCallback implements ApiCallback<ApiResponse> {
             for (int i = 0; i < data.size(); i++) {
                 // reasondesc loses its JSON quotes and reasonid stays raw, e.g. "\"Moved\"" and 2
                 // become Moved and "2".
-                ApiResponse item = UiHelper.resolveItem(data, i, form.config);
-                reasonLabels.add(String.valueOf(item.e("reasondesc")).substring(1, String.valueOf(item.e("reasondesc")).length() - 1));
-                form.closureReasonList.add(String.valueOf(item.e("reasonid")));
+                JsonObject item = UiHelper.resolveItem(data, i, form.config);
+                reasonLabels.add(String.valueOf(item.get("reasondesc")).substring(1, String.valueOf(item.get("reasondesc")).length() - 1));
+                form.closureReasonList.add(String.valueOf(item.get("reasonid")));
             }
             this.callback.onResult(this.reasonLabels, this.form.closureReasonList);
             System.out.println("RP Closure payload: " + reasonLabels);

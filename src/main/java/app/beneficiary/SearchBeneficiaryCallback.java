@@ -2,11 +2,11 @@ package app.beneficiary;
 
 import solvavik.beneficiary.BeneficiaryDetails;
 import app.dialog.UiHelper;
-import q6.m;
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * results and passes them to listener.onLoaded. Rows are appended, never cleared.
  */
 public final class SearchBeneficiaryCallback
-        implements d_2<q_2> {
+        implements Callback<JsonObject> {
 
     public final PmmvyApiClient screen;
     public final ArrayList results;
@@ -34,7 +34,7 @@ public final class SearchBeneficiaryCallback
     }
 
     @Override
-    public final void a(b_2<q_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
 
         String errorMsg = t.getMessage();
         System.out.println("Coming in onFailure Search Beneficiary " + t.getMessage());
@@ -46,15 +46,15 @@ public final class SearchBeneficiaryCallback
     }
 
     @Override
-    public final void b(b_2<q_2> call, d0_2<q_2> response) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         System.out.println("Report url is = " + response);
         // Recorded before branching, so it is set even if the parsing below throws.
-        screen.lastStatusCode = String.valueOf(response.a.m);
+        screen.lastStatusCode = String.valueOf(response.raw().code());
 
-        if (response.a.m == 200) {
+        if (response.raw().code() == 200) {
 
-            m dataArray = response.b.f("Search Beneficiary Details");
+            JsonArray dataArray = response.body().getAsJsonArray("Search Beneficiary Details");
 
             System.out.println("Search Beneficiary Details : " + dataArray);
 
@@ -64,43 +64,43 @@ public final class SearchBeneficiaryCallback
 
                 for (int i = 0; i < dataArray.size(); i++) {
 
-                    q_2 user = UiHelper.resolveItem(dataArray, i, screen.config);
+                    JsonObject user = UiHelper.resolveItem(dataArray, i, screen.config);
 
                     // text values come as quoted JSON strings; drop the quotes
-                    String benId = String.valueOf(user.e(("beneficiaryid")));
+                    String benId = String.valueOf(user.get(("beneficiaryid")));
                     // Text fields are stripped of their quotes and need at least two characters.
                     // Ids and flags such as stateid, is_verified_sup and isaadhaarauth are read
                     // raw.
-                    String name = String.valueOf(user.e(("nameasinaadhar"))).substring(1, String.valueOf(user.e(("nameasinaadhar"))).length() - 1);
-                    String stateName = String.valueOf(user.e(("state"))).substring(1, String.valueOf(user.e(("state"))).length() - 1);
-                    String state = String.valueOf(user.e(("stateid")));
-                    String district = String.valueOf(user.e(("district"))).substring(1, String.valueOf(user.e(("district"))).length() - 1);
-                    String districtId = String.valueOf(user.e(("districtid")));
-                    String block = String.valueOf(user.e(("block"))).substring(1, String.valueOf(user.e(("block"))).length() - 1);
-                    String blockId = String.valueOf(user.e(("blockid")));
-                    String village = String.valueOf(user.e(("village"))).substring(1, String.valueOf(user.e(("village"))).length() - 1);
-                    String villageId = String.valueOf(user.e(("village_id")));
-                    String ward = String.valueOf(user.e(("ward_name"))).substring(1, String.valueOf(user.e(("ward_name"))).length() - 1);
-                    String wardId = String.valueOf(user.e(("ward_id")));
-                    String solvavik = String.valueOf(user.e(("anganvadi"))).substring(1, String.valueOf(user.e(("anganvadi"))).length() - 1);
-                    String solvavikId = String.valueOf(user.e(("awccode")));
+                    String name = String.valueOf(user.get(("nameasinaadhar"))).substring(1, String.valueOf(user.get(("nameasinaadhar"))).length() - 1);
+                    String stateName = String.valueOf(user.get(("state"))).substring(1, String.valueOf(user.get(("state"))).length() - 1);
+                    String state = String.valueOf(user.get(("stateid")));
+                    String district = String.valueOf(user.get(("district"))).substring(1, String.valueOf(user.get(("district"))).length() - 1);
+                    String districtId = String.valueOf(user.get(("districtid")));
+                    String block = String.valueOf(user.get(("block"))).substring(1, String.valueOf(user.get(("block"))).length() - 1);
+                    String blockId = String.valueOf(user.get(("blockid")));
+                    String village = String.valueOf(user.get(("village"))).substring(1, String.valueOf(user.get(("village"))).length() - 1);
+                    String villageId = String.valueOf(user.get(("village_id")));
+                    String ward = String.valueOf(user.get(("ward_name"))).substring(1, String.valueOf(user.get(("ward_name"))).length() - 1);
+                    String wardId = String.valueOf(user.get(("ward_id")));
+                    String solvavik = String.valueOf(user.get(("anganvadi"))).substring(1, String.valueOf(user.get(("anganvadi"))).length() - 1);
+                    String solvavikId = String.valueOf(user.get(("awccode")));
                     // The amounts are stripped like text, so they must arrive as quoted strings.
                     // An unquoted 500 would become substring(1, 2), giving 0.
-                    String amountReceived = String.valueOf(user.e(("amount_received"))).substring(1, String.valueOf(user.e(("amount_received"))).length() - 1);
-                    String amountInPipeline = String.valueOf(user.e(("amount_in_pipeline"))).substring(1, String.valueOf(user.e(("amount_in_pipeline"))).length() - 1);
-                    String bankName = String.valueOf(user.e(("paid_bank_name"))).substring(1, String.valueOf(user.e(("paid_bank_name"))).length() - 1);
-                    String accountNo = String.valueOf(user.e(("bank_account_no"))).substring(1, String.valueOf(user.e(("bank_account_no"))).length() - 1);
-                    String registerBy = String.valueOf(user.e(("registeredby"))).substring(1, String.valueOf(user.e(("registeredby"))).length() - 1);
-                    String registerFor = String.valueOf(user.e(("registeredfor"))).substring(1, String.valueOf(user.e(("registeredfor"))).length() - 1);
-                    String installment = String.valueOf(user.e(("installment"))).substring(1, String.valueOf(user.e(("installment"))).length() - 1);
-                    String area = String.valueOf(user.e(("area"))).substring(1, String.valueOf(user.e(("area"))).length() - 1);
-                    String isSup = String.valueOf(user.e(("is_verified_sup")));
-                    String closeSO = String.valueOf(user.e(("paymentapprovebyso")));
-                    String closeSNO = String.valueOf(user.e(("paymentapprovebysno")));
-                    String isAadhErr = String.valueOf(user.e(("isaadhaarauth")));
-                    String isMapped = String.valueOf(user.e(("isaadhaarmaped")));
-                    String paymentDate = String.valueOf(user.e(("pfms_payment_status_date"))).substring(1, String.valueOf(user.e(("pfms_payment_status_date"))).length() - 1);
-                    String regDate = String.valueOf(user.e(("ben_registration_date"))).substring(1, String.valueOf(user.e(("ben_registration_date"))).length() - 1);
+                    String amountReceived = String.valueOf(user.get(("amount_received"))).substring(1, String.valueOf(user.get(("amount_received"))).length() - 1);
+                    String amountInPipeline = String.valueOf(user.get(("amount_in_pipeline"))).substring(1, String.valueOf(user.get(("amount_in_pipeline"))).length() - 1);
+                    String bankName = String.valueOf(user.get(("paid_bank_name"))).substring(1, String.valueOf(user.get(("paid_bank_name"))).length() - 1);
+                    String accountNo = String.valueOf(user.get(("bank_account_no"))).substring(1, String.valueOf(user.get(("bank_account_no"))).length() - 1);
+                    String registerBy = String.valueOf(user.get(("registeredby"))).substring(1, String.valueOf(user.get(("registeredby"))).length() - 1);
+                    String registerFor = String.valueOf(user.get(("registeredfor"))).substring(1, String.valueOf(user.get(("registeredfor"))).length() - 1);
+                    String installment = String.valueOf(user.get(("installment"))).substring(1, String.valueOf(user.get(("installment"))).length() - 1);
+                    String area = String.valueOf(user.get(("area"))).substring(1, String.valueOf(user.get(("area"))).length() - 1);
+                    String isSup = String.valueOf(user.get(("is_verified_sup")));
+                    String closeSO = String.valueOf(user.get(("paymentapprovebyso")));
+                    String closeSNO = String.valueOf(user.get(("paymentapprovebysno")));
+                    String isAadhErr = String.valueOf(user.get(("isaadhaarauth")));
+                    String isMapped = String.valueOf(user.get(("isaadhaarmaped")));
+                    String paymentDate = String.valueOf(user.get(("pfms_payment_status_date"))).substring(1, String.valueOf(user.get(("pfms_payment_status_date"))).length() - 1);
+                    String regDate = String.valueOf(user.get(("ben_registration_date"))).substring(1, String.valueOf(user.get(("ben_registration_date"))).length() - 1);
 
                     // The argument order differs from the read order. Ids come before names for
                     // each area, stateName is 17th, and closeSNO comes before closeSO. Since all
@@ -113,14 +113,14 @@ public final class SearchBeneficiaryCallback
                 return;
             }
 
-        } else if (response.a.m == 404) {
+        } else if (response.raw().code() == 404) {
 
             String msg = "";
 
             // If the body can't be read or parsed, nothing is delivered for this 404.
             try {
 
-                JSONObject jObjError = new JSONObject(response.c.v());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 msg = jObjError.optString("Message");
 
                 results.add(new BeneficiaryDetails("", msg, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -136,7 +136,7 @@ public final class SearchBeneficiaryCallback
 
             JSONObject jObjError = null;
             try {
-                jObjError = new JSONObject(response.c.v());
+                jObjError = new JSONObject(response.errorBody().string());
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();

@@ -6,21 +6,21 @@ import java.io.PrintStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.listeners.ReviewDialogNestedHolder;
-import debug.LogHelper;
+import logging.LogHelper;
 import display.MessageDisplay;
 import formatting.DateFormatHelper;
 import logging.ErrorLogger;
-import model.ApiResponse;
+import com.google.gson.JsonObject;
 
 /**
  * Reports the self-registration Aadhaar update through a three-string callback. What each slot
  * holds depends on which branch ran.
  */
-public final class SelfRegistrationCallback implements ApiCallback<ApiResponse>
+public final class SelfRegistrationCallback implements Callback<JsonObject>
 {
     public final PmmvyApiClient state;
     public final ValueCallback callback;
@@ -33,7 +33,7 @@ public final class SelfRegistrationCallback implements ApiCallback<ApiResponse>
 
     // Called when the API call fails (e.g., network or server error)
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable t)
+    public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         // Stored before the callback runs, so the handler finds this failure's message in the
         // state.
@@ -45,25 +45,25 @@ public final class SelfRegistrationCallback implements ApiCallback<ApiResponse>
 
     // Called when the API responds with a successful or error status code
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response)
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response)
     {
-        this.state.lastStatusCode = String.valueOf(response.raw.statusCode); // Save the HTTP status code
-        if (response.body != null) // Check if the response body is present (successful response)
+        this.state.lastStatusCode = String.valueOf(response.raw().code()); // Save the HTTP status code
+        if (response.body() != null) // Check if the response body is present (successful response)
         {
             // Both 200 and 201 count as success. Any other status with a body produces no
             // callback.
-            if(response.raw.statusCode == 200 || response.raw.statusCode == 201) // Check for a successful status code
+            if(response.raw().code() == 200 || response.raw().code() == 201) // Check for a successful status code
             {
-                this.state.lastResponse = response.body; // Store the successful response
+                this.state.lastResponse = response.body(); // Store the successful response
                 final PrintStream out = System.out;
                 final StringBuilder builder = android.support.v4.media.b_2.c("Aadhaar detail updated successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "AwwAshaMessage", builder, out); // Print the formatted message
                 this.callback.accept(DateFormatHelper.format(this.state.lastResponse, "Status", 1, String.valueOf(this.state.lastResponse.get("Status")), 1), DateFormatHelper.format(this.state.lastResponse, "AwwAshaMessage", 1, String.valueOf(this.state.lastResponse.get("AwwAshaMessage")), 1), ""); // Pass the formatted values to the callback
             }
-        } else if(response.raw.statusCode == 404) // Check if it's a 404 error
+        } else if(response.raw().code() == 404) // Check if it's a 404 error
         {
             try {
-                JSONObject obj = new JSONObject(response.errorBody.string()); // Parse the error body
+                JSONObject obj = new JSONObject(response.errorBody().string()); // Parse the error body
                 final String msg = obj.optString("AwwAshaMessage");  // Extract the message
                 // Here the first slot carries AWC_Code and the second carries AwwAshaMessage.
                 // Success sends Status first and AwwAshaMessage second.
@@ -76,7 +76,7 @@ public final class SelfRegistrationCallback implements ApiCallback<ApiResponse>
         {
             JSONObject obj = null;
             try {
-                obj = new JSONObject(response.errorBody.string()); // Parse error body
+                obj = new JSONObject(response.errorBody().string()); // Parse error body
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }

@@ -6,24 +6,24 @@ import java.io.IOException;
 
 import formatting.DateFormatHelper;
 import logging.LogHelper;
-import q6.q_2;
+import com.google.gson.JsonObject;
 import org.json.JSONException;
 import org.json.JSONObject;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Reports a self-registration result as (status, BeneficiaryId, "") and an error as (message, "",
  * "").
  */
-public final class SelfUserRegisterCallback implements d_2<q_2> {
+public final class SelfUserRegisterCallback implements Callback<JsonObject> {
 
-    public final ApiContext host;
+    public final PmmvyApiClient host;
     public final ValueCallback listener;
 
     public SelfUserRegisterCallback(
-            ApiContext host,
+            PmmvyApiClient host,
             PreviewActivity.SaveAction.RegisterResult listener
     ) {
         this.host = host;
@@ -31,23 +31,23 @@ public final class SelfUserRegisterCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void b(b_2<q_2> apiCall, final d0_2<q_2> response) {
-        host.lastStatusCode = String.valueOf(response.a.m);
-        if (response.b != null) {
+    public final void onResponse(Call<JsonObject> apiCall, final Response<JsonObject> response) {
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.body() != null) {
             // A body with any other code falls through without a listener call.
-            if (response.a.m == 200 || response.a.m == 201) {
+            if (response.raw().code() == 200 || response.raw().code() == 201) {
 
                 // lastResponse is only replaced on success; error paths set lastErrorMessage
                 // instead.
-                host.lastResponse = response.b;
-                System.out.println("User registered successfully ........" + host.lastResponse.e("Status"));
-                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.e("Status")), 1), String.valueOf(host.lastResponse.e("BeneficiaryId")), "");
+                host.lastResponse = response.body();
+                System.out.println("User registered successfully ........" + host.lastResponse.get("Status"));
+                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.get("Status")), 1), String.valueOf(host.lastResponse.get("BeneficiaryId")), "");
             }
 
         } else {
             JSONObject jsonobject = null;
             try {
-                jsonobject = new JSONObject(response.c.v());
+                jsonobject = new JSONObject(response.errorBody().string());
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
@@ -62,8 +62,8 @@ public final class SelfUserRegisterCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void a(
-            b_2<q_2> call,
+    public final void onFailure(
+            Call<JsonObject> call,
             Throwable t
     ) {
         // Can be null, since Throwable.getMessage() may return null.

@@ -8,21 +8,21 @@ import org.json.JSONObject;
 import app.listeners.ImmunUpdateListener;
 import formatting.DateFormatHelper;
 import logging.LogHelper;
-import q6.q_2;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Reports the outcome of an immunization update as a single string through onError.
  */
-public final class UpdateImmunizationCallback implements d_2<q_2> {
+public final class UpdateImmunizationCallback implements Callback<JsonObject> {
 
-    public final ApiContext host;
+    public final PmmvyApiClient host;
     public final FaceAuthErrorListener listener;
 
     public UpdateImmunizationCallback(
-            ApiContext host,
+            PmmvyApiClient host,
             ImmunUpdateListener listener
     ) {
         this.host = host;
@@ -30,23 +30,23 @@ public final class UpdateImmunizationCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void b(b_2<q_2> apiCall, final d0_2<q_2> response) {
-        host.lastStatusCode = String.valueOf(response.a.m);
-        if (response.b != null) {
+    public final void onResponse(Call<JsonObject> apiCall, final Response<JsonObject> response) {
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.body() != null) {
             // Success is also passed through onError, so the listener method alone does not show
             // the outcome; lastStatusCode does.
-            if (response.a.m == 200 || response.a.m == 202) {
+            if (response.raw().code() == 200 || response.raw().code() == 202) {
 
                 // A body with a code other than 200 or 202 gets no listener call.
-                host.lastResponse = response.b;
-                System.out.println("Immunization detail updated successfully ........" + host.lastResponse.e("Message"));
-                listener.onError(DateFormatHelper.valueOrDefault(host.lastResponse, "Message", 1, String.valueOf(host.lastResponse.e("Message")), 1));
+                host.lastResponse = response.body();
+                System.out.println("Immunization detail updated successfully ........" + host.lastResponse.get("Message"));
+                listener.onError(DateFormatHelper.valueOrDefault(host.lastResponse, "Message", 1, String.valueOf(host.lastResponse.get("Message")), 1));
             }
 
         } else {
             JSONObject jsonobject = null;
             try {
-                jsonobject = new JSONObject(response.c.v());
+                jsonobject = new JSONObject(response.errorBody().string());
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
@@ -59,8 +59,8 @@ public final class UpdateImmunizationCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void a(
-            b_2<q_2> call,
+    public final void onFailure(
+            Call<JsonObject> call,
             Throwable t
     ) {
         // This path does not set lastErrorMessage, so it keeps any earlier value.

@@ -8,27 +8,31 @@ import org.json.JSONObject;
 
 import solvavik.beneficiary.UserProfile;
 import app.dialog.UiHelper;
-import app.listeners.UserListResultHandler;
 import console.ConsoleLogger;
 import formatting.DateFormatHelper;
 import logging.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Callback for the user detail request.
  * Parses the JSON response and resolves each user record into a UserProfile.
  */
-public final class UserDetailCallback implements ya.d_2<q6.q_2> {
+public final class UserDetailCallback implements Callback<JsonObject> {
 
     public final PmmvyApiClient               client;
     /**
      * Caller-owned list. Rows are appended, and the same instance is handed to
-     * client.pendingHolder.
+     * client.userListCallback.
      */
     public final ArrayList<UserProfile> profiles;
 
     /**
-     * Every delivery casts client.pendingHolder to UserListResultHandler, so it must hold one when
-     * this callback runs, or the cast throws ClassCastException.
+     * Every delivery goes to client.userListCallback, so it must be set before this callback
+     * runs.
      */
     public UserDetailCallback(PmmvyApiClient client, ArrayList<UserProfile> profiles) {
         this.client   = client;
@@ -39,55 +43,55 @@ public final class UserDetailCallback implements ya.d_2<q6.q_2> {
      * Failure path: a single profile with only the 10th argument, the message, set.
      */
     @Override
-    public void a(ya.b_2<q6.q_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMessage = t.getMessage();
         ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure User Detail "), System.out);
         profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
                                      errorMessage, "", "", "", "", ""));
-        ((UserListResultHandler) client.pendingHolder).onLoaded(profiles);
+        client.userListCallback.onResponse(profiles);
     }
 
     @Override
-    public void b(ya.b_2<q6.q_2> call, ya.d0_2<q6.q_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Stored before branching, so the client records the status for every outcome.
-        client.lastStatusCode = String.valueOf(response.a.m);
-        int httpStatus = response.a.m;
+        client.lastStatusCode = String.valueOf(response.raw().code());
+        int httpStatus = response.raw().code();
 
         if (httpStatus == 200) {
-            q6.m userList = response.b.f("User Details");
+            JsonArray userList = response.body().getAsJsonArray("User Details");
             if (android.support.v4.media.a_2.c("User detail : ", userList, System.out) > 0) {
                 for (int i = 0; i < userList.size(); i++) {
-                    q6.q_2 item = UiHelper.resolveItem(userList, i, client.config);
+                    JsonObject item = UiHelper.resolveItem(userList, i, client.config);
 
-                    String userId       = String.valueOf(item.e("userid"));
+                    String userId       = String.valueOf(item.get("userid"));
                     String firstName    = DateFormatHelper.formatField(
-                            item, "firstname", 1, String.valueOf(item.e("firstname")), 1);
+                            item, "firstname", 1, String.valueOf(item.get("firstname")), 1);
                     String phoneNo      = DateFormatHelper.formatField(
-                            item, "phoneno", 1, String.valueOf(item.e("phoneno")), 1);
+                            item, "phoneno", 1, String.valueOf(item.get("phoneno")), 1);
                     // Drops the first and last character: "Admin" with its quotes (7 chars)
                     // becomes Admin (5 chars). A value shorter than 2 characters makes substring
                     // throw. The same applies to version_name and Login Message below.
-                    String designation  = String.valueOf(item.e("designation"))
-                            .substring(1, String.valueOf(item.e("designation")).length() - 1);
+                    String designation  = String.valueOf(item.get("designation"))
+                            .substring(1, String.valueOf(item.get("designation")).length() - 1);
                     String emailId      = DateFormatHelper.formatField(
-                            item, "emailid", 1, String.valueOf(item.e("emailid")), 1);
+                            item, "emailid", 1, String.valueOf(item.get("emailid")), 1);
                     String userType     = DateFormatHelper.formatField(
-                            item, "usertype", 1, String.valueOf(item.e("usertype")), 1);
-                    String stateId      = String.valueOf(item.e("stateid"));
-                    String districtId   = String.valueOf(item.e("districtid"));
-                    String blockId      = String.valueOf(item.e("blockid"));
-                    String solvavikId  = String.valueOf(item.e("anganvadiid"));
-                    String sectorId     = String.valueOf(item.e("sectorid"));
-                    String sectorCode   = String.valueOf(item.e("sectorcode"));
-                    String awcCode      = String.valueOf(item.e("awccode"));
+                            item, "usertype", 1, String.valueOf(item.get("usertype")), 1);
+                    String stateId      = String.valueOf(item.get("stateid"));
+                    String districtId   = String.valueOf(item.get("districtid"));
+                    String blockId      = String.valueOf(item.get("blockid"));
+                    String solvavikId  = String.valueOf(item.get("anganvadiid"));
+                    String sectorId     = String.valueOf(item.get("sectorid"));
+                    String sectorCode   = String.valueOf(item.get("sectorcode"));
+                    String awcCode      = String.valueOf(item.get("awccode"));
                     String projectCode  = android.support.v4.media.a_2.g(item, "projectcode", "version_code");
-                    String versionName  = String.valueOf(item.e("version_name"))
-                            .substring(1, String.valueOf(item.e("version_name")).length() - 1);
-                    String passwordChk  = String.valueOf(item.e("ispasswordchanged"));
+                    String versionName  = String.valueOf(item.get("version_name"))
+                            .substring(1, String.valueOf(item.get("version_name")).length() - 1);
+                    String passwordChk  = String.valueOf(item.get("ispasswordchanged"));
                     String preToken     = DateFormatHelper.formatField(
-                            item, "pretoken", 1, String.valueOf(item.e("pretoken")), 1);
-                    String loginMessage = String.valueOf(item.e("Login Message"))
-                            .substring(1, String.valueOf(item.e("Login Message")).length() - 1);
+                            item, "pretoken", 1, String.valueOf(item.get("pretoken")), 1);
+                    String loginMessage = String.valueOf(item.get("Login Message"))
+                            .substring(1, String.valueOf(item.get("Login Message")).length() - 1);
 
                     // Argument order differs from extraction order: firstName comes before userId.
                     // The 10th slot, which carries the message on error paths, gets the literal
@@ -97,7 +101,7 @@ public final class UserDetailCallback implements ya.d_2<q6.q_2> {
                             emailId, userType, "msg",
                             sectorId, sectorCode, awcCode, projectCode, preToken));
                 }
-                ((UserListResultHandler) client.pendingHolder).onLoaded(profiles);
+                client.userListCallback.onResponse(profiles);
                 ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), profiles, System.out);
                 // Returning here keeps the trailing delivery from running a second time.
                 return;
@@ -107,17 +111,17 @@ public final class UserDetailCallback implements ya.d_2<q6.q_2> {
         } else if (httpStatus == 202) {
             // A 202 reads "Login Message" from the parsed body and falls through to the shared
             // delivery at the end.
-            String errorMessage = String.valueOf(response.b.e("Login Message"));
+            String errorMessage = String.valueOf(response.body().get("Login Message"));
             profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
                                          errorMessage, "", "", "", "", ""));
 
         } else if (httpStatus == 404) {
             try {
-                JSONObject json    = new JSONObject(response.c.v());
+                JSONObject json    = new JSONObject(response.errorBody().string());
                 String errorMessage = json.optString("Message");
                 profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
                                              errorMessage, "", "", "", "", ""));
-                ((UserListResultHandler) client.pendingHolder).onLoaded(profiles);
+                client.userListCallback.onResponse(profiles);
                 // The 404 branch returns on every outcome and never reaches the trailing delivery.
                 return;
             } catch (JSONException e) {
@@ -131,12 +135,12 @@ public final class UserDetailCallback implements ya.d_2<q6.q_2> {
         } else {
             // Unlike the other error paths, this message comes from response.a.i, not from a JSON
             // body.
-            String errorMessage = response.a.i;
+            String errorMessage = response.raw().message();
             System.out.println(errorMessage);
             profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
                                          errorMessage, "", "", "", "", ""));
         }
 
-        ((UserListResultHandler) client.pendingHolder).onLoaded(profiles);
+        client.userListCallback.onResponse(profiles);
     }
 }

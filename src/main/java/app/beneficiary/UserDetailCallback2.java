@@ -7,13 +7,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import solvavik.beneficiary.MaternityRecord;
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import console.ConsoleLogger;
-import errors.ErrorLogger;
-import json.ApiResponse;
-import json.ItemLookup;
+import logging.ErrorLogger;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 import app.dialog.UiHelper;
 
 /**
@@ -21,7 +21,7 @@ import app.dialog.UiHelper;
  * listener. Records are appended, so entries already in the list stay ahead of the new ones.
  * Errors arrive the same way, as a placeholder record.
  */
-public final class UserDetailCallback2 implements ApiCallback<ApiResponse> {
+public final class UserDetailCallback2 implements Callback<JsonObject> {
     public final PmmvyApiClient screen;
     public final ArrayList users;
     public final DetailListCallback listener;
@@ -33,18 +33,18 @@ public final class UserDetailCallback2 implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response) {
-        screen.lastStatusCode = String.valueOf(response.raw.code);
-        final int statusCode = response.raw.code;
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response) {
+        screen.lastStatusCode = String.valueOf(response.raw().code());
+        final int statusCode = response.raw().code();
         if (statusCode == 200) {
             // The results sit under the key "Beneficiary Details", with a space.
-            final ItemLookup arrayObject = response.body.getArray("Beneficiary Details");
+            final JsonArray arrayObject = response.body().getAsJsonArray("Beneficiary Details");
             final int arrayLength = android.support.v4.media.a_2.c("Beneficiary detail : ", arrayObject, System.out);
             // A value of zero or less skips the loop and falls through to the final onLoaded, with
             // the list unchanged.
             if (arrayLength > 0) {
                 for (int i = 0; i < arrayObject.size(); i++) {
-                    final ApiResponse jsObject = UiHelper.resolveItem(arrayObject, i, screen.config);
+                    final JsonObject jsObject = UiHelper.resolveItem(arrayObject, i, screen.config);
                     final String beneficiaryId = String.valueOf(jsObject.get("BeneficiaryId"));
                     // String.valueOf turns a missing value into "null", and parseInt then throws
                     // NumberFormatException. That exception leaves onResponse before the listener
@@ -150,7 +150,7 @@ public final class UserDetailCallback2 implements ApiCallback<ApiResponse> {
             // If reading or parsing the error body fails, the method returns without calling the
             // listener.
             try {
-                final JSONObject jObjError = new JSONObject(response.errorBody.string());
+                final JSONObject jObjError = new JSONObject(response.errorBody().string());
                 final String errorMessage = jObjError.optString("Message");
                 // A placeholder record carries the error message to the listener
                 users.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -169,7 +169,7 @@ public final class UserDetailCallback2 implements ApiCallback<ApiResponse> {
             // at the end of the method.
             JSONObject jObjError = null;
             try {
-                jObjError = new JSONObject(response.errorBody.string());
+                jObjError = new JSONObject(response.errorBody().string());
             } catch (final JSONException | IOException e) {
                 e.printStackTrace();
             }
@@ -184,7 +184,7 @@ public final class UserDetailCallback2 implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable throwable) {
+    public final void onFailure(final Call<JsonObject> call, final Throwable throwable) {
         // Network failures also reach the listener as a placeholder record whose message field
         // holds the throwable's message, which can be null.
         final String errorMessage = throwable.getMessage();

@@ -10,14 +10,14 @@ import org.json.JSONObject;
 import app.dialog.UiHelper;
 import android.support.v4.media.JsonOutlines;
 import android.support.v4.media.StringOutlines;
-import e.ConsoleLogger;
-import q3.ErrorLogger;
-import q6.ApiResponse;
-import q6.ItemLookup;
+import console.ConsoleLogger;
+import logging.ErrorLogger;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 import solvavik.beneficiary.MaternityRecord;
-import ya.ApiCall;
-import ya.ApiCallback;
-import ya.CallResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.listeners.VerifyClosureCallback;
 
 /**
@@ -25,7 +25,7 @@ import app.listeners.VerifyClosureCallback;
  * MaternityRecord per item. Failures append one placeholder whose 50th argument carries the
  * message.
  */
-public final class UserDetailCallback3 implements ApiCallback<ApiResponse> {
+public final class UserDetailCallback3 implements Callback<JsonObject> {
     public final PmmvyApiClient owner;
     public final ArrayList results;
     public final DetailListCallback listener;
@@ -41,15 +41,15 @@ public final class UserDetailCallback3 implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public final void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> apiResponse) {
-        ApiResponse repObj;
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> apiResponse) {
+        JsonObject repObj;
         JSONObject repObj2;
         // Set for every HTTP response, before the code is examined, so the owner sees it even if
         // parsing below throws.
-        this.owner.lastStatusCode = String.valueOf(apiResponse.httpResponse.code);
-        if (apiResponse.httpResponse.code == 200) {
-            repObj = apiResponse.data;
-            ItemLookup items = repObj.getList("Beneficiary Details");
+        this.owner.lastStatusCode = String.valueOf(apiResponse.raw().code());
+        if (apiResponse.raw().code() == 200) {
+            repObj = apiResponse.body();
+            JsonArray items = repObj.getAsJsonArray("Beneficiary Details");
             if (JsonOutlines.printSize("Beneficiary detail : ", items, System.out) > 0) {
                 int i = 0;
                 while (i < items.size()) {
@@ -142,10 +142,10 @@ public final class UserDetailCallback3 implements ApiCallback<ApiResponse> {
                 // list.
                 return;
             }
-        } else if (apiResponse.httpResponse.code == 404) {
+        } else if (apiResponse.raw().code() == 404) {
             String str;
             try {
-                str = new JSONObject(apiResponse.errorBody.string()).optString("Message");
+                str = new JSONObject(apiResponse.errorBody().string()).optString("Message");
                 ArrayList arrayList2 = this.results;
                 // Error placeholder: the Message text sits in the usertype slot, age is 0, and all
                 // other fields are empty.
@@ -159,7 +159,7 @@ public final class UserDetailCallback3 implements ApiCallback<ApiResponse> {
             }
         } else {
             try {
-                repObj2 = new JSONObject(apiResponse.errorBody.string());
+                repObj2 = new JSONObject(apiResponse.errorBody().string());
             } catch (JSONException | IOException e2) {
                 e2.printStackTrace();
                 // A failed read or parse leaves repObj2 null, which becomes an empty message
@@ -180,7 +180,7 @@ public final class UserDetailCallback3 implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
         PrintStream printStream = System.out;
         ErrorLogger.log(t, StringOutlines.builderOf("Coming in onFailure User Detail "), printStream);
         ArrayList arrayList = this.results;

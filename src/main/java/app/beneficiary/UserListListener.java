@@ -14,4 +14,12 @@ public interface UserListListener {
      * @param records list of MigrationRecord objects.
      */
     void onLoaded(ArrayList<MigrationRecord> records);
+
+    default void deliver(ArrayList<MigrationRecord> records) {
+        onLoaded(records);
+    }
+
+    default void onListLoaded(ArrayList<MigrationRecord> records) {
+        onLoaded(records);
+    }
 }

@@ -4,26 +4,26 @@ import java.io.IOException;
 
 import formatting.DateFormatHelper;
 import logging.LogHelper;
-import q6.m;
-import q6.q_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import app.dialog.UiHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
-import ya.b_2;
-import ya.d0_2;
-import ya.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Reports (userid, phone, email) for the "User Details for Email" list, ("", "", "") for an empty
  * list, and (message, "", "") on error.
  */
-public final class VerifyUserCallback implements d_2<q_2> {
+public final class VerifyUserCallback implements Callback<JsonObject> {
 
-    public final ApiContext host;
+    public final PmmvyApiClient host;
     public final ValueCallback listener;
 
     public VerifyUserCallback(
-            ApiContext host,
+            PmmvyApiClient host,
             ValueCallback listener
     ) {
         this.host = host;
@@ -31,17 +31,17 @@ public final class VerifyUserCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void b(b_2<q_2> apiCall, final d0_2<q_2> response) {
-        host.lastStatusCode = String.valueOf(response.a.m);
-        if (response.b != null) {
+    public final void onResponse(Call<JsonObject> apiCall, final Response<JsonObject> response) {
+        host.lastStatusCode = String.valueOf(response.raw().code());
+        if (response.body() != null) {
             // A body with any other code reaches no listener call.
-            if (response.a.m == 200 || response.a.m == 202) {
+            if (response.raw().code() == 200 || response.raw().code() == 202) {
 
-                q_2 loginResponse = response.b;
+                JsonObject loginResponse = response.body();
                 int loginRowCount;
                 String emailidUser = "", phonenoUser = "", useridsendtodashboard = "";
 
-                m itemArray = loginResponse.f("User Details for Email");
+                JsonArray itemArray = loginResponse.getAsJsonArray("User Details for Email");
 
                 System.out.println("User Details for Email : " +itemArray);
                 loginRowCount = itemArray.size();
@@ -51,11 +51,11 @@ public final class VerifyUserCallback implements d_2<q_2> {
                     // passed on. For example, with three rows only the third row's userid reaches
                     // the listener.
                     for (int i = 0; i < itemArray.size(); i++) {
-                        q_2 bitem = UiHelper.resolveItem(itemArray, i, host.config);
+                        JsonObject bitem = UiHelper.resolveItem(itemArray, i, host.config);
 
-                        String userid = DateFormatHelper.valueOrDefault(bitem, "userid1", 1, String.valueOf(bitem.e("userid1")), 1);
-                        String phoneno = DateFormatHelper.valueOrDefault(bitem, "phoneno", 1, String.valueOf(bitem.e("phoneno")), 1);
-                        String emailid = DateFormatHelper.valueOrDefault(bitem, "emailid", 1, String.valueOf(bitem.e("emailid")), 1);
+                        String userid = DateFormatHelper.valueOrDefault(bitem, "userid1", 1, String.valueOf(bitem.get("userid1")), 1);
+                        String phoneno = DateFormatHelper.valueOrDefault(bitem, "phoneno", 1, String.valueOf(bitem.get("phoneno")), 1);
+                        String emailid = DateFormatHelper.valueOrDefault(bitem, "emailid", 1, String.valueOf(bitem.get("emailid")), 1);
 
                         useridsendtodashboard = userid;
                         phonenoUser = phoneno;
@@ -74,7 +74,7 @@ public final class VerifyUserCallback implements d_2<q_2> {
         } else {
             JSONObject jsonobject = null;
             try {
-                jsonobject = new JSONObject(response.c.v());
+                jsonobject = new JSONObject(response.errorBody().string());
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
@@ -89,8 +89,8 @@ public final class VerifyUserCallback implements d_2<q_2> {
     }
 
     @Override
-    public final void a(
-            b_2<q_2> call,
+    public final void onFailure(
+            Call<JsonObject> call,
             Throwable t
     ) {
         String message = t.getMessage();

@@ -7,21 +7,21 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.dialog.UiHelper;
 import console.ConsoleLogger;
 import logging.ErrorLogger;
-import model.ApiResponse;
-import model.ItemLookup;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 /**
  * Collects APK version names and codes into the client's versionNames and pendingList and passes
  * both to the listener. Error text is also added to pendingList, so it can hold messages as well
  * as codes. Neither list is cleared here.
  */
-public final class VersionCallback implements ApiCallback<ApiResponse>
+public final class VersionCallback implements Callback<JsonObject>
 {
     public final PmmvyApiClient state;
     public final ClosureReasonsCallback callback;
@@ -34,7 +34,7 @@ public final class VersionCallback implements ApiCallback<ApiResponse>
 
     // Called when the API call fails due to network or server error
     @Override
-    public final void onFailure(final ApiCall<ApiResponse> call, final Throwable throwable)
+    public final void onFailure(final Call<JsonObject> call, final Throwable throwable)
     {
         final PrintStream out = System.out;
         ErrorLogger.log(throwable, android.support.v4.media.b_2.c("Coming in onFailure Version "), out);
@@ -55,21 +55,21 @@ public final class VersionCallback implements ApiCallback<ApiResponse>
 
     // Called when a response is received from the API
     @Override
-    public final void onResponse(final ApiCall<ApiResponse> call, final ApiResult<ApiResponse> response)
+    public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response)
     {
-        this.state.lastStatusCode = String.valueOf(response.raw.statusCode); // Save raw status code
-        if(response.raw.statusCode == 200) // If response code is 200 (successful)
+        this.state.lastStatusCode = String.valueOf(response.raw().code()); // Save raw status code
+        if(response.raw().code() == 200) // If response code is 200 (successful)
         {
             // Returns without notifying the listener.
-            if (response.body == null) return; // Nothing to deliver without a body
+            if (response.body() == null) return; // Nothing to deliver without a body
 
-            final ItemLookup version = response.body.getArray("ApkVersion"); // Get the version info list
+            final JsonArray version = response.body().getAsJsonArray("ApkVersion"); // Get the version info list
             System.out.println("Version detail : "+ version);
             if (version != null) // If the list is valid
             {
                 for (int i = 0; i < version.size(); i++) // Loop through version list
                 {
-                    final ApiResponse obj = UiHelper.resolveItem(version, i, this.state.config); // Get the version payload
+                    final JsonObject obj = UiHelper.resolveItem(version, i, this.state.config); // Get the version payload
                     // Add version name and code to lists
                     this.state.versionNames.add(String.valueOf(obj.get("version_name")).substring(1, String.valueOf(obj.get("version_name")).length() - 1));
                     // Names and codes are added in step. Index i refers to the same version in
@@ -86,7 +86,7 @@ public final class VersionCallback implements ApiCallback<ApiResponse>
             }
         } else // For any status code other than 200 (e.g., 404, 500)
         {
-            final String msg = response.raw.message; // Extract message from raw
+            final String msg = response.raw().message(); // Extract message from raw
             System.out.println(msg);
             this.state.pendingList.add(msg); // Add message to pending list
         }

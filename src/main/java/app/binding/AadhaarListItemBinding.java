@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnerel.pmmvy_application.R;
 
 import app.util.ViewUtils;
-import app.view.RootHolder;
+import base.RootHolder;
 
 /**
  * Binding for one list row. The root and nine text views are kept; every other looked-up view must

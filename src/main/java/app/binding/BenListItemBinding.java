@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnerel.pmmvy_application.R;
 
 import base.RootHolder;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for one list row, normally obtained through inflate. It keeps only six child views plus
@@ -23,6 +23,7 @@ public final class BenListItemBinding implements RootHolder {
     public final TextView dateTv;
     public final TextView dateTv3;
     public final Button edit;
+    public final Button editButton;
     public final TextView formTv;
     public final TextView requestTv2;
 
@@ -37,6 +38,7 @@ public final class BenListItemBinding implements RootHolder {
         this.dateTv = dateTv;
         this.dateTv3 = dateTv3;
         this.edit = edit;
+        this.editButton = edit;
         this.formTv = formTv;
         this.requestTv2 = requestTv2;
     }

@@ -15,21 +15,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds a form with four buttons, five text inputs and two radio buttons under one root.
  */
-public final class ButtonFormBinding implements w1.a_2 {
+public final class ButtonFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final EditText editText1;
+  public final EditText acNoEt;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backIv;
 
   @NonNull
   public final RadioButton radioButton1;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup bankGrp;
 
   @NonNull
   public final EditText editText2;
@@ -41,19 +41,19 @@ public final class ButtonFormBinding implements w1.a_2 {
   public final EditText editText3;
 
   @NonNull
-  public final LinearLayout layout1;
+  public final LinearLayout branchNameLayout;
 
   @NonNull
-  public final Button button1;
+  public final Button cancel;
 
   @NonNull
-  public final Button button2;
+  public final Button check;
 
   @NonNull
-  public final Button button3;
+  public final Button clear;
 
   @NonNull
-  public final EditText editText4;
+  public final EditText ifscEt;
 
   @NonNull
   public final LinearLayout layout2;
@@ -62,13 +62,13 @@ public final class ButtonFormBinding implements w1.a_2 {
   public final EditText editText5;
 
   @NonNull
-  public final LinearLayout layout3;
+  public final LinearLayout poLayout;
 
   @NonNull
   public final RadioButton radioButton2;
 
   @NonNull
-  public final Button button4;
+  public final Button submit;
 
   public ButtonFormBinding(@NonNull ConstraintLayout root, @NonNull EditText editText1,
       @NonNull ImageView imageView, @NonNull RadioButton radioButton1,
@@ -78,23 +78,23 @@ public final class ButtonFormBinding implements w1.a_2 {
       @NonNull LinearLayout layout2, @NonNull EditText editText5, @NonNull LinearLayout layout3,
       @NonNull RadioButton radioButton2, @NonNull Button button4) {
     this.root = root;
-    this.editText1 = editText1;
-    this.imageView = imageView;
+    this.acNoEt = editText1;
+    this.backIv = imageView;
     this.radioButton1 = radioButton1;
-    this.radioGroup = radioGroup;
+    this.bankGrp = radioGroup;
     this.editText2 = editText2;
     this.textView = textView;
     this.editText3 = editText3;
-    this.layout1 = layout1;
-    this.button1 = button1;
-    this.button2 = button2;
-    this.button3 = button3;
-    this.editText4 = editText4;
+    this.branchNameLayout = layout1;
+    this.cancel = button1;
+    this.check = button2;
+    this.clear = button3;
+    this.ifscEt = editText4;
     this.layout2 = layout2;
     this.editText5 = editText5;
-    this.layout3 = layout3;
+    this.poLayout = layout3;
     this.radioButton2 = radioButton2;
-    this.button4 = button4;
+    this.submit = button4;
   }
 
   /**

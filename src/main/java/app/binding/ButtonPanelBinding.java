@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds twelve view references with root first. constraintLayout1 is a second ConstraintLayout,
@@ -15,27 +15,27 @@ import ui.RootHolder;
 public final class ButtonPanelBinding implements RootHolder {
   public final ConstraintLayout root;
 
-  public final TextView textView1;
+  public final TextView aadhaarNameEt;
 
-  public final TextView textView2;
+  public final TextView aadhaarVal;
 
-  public final TextView textView3;
+  public final TextView addressEt;
 
-  public final TextView textView4;
+  public final TextView approvedVal;
 
-  public final TextView textView5;
+  public final TextView awcEt;
 
-  public final TextView textView6;
+  public final TextView benIdEt;
 
-  public final Button button1;
+  public final Button edit;
 
-  public final TextView textView7;
+  public final TextView faceAuthVal;
 
-  public final TextView textView8;
+  public final TextView fromDateEt;
 
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout layout1;
 
-  public final TextView textView9;
+  public final TextView userNameEt;
 
   /**
    * root and constraintLayout1 share a type, so passing them in the wrong order still compiles,
@@ -46,17 +46,17 @@ public final class ButtonPanelBinding implements RootHolder {
       Button button1, TextView textView7, TextView textView8, ConstraintLayout constraintLayout1,
       TextView textView9) {
     this.root = root;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.button1 = button1;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.constraintLayout1 = constraintLayout1;
-    this.textView9 = textView9;
+    this.aadhaarNameEt = textView1;
+    this.aadhaarVal = textView2;
+    this.addressEt = textView3;
+    this.approvedVal = textView4;
+    this.awcEt = textView5;
+    this.benIdEt = textView6;
+    this.edit = button1;
+    this.faceAuthVal = textView7;
+    this.fromDateEt = textView8;
+    this.layout1 = constraintLayout1;
+    this.userNameEt = textView9;
   }
 
   @Override

@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnerel.pmmvy_application.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are typed Object because the two constructors fill them differently: one with views, the
  * other with styled-attribute results and a Paint. kind records which constructor ran.
  */
-public final class CalendarBinding implements a_2 {
+public final class CalendarBinding implements ViewBinding {
     @NonNull
     public final Object rootView;
 

@@ -12,94 +12,97 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds twenty-one CardViews plus a few labels and one spinner, all final and set once.
  */
-public final class CardGridBinding implements w1.a_2 {
+public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final CardView cardView1;
+  public final CardView aadhaarUpdateCv;
 
   @NonNull
-  public final LinearLayout layout1;
+  public final LinearLayout closureLayout;
+  public final LinearLayout manualLayout;
 
   @NonNull
-  public final Spinner spinner1;
+  public final Spinner closureSpinner;
+  public final Spinner manualSpinner;
 
   @NonNull
-  public final CardView cardView2;
+  public final CardView dueListCv;
 
   @NonNull
-  public final CardView cardView3;
+  public final CardView eligibilityReportCv;
 
   @NonNull
-  public final CardView cardView4;
+  public final CardView ffFaceAuthCv;
 
   @NonNull
-  public final CardView cardView5;
+  public final CardView fieldVisitCv;
 
   /**
    * The TextViews are placed between runs of cards. The constructor order has to keep this same
    * interleaving.
    */
   @NonNull
-  public final TextView textView1;
+  public final TextView fieldVisitTv;
 
   @NonNull
-  public final CardView cardView6;
+  public final CardView fillFormCv;
 
   @NonNull
-  public final CardView cardView7;
+  public final CardView manualCv;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView marqueeTv;
 
   @NonNull
-  public final CardView cardView8;
+  public final CardView pendancyReportCv;
 
   @NonNull
-  public final CardView cardView9;
+  public final CardView searchBeneCv;
 
   @NonNull
-  public final CardView cardView10;
+  public final CardView searchPreBeneCv;
 
   @NonNull
-  public final CardView cardView11;
+  public final CardView updateChildBirthCv;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView updateChildBirthTv;
 
   @NonNull
-  public final CardView cardView12;
+  public final CardView updateClouserCv;
 
   @NonNull
-  public final CardView cardView13;
+  public final CardView updateFrsCv;
 
   @NonNull
-  public final CardView cardView14;
+  public final CardView updateNpciCv;
 
   @NonNull
-  public final CardView cardView15;
+  public final CardView updatePreRegCv;
 
   @NonNull
-  public final CardView cardView16;
+  public final CardView updateReg1Cv;
 
   @NonNull
-  public final CardView cardView17;
+  public final CardView updateRegCv;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView updateRegTv;
 
   @NonNull
-  public final CardView cardView18;
+  public final CardView updateRpCv;
 
   @NonNull
-  public final CardView cardView19;
+  public final CardView verifyClosureCv;
 
   @NonNull
-  public final CardView cardView20;
+  public final CardView verifyReg1Cv;
 
   @NonNull
-  public final CardView cardView21;
+  public final CardView verifyReg2Cv;
 
   public CardGridBinding(@NonNull ConstraintLayout root, @NonNull CardView cardView1,
       @NonNull LinearLayout layout1, @NonNull Spinner spinner1, @NonNull CardView cardView2,
@@ -112,33 +115,36 @@ public final class CardGridBinding implements w1.a_2 {
       @NonNull TextView textView4, @NonNull CardView cardView18, @NonNull CardView cardView19,
       @NonNull CardView cardView20, @NonNull CardView cardView21) {
     this.root = root;
-    this.cardView1 = cardView1;
-    this.layout1 = layout1;
-    this.spinner1 = spinner1;
-    this.cardView2 = cardView2;
-    this.cardView3 = cardView3;
-    this.cardView4 = cardView4;
-    this.cardView5 = cardView5;
-    this.textView1 = textView1;
-    this.cardView6 = cardView6;
-    this.cardView7 = cardView7;
-    this.textView2 = textView2;
-    this.cardView8 = cardView8;
-    this.cardView9 = cardView9;
-    this.cardView10 = cardView10;
-    this.cardView11 = cardView11;
-    this.textView3 = textView3;
-    this.cardView12 = cardView12;
-    this.cardView13 = cardView13;
-    this.cardView14 = cardView14;
-    this.cardView15 = cardView15;
-    this.cardView16 = cardView16;
-    this.cardView17 = cardView17;
-    this.textView4 = textView4;
-    this.cardView18 = cardView18;
-    this.cardView19 = cardView19;
-    this.cardView20 = cardView20;
-    this.cardView21 = cardView21;
+    this.rootView = root;
+    this.aadhaarUpdateCv = cardView1;
+    this.closureLayout = layout1;
+    this.manualLayout = layout1;
+    this.closureSpinner = spinner1;
+    this.manualSpinner = spinner1;
+    this.dueListCv = cardView2;
+    this.eligibilityReportCv = cardView3;
+    this.ffFaceAuthCv = cardView4;
+    this.fieldVisitCv = cardView5;
+    this.fieldVisitTv = textView1;
+    this.fillFormCv = cardView6;
+    this.manualCv = cardView7;
+    this.marqueeTv = textView2;
+    this.pendancyReportCv = cardView8;
+    this.searchBeneCv = cardView9;
+    this.searchPreBeneCv = cardView10;
+    this.updateChildBirthCv = cardView11;
+    this.updateChildBirthTv = textView3;
+    this.updateClouserCv = cardView12;
+    this.updateFrsCv = cardView13;
+    this.updateNpciCv = cardView14;
+    this.updatePreRegCv = cardView15;
+    this.updateReg1Cv = cardView16;
+    this.updateRegCv = cardView17;
+    this.updateRegTv = textView4;
+    this.updateRpCv = cardView18;
+    this.verifyClosureCv = cardView19;
+    this.verifyReg1Cv = cardView20;
+    this.verifyReg2Cv = cardView21;
   }
 
   /**

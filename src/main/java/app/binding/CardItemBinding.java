@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds only root and one CardView. getRoot returns root, not the CardView.
@@ -13,11 +13,11 @@ import ui.RootHolder;
 public final class CardItemBinding implements RootHolder {
   public final ConstraintLayout root;
 
-  public final CardView cardView1;
+  public final CardView fillFormCv;
 
   public CardItemBinding(ConstraintLayout root, CardView cardView1) {
     this.root = root;
-    this.cardView1 = cardView1;
+    this.fillFormCv = cardView1;
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnerel.pmmvy_application.R;
 
 import base.RootHolder;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Row binding for the cben_list_rv_item layout. inflate checks eleven child IDs but keeps only six
@@ -21,6 +21,7 @@ public final class CbenListItemBinding implements RootHolder {
     public final TextView dateTv;
     public final TextView dateTv3;
     public final Button edit;
+    public final Button editButton;
     public final TextView formTv;
     public final TextView nameTv2;
     public final TextView refNoTv2;
@@ -35,6 +36,7 @@ public final class CbenListItemBinding implements RootHolder {
         this.dateTv = dateTv;
         this.dateTv3 = dateTv3;
         this.edit = edit;
+        this.editButton = edit;
         this.formTv = formTv;
         this.nameTv2 = nameTv2;
         this.refNoTv2 = refNoTv2;

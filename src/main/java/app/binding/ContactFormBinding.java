@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds ten view references with root first, including three EditTexts and four LinearLayouts.
@@ -18,21 +18,29 @@ public final class ContactFormBinding implements RootHolder {
 
   public final EditText editText1;
 
-  public final LinearLayout linearLayout1;
+  public final EditText mobileInput;
 
-  public final EditText editText2;
+  public final LinearLayout mobileLayout;
 
-  public final LinearLayout linearLayout2;
+  public final EditText otpEt;
 
-  public final Button button1;
+  public final EditText otpInput;
 
-  public final TextView textView1;
+  public final LinearLayout otpValidation;
 
-  public final EditText editText3;
+  public final Button reSend;
 
-  public final LinearLayout linearLayout3;
+  public final Button resendOtpButton;
 
-  public final LinearLayout linearLayout4;
+  public final TextView timer;
+
+  public final EditText userIdEt;
+
+  public final EditText userIdInput;
+
+  public final LinearLayout validationLayout;
+
+  public final LinearLayout verifyLayout;
 
   /**
    * EditText and LinearLayout parameters alternate, so mixing up two EditTexts still compiles. Any
@@ -44,14 +52,18 @@ public final class ContactFormBinding implements RootHolder {
       LinearLayout linearLayout4) {
     this.root = root;
     this.editText1 = editText1;
-    this.linearLayout1 = linearLayout1;
-    this.editText2 = editText2;
-    this.linearLayout2 = linearLayout2;
-    this.button1 = button1;
-    this.textView1 = textView1;
-    this.editText3 = editText3;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
+    this.mobileInput = editText1;
+    this.mobileLayout = linearLayout1;
+    this.otpEt = editText2;
+    this.otpInput = editText2;
+    this.otpValidation = linearLayout2;
+    this.reSend = button1;
+    this.resendOtpButton = button1;
+    this.timer = textView1;
+    this.userIdEt = editText3;
+    this.userIdInput = editText3;
+    this.validationLayout = linearLayout3;
+    this.verifyLayout = linearLayout4;
   }
 
   @Override

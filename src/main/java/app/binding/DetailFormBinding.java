@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds references to the views of one detail form. All fields are final and set once.
  */
-public final class DetailFormBinding implements w1.a_2 {
+public final class DetailFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -23,107 +23,107 @@ public final class DetailFormBinding implements w1.a_2 {
   public final EditText editText1;
 
   @NonNull
-  public final LinearLayout layout1;
+  public final LinearLayout aadhaarLayout;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView addTv;
 
   @NonNull
-  public final EditText editText2;
+  public final EditText addressEt;
 
   @NonNull
-  public final Spinner spinner1;
+  public final Spinner anganvadiSpinner;
 
   /**
    * The only RadioGroup here. radioButton and radioButton2 are separate fields, and they sit far
    * apart in the constructor.
    */
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup areaGrp;
 
   @NonNull
-  public final LinearLayout layout2;
+  public final LinearLayout blockLayout;
 
   @NonNull
   public final TextView textView2;
 
   @NonNull
-  public final Button button1;
+  public final Button cancel;
 
   @NonNull
-  public final LinearLayout layout3;
+  public final LinearLayout currentAddLayout;
 
   @NonNull
-  public final LinearLayout layout4;
+  public final LinearLayout currentAddLayout1;
 
   @NonNull
   public final TextView textView3;
 
   @NonNull
-  public final Button button2;
+  public final Button fetchDetail;
 
   @NonNull
-  public final Spinner spinner2;
+  public final Spinner fieldFunSpinner;
 
   @NonNull
-  public final Spinner spinner3;
+  public final Spinner migrationInSpinner;
 
   @NonNull
-  public final LinearLayout layout5;
+  public final LinearLayout nameLayout;
 
   @NonNull
   public final TextView textView4;
 
   @NonNull
-  public final LinearLayout layout6;
+  public final LinearLayout oldAddLayout;
 
   @NonNull
-  public final LinearLayout layout7;
+  public final LinearLayout oldAddLayout1;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView oldAreaTv;
 
   @NonNull
   public final TextView textView6;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView oldStateTv;
 
   @NonNull
-  public final EditText editText3;
+  public final EditText pinEt;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView pincodeTv;
 
   @NonNull
-  public final RadioButton radioButton;
+  public final RadioButton rural;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView stateTv;
 
   @NonNull
-  public final LinearLayout layout8;
+  public final LinearLayout subDistrictLayout;
 
   @NonNull
-  public final Button button3;
+  public final Button submit;
 
   @NonNull
-  public final Spinner spinner4;
+  public final Spinner ulbSpinner;
 
   @NonNull
-  public final RadioButton radioButton2;
+  public final RadioButton urban;
 
   @NonNull
-  public final Spinner spinner5;
+  public final Spinner villSpinner;
 
   @NonNull
-  public final LinearLayout layout9;
+  public final LinearLayout villageLayout;
 
   @NonNull
-  public final LinearLayout layout10;
+  public final LinearLayout wardLayout;
 
   @NonNull
-  public final Spinner spinner6;
+  public final Spinner wardSpinner;
 
   public DetailFormBinding(@NonNull ConstraintLayout root, @NonNull EditText editText1,
       @NonNull LinearLayout layout1, @NonNull TextView textView1, @NonNull EditText editText2,
@@ -139,39 +139,39 @@ public final class DetailFormBinding implements w1.a_2 {
       @NonNull LinearLayout layout9, @NonNull LinearLayout layout10, @NonNull Spinner spinner6) {
     this.root = root;
     this.editText1 = editText1;
-    this.layout1 = layout1;
-    this.textView1 = textView1;
-    this.editText2 = editText2;
-    this.spinner1 = spinner1;
-    this.radioGroup = radioGroup;
-    this.layout2 = layout2;
+    this.aadhaarLayout = layout1;
+    this.addTv = textView1;
+    this.addressEt = editText2;
+    this.anganvadiSpinner = spinner1;
+    this.areaGrp = radioGroup;
+    this.blockLayout = layout2;
     this.textView2 = textView2;
-    this.button1 = button1;
-    this.layout3 = layout3;
-    this.layout4 = layout4;
+    this.cancel = button1;
+    this.currentAddLayout = layout3;
+    this.currentAddLayout1 = layout4;
     this.textView3 = textView3;
-    this.button2 = button2;
-    this.spinner2 = spinner2;
-    this.spinner3 = spinner3;
-    this.layout5 = layout5;
+    this.fetchDetail = button2;
+    this.fieldFunSpinner = spinner2;
+    this.migrationInSpinner = spinner3;
+    this.nameLayout = layout5;
     this.textView4 = textView4;
-    this.layout6 = layout6;
-    this.layout7 = layout7;
-    this.textView5 = textView5;
+    this.oldAddLayout = layout6;
+    this.oldAddLayout1 = layout7;
+    this.oldAreaTv = textView5;
     this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.editText3 = editText3;
-    this.textView8 = textView8;
-    this.radioButton = radioButton;
-    this.textView9 = textView9;
-    this.layout8 = layout8;
-    this.button3 = button3;
-    this.spinner4 = spinner4;
-    this.radioButton2 = radioButton2;
-    this.spinner5 = spinner5;
-    this.layout9 = layout9;
-    this.layout10 = layout10;
-    this.spinner6 = spinner6;
+    this.oldStateTv = textView7;
+    this.pinEt = editText3;
+    this.pincodeTv = textView8;
+    this.rural = radioButton;
+    this.stateTv = textView9;
+    this.subDistrictLayout = layout8;
+    this.submit = button3;
+    this.ulbSpinner = spinner4;
+    this.urban = radioButton2;
+    this.villSpinner = spinner5;
+    this.villageLayout = layout9;
+    this.wardLayout = layout10;
+    this.wardSpinner = spinner6;
   }
 
   /**

@@ -14,7 +14,7 @@ import base.RootHolder;
  */
 public final class DialogBinding implements RootHolder {
     public final ConstraintLayout root;
-    public final TextView textView;
+    public final TextView textView1;
     public final TextView textView2;
     public final Button button;
     public final TextView textView3;
@@ -22,7 +22,7 @@ public final class DialogBinding implements RootHolder {
     public DialogBinding(ConstraintLayout root, TextView textView, TextView textView2,
                           Button button, TextView textView3) {
         this.root = root;
-        this.textView = textView;
+        this.textView1 = textView;
         this.textView2 = textView2;
         this.button = button;
         this.textView3 = textView3;

@@ -20,14 +20,14 @@ public final class DrawerBinding implements RootHolder {
      * Kept separately from root although both are DrawerLayout; nothing stops the caller from
      * passing the same instance for both.
      */
-    public final DrawerLayout drawerLayout;
+    public final DrawerLayout drawer;
     public final NavigationView navigationView;
 
     public DrawerBinding(DrawerLayout root, ContentBinding contentBinding,
                           DrawerLayout drawerLayout, NavigationView navigationView) {
         this.root = root;
         this.contentBinding = contentBinding;
-        this.drawerLayout = drawerLayout;
+        this.drawer = drawerLayout;
         this.navigationView = navigationView;
     }
 

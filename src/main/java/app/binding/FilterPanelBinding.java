@@ -10,7 +10,7 @@ import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds 15 view references with root first. There are no TextView or Button fields.
@@ -18,33 +18,33 @@ import ui.RootHolder;
 public final class FilterPanelBinding implements RootHolder {
   public final ConstraintLayout root;
 
-  public final RadioGroup radioGroup1;
+  public final RadioGroup areaGrp;
 
-  public final ImageView imageView1;
+  public final ImageView backIv;
 
-  public final Spinner spinner1;
+  public final Spinner blockSpinner;
 
-  public final LinearLayout linearLayout1;
+  public final LinearLayout createAcLayout;
 
-  public final Spinner spinner2;
+  public final Spinner districtSpinner;
 
-  public final EditText editText1;
+  public final EditText mobileNoEt;
 
   public final EditText editText2;
 
-  public final LinearLayout linearLayout2;
+  public final LinearLayout otherRelation;
 
-  public final EditText editText3;
+  public final EditText otherRelationEt;
 
-  public final Spinner spinner3;
+  public final Spinner relationSpinner;
 
   public final RadioButton radioButton1;
 
-  public final Spinner spinner4;
+  public final Spinner stateSpinner;
 
   public final RadioButton radioButton2;
 
-  public final Spinner spinner5;
+  public final Spinner villageSpinner;
 
   /**
    * Assigned by position with no null check. editText1 and editText2 are adjacent, so swapping
@@ -56,20 +56,20 @@ public final class FilterPanelBinding implements RootHolder {
       EditText editText2, LinearLayout linearLayout2, EditText editText3, Spinner spinner3,
       RadioButton radioButton1, Spinner spinner4, RadioButton radioButton2, Spinner spinner5) {
     this.root = root;
-    this.radioGroup1 = radioGroup1;
-    this.imageView1 = imageView1;
-    this.spinner1 = spinner1;
-    this.linearLayout1 = linearLayout1;
-    this.spinner2 = spinner2;
-    this.editText1 = editText1;
+    this.areaGrp = radioGroup1;
+    this.backIv = imageView1;
+    this.blockSpinner = spinner1;
+    this.createAcLayout = linearLayout1;
+    this.districtSpinner = spinner2;
+    this.mobileNoEt = editText1;
     this.editText2 = editText2;
-    this.linearLayout2 = linearLayout2;
-    this.editText3 = editText3;
-    this.spinner3 = spinner3;
+    this.otherRelation = linearLayout2;
+    this.otherRelationEt = editText3;
+    this.relationSpinner = spinner3;
     this.radioButton1 = radioButton1;
-    this.spinner4 = spinner4;
+    this.stateSpinner = spinner4;
     this.radioButton2 = radioButton2;
-    this.spinner5 = spinner5;
+    this.villageSpinner = spinner5;
   }
 
   @Override

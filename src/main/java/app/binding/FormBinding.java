@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds one reference per view of a form layout. All fields are final, so a binding never changes

@@ -15,14 +15,15 @@ import base.RootHolder;
  * and never reassigned.
  */
 public final class FormEditBinding implements RootHolder {
-    public final ConstraintLayout root;
-    public final EditText editText;
-    public final EditText editText2;
-    public final LinearLayout linearLayout;
-    public final Button button;
-    public final LinearLayout linearLayout2;
-    public final TextView textView;
-    public final LinearLayout linearLayout3;
+    public final ConstraintLayout rootView;
+    public final EditText editText1;
+    public final EditText mobileInput;
+    public final EditText otpInput;
+    public final LinearLayout layout;
+    public final Button resendButton;
+    public final LinearLayout layout2;
+    public final TextView timer;
+    public final LinearLayout layout3;
 
     /**
      * Arguments are positional. editText and editText2 share a type, as do the three
@@ -31,19 +32,20 @@ public final class FormEditBinding implements RootHolder {
     public FormEditBinding(ConstraintLayout root, EditText editText, EditText editText2,
                             LinearLayout linearLayout, Button button, LinearLayout linearLayout2, TextView textView,
                             LinearLayout linearLayout3) {
-        this.root = root;
-        this.editText = editText;
-        this.editText2 = editText2;
-        this.linearLayout = linearLayout;
-        this.button = button;
-        this.linearLayout2 = linearLayout2;
-        this.textView = textView;
-        this.linearLayout3 = linearLayout3;
+        this.rootView = root;
+        this.editText1 = editText;
+        this.mobileInput = editText;
+        this.otpInput = editText2;
+        this.layout = linearLayout;
+        this.resendButton = button;
+        this.layout2 = linearLayout2;
+        this.timer = textView;
+        this.layout3 = linearLayout3;
     }
 
     @Override
     public final View getRoot() {
-        return root;
+        return rootView;
     }
 
 }

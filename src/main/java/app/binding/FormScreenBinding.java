@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds 28 view references for one layout, with root first. Every field is final, so a binding
@@ -25,15 +25,21 @@ public final class FormScreenBinding implements RootHolder {
 
   public final EditText editText1;
 
-  public final RadioGroup radioGroup1;
+  public final EditText i;
 
-  public final ImageView imageView1;
+  public final RadioGroup areaGrp;
+
+  public final RadioGroup m;
+
+  public final ImageView backIv;
 
   public final LinearLayout linearLayout1;
 
-  public final Spinner spinner1;
+  public final Spinner blockSpinner;
 
-  public final Button button1;
+  public final Spinner p;
+
+  public final Button cancel;
 
   public final TextView textView2;
 
@@ -49,31 +55,47 @@ public final class FormScreenBinding implements RootHolder {
 
   public final TextView textView8;
 
-  public final Spinner spinner2;
+  public final Spinner distSpinner;
+
+  public final Spinner y;
 
   public final EditText editText2;
 
+  public final EditText z;
+
   public final TextView textView9;
 
-  public final RadioButton radioButton1;
+  public final RadioButton rural;
 
-  public final Spinner spinner3;
+  public final RadioButton B;
 
-  public final LinearLayout linearLayout2;
+  public final Spinner stateSpinner;
 
-  public final Spinner spinner4;
+  public final Spinner C;
 
-  public final Button button2;
+  public final LinearLayout subDistrictLayout;
+
+  public final Spinner subDistrictSpinner;
+
+  public final Spinner E;
+
+  public final Button submit;
 
   public final RadioButton radioButton2;
 
-  public final Spinner spinner5;
+  public final RadioButton G;
+
+  public final Spinner villSpinner;
+
+  public final Spinner H;
 
   public final LinearLayout linearLayout3;
 
-  public final LinearLayout linearLayout4;
+  public final LinearLayout wardLayout;
 
-  public final Spinner spinner6;
+  public final Spinner wardSpinner;
+
+  public final Spinner K;
 
   /**
    * Arguments are stored by position with no null check. textView2 to textView8 are seven
@@ -91,11 +113,14 @@ public final class FormScreenBinding implements RootHolder {
     this.root = root;
     this.textView1 = textView1;
     this.editText1 = editText1;
-    this.radioGroup1 = radioGroup1;
-    this.imageView1 = imageView1;
+    this.i = editText1;
+    this.areaGrp = radioGroup1;
+    this.m = radioGroup1;
+    this.backIv = imageView1;
     this.linearLayout1 = linearLayout1;
-    this.spinner1 = spinner1;
-    this.button1 = button1;
+    this.blockSpinner = spinner1;
+    this.p = spinner1;
+    this.cancel = button1;
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
@@ -103,19 +128,27 @@ public final class FormScreenBinding implements RootHolder {
     this.textView6 = textView6;
     this.textView7 = textView7;
     this.textView8 = textView8;
-    this.spinner2 = spinner2;
+    this.distSpinner = spinner2;
+    this.y = spinner2;
     this.editText2 = editText2;
+    this.z = editText2;
     this.textView9 = textView9;
-    this.radioButton1 = radioButton1;
-    this.spinner3 = spinner3;
-    this.linearLayout2 = linearLayout2;
-    this.spinner4 = spinner4;
-    this.button2 = button2;
+    this.rural = radioButton1;
+    this.B = radioButton1;
+    this.stateSpinner = spinner3;
+    this.C = spinner3;
+    this.subDistrictLayout = linearLayout2;
+    this.subDistrictSpinner = spinner4;
+    this.E = spinner4;
+    this.submit = button2;
     this.radioButton2 = radioButton2;
-    this.spinner5 = spinner5;
+    this.G = radioButton2;
+    this.villSpinner = spinner5;
+    this.H = spinner5;
     this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
-    this.spinner6 = spinner6;
+    this.wardLayout = linearLayout4;
+    this.wardSpinner = spinner6;
+    this.K = spinner6;
   }
 
   /**

@@ -11,18 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds one image and two text inputs under a single root.
  */
-public final class ImageFormBinding implements w1.a_2 {
+public final class ImageFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backIv;
 
   @NonNull
-  public final EditText editText1;
+  public final EditText confirmPass;
+  public final EditText confirmPasswordInput;
 
   @NonNull
   public final EditText editText2;
+  public final EditText newPasswordInput;
 
   @NonNull
   public final LinearLayout layout1;
@@ -33,9 +35,11 @@ public final class ImageFormBinding implements w1.a_2 {
   public ImageFormBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageView,
       @NonNull EditText editText1, @NonNull EditText editText2, @NonNull LinearLayout layout1) {
     this.root = root;
-    this.imageView = imageView;
-    this.editText1 = editText1;
+    this.backIv = imageView;
+    this.confirmPass = editText1;
+    this.confirmPasswordInput = editText1;
     this.editText2 = editText2;
+    this.newPasswordInput = editText2;
     this.layout1 = layout1;
   }
 

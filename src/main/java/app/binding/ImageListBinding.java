@@ -7,29 +7,31 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root holding an ImageView and a RecyclerView. Both fields are final and
  * set once in the constructor.
  */
-public final class ImageListBinding implements a_2 {
+public final class ImageListBinding implements ViewBinding {
 
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView backIv;
 
     @NonNull
     public final RecyclerView itemList;
 
     @NonNull
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
 
     public ImageListBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView photoImage,
                              @NonNull RecyclerView itemList) {
         this.rootLayout = rootLayout;
+        this.root = rootLayout;
 
-        this.photoImage = photoImage;
+        this.backIv = photoImage;
         this.itemList = itemList;
     }
 

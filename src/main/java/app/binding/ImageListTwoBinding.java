@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root holding an ImageView and a RecyclerView. Both fields are final and
  * set once.
  */
-public final class ImageListTwoBinding implements a_2 {
+public final class ImageListTwoBinding implements ViewBinding {
     @NonNull
     public final RecyclerView itemList;
 
@@ -22,11 +22,13 @@ public final class ImageListTwoBinding implements a_2 {
 
     @NonNull
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
 
     public ImageListTwoBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView photoImage,
                                 @NonNull RecyclerView itemList) {
         this.rootLayout = rootLayout;
+        this.root = rootLayout;
 
         this.photoImage = photoImage;
         this.itemList = itemList;

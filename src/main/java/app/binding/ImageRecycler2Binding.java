@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root holding an ImageView and a RecyclerView. Both fields are final and
  * set once.
  */
-public final class ImageRecycler2Binding implements a_2 {
+public final class ImageRecycler2Binding implements ViewBinding {
 
 
     @NonNull
@@ -23,12 +23,12 @@ public final class ImageRecycler2Binding implements a_2 {
     public final RecyclerView itemList;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
 
     public ImageRecycler2Binding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView photoImage,
                                   @NonNull RecyclerView itemList) {
-        this.rootLayout = rootLayout;
+        this.root = rootLayout;
 
         this.photoImage = photoImage;
         this.itemList = itemList;
@@ -37,7 +37,7 @@ public final class ImageRecycler2Binding implements a_2 {
     @NonNull
     @Override
     public View getRoot() {
-        return rootLayout;
+        return root;
     }
 
 

@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root holding an ImageView and a RecyclerView. Both fields are final and
  * set once.
  */
-public final class ImageRecycler3Binding implements a_2 {
+public final class ImageRecycler3Binding implements ViewBinding {
 
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView backIv;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView totalListRv;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -29,8 +29,8 @@ public final class ImageRecycler3Binding implements a_2 {
                                   @NonNull RecyclerView itemList) {
         this.rootLayout = rootLayout;
 
-        this.photoImage = photoImage;
-        this.itemList = itemList;
+        this.backIv = photoImage;
+        this.totalListRv = itemList;
     }
 
     @NonNull

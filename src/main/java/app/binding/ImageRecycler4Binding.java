@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root holding an ImageView and a RecyclerView. Both fields are final and
  * set once.
  */
-public final class ImageRecycler4Binding implements a_2 {
+public final class ImageRecycler4Binding implements ViewBinding {
 
     @NonNull
     public final ImageView photoImage;

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds an image and a list under one root, set once.
  */
-public final class ImageRecyclerBinding implements w1.a_2 {
+public final class ImageRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backIv;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView totalListRv;
 
   /**
    * No checks are made. Each argument is stored as given.
@@ -26,8 +26,8 @@ public final class ImageRecyclerBinding implements w1.a_2 {
   public ImageRecyclerBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageView,
       @NonNull RecyclerView recyclerView) {
     this.root = root;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
+    this.backIv = imageView;
+    this.totalListRv = recyclerView;
   }
 
   @Override

@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root holding an ImageView and a RecyclerView. Both fields are final and
  * set once.
  */
-public final class ImageRecyclerBinding2 implements a_2 {
+public final class ImageRecyclerBinding2 implements ViewBinding {
 
     @NonNull
     public final RecyclerView itemList;
 
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView backIv;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -29,7 +29,7 @@ public final class ImageRecyclerBinding2 implements a_2 {
                                   @NonNull RecyclerView itemList) {
         this.rootLayout = rootLayout;
 
-        this.photoImage = photoImage;
+        this.backIv = photoImage;
         this.itemList = itemList;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds 15 view references for one layout with root first. All fields are final and are assigned
@@ -26,13 +26,13 @@ public final class ItemDetailBinding implements RootHolder {
 
   public final TextView textView4;
 
-  public final ImageView imageView1;
+  public final ImageView backIv;
 
   public final TextView textView5;
 
   public final Button button1;
 
-  public final EditText editText1;
+  public final EditText endDateEt;
 
   public final TextView textView6;
 
@@ -40,9 +40,9 @@ public final class ItemDetailBinding implements RootHolder {
 
   public final TextView textView8;
 
-  public final Button button2;
+  public final Button print;
 
-  public final Spinner spinner1;
+  public final Spinner reasonSpinner;
 
   public final TextView textView9;
 
@@ -59,15 +59,15 @@ public final class ItemDetailBinding implements RootHolder {
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
-    this.imageView1 = imageView1;
+    this.backIv = imageView1;
     this.textView5 = textView5;
     this.button1 = button1;
-    this.editText1 = editText1;
+    this.endDateEt = editText1;
     this.textView6 = textView6;
     this.textView7 = textView7;
     this.textView8 = textView8;
-    this.button2 = button2;
-    this.spinner1 = spinner1;
+    this.print = button2;
+    this.reasonSpinner = spinner1;
     this.textView9 = textView9;
   }
 

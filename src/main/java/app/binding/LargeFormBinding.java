@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds one reference per view of a single inflated form. Every field is final and set once in the
  * constructor, so a binding never switches to other views after it is built.
  */
-public final class LargeFormBinding implements w1.a_2 {
+public final class LargeFormBinding implements androidx.viewbinding.ViewBinding {
   /**
    * root is the only field handed out through getRoot. Every other field is kept for direct access
    * to one view.

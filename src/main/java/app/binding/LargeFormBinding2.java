@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a large form: five inputs, four CheckBoxes, nine TextViews, four rows, a RadioGroup, a
  * photo and two buttons. All fields are final.
  */
-public final class LargeFormBinding2 implements a_2 {
+public final class LargeFormBinding2 implements ViewBinding {
 
 
     @NonNull
@@ -28,33 +28,36 @@ public final class LargeFormBinding2 implements a_2 {
     public final Button button1;
 
     @NonNull
-    public final CheckBox checkOne;
+    public final CheckBox bcgCb;
 
     @NonNull
-    public final CheckBox checkTwo;
+    public final CheckBox dptCb;
 
     @NonNull
     public final CheckBox checkThree;
 
     @NonNull
-    public final CheckBox checkFour;
+    public final CheckBox opvCb;
 
     @NonNull
     public final ImageView photoImage;
 
     @NonNull
+    public final EditText opvDateEt;
     public final EditText input5;
 
     @NonNull
     public final EditText input2;
 
     @NonNull
+    public final EditText bcgDateEt;
     public final EditText input1;
 
     @NonNull
     public final EditText input4;
 
     @NonNull
+    public final EditText dptDateEt;
     public final EditText input3;
 
     @NonNull
@@ -94,6 +97,7 @@ public final class LargeFormBinding2 implements a_2 {
     public final LinearLayout row3;
 
     @NonNull
+    public final LinearLayout child4Layout;
     public final LinearLayout row4;
 
     @NonNull
@@ -126,7 +130,8 @@ public final class LargeFormBinding2 implements a_2 {
 
         this.titleText = titleText;
         this.photoImage = photoImage;
-        this.checkOne = checkOne;
+        this.bcgCb = checkOne;
+        this.bcgDateEt = input1;
         this.input1 = input1;
         this.button1 = button1;
         this.label1 = label1;
@@ -136,18 +141,21 @@ public final class LargeFormBinding2 implements a_2 {
         this.label3 = label3;
         this.row3 = row3;
         this.label4 = label4;
+        this.child4Layout = row4;
         this.row4 = row4;
         this.radioGroup = radioGroup;
         this.label5 = label5;
         this.input2 = input2;
-        this.checkTwo = checkTwo;
+        this.dptCb = checkTwo;
+        this.dptDateEt = input3;
         this.input3 = input3;
         this.checkThree = checkThree;
         this.input4 = input4;
         this.labelSix = labelSix;
         this.labelSeven = labelSeven;
         this.labelEight = labelEight;
-        this.checkFour = checkFour;
+        this.opvCb = checkFour;
+        this.opvDateEt = input5;
         this.input5 = input5;
         this.button2 = button2;
     }

@@ -7,21 +7,21 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout here, not a ConstraintLayout, and getRoot returns it.
  */
-public final class LinearRecyclerBinding implements a_2 {
+public final class LinearRecyclerBinding implements ViewBinding {
 
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView backIv;
 
     @NonNull
     public final RecyclerView itemList;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout rootView;
 
 
     /**
@@ -29,16 +29,16 @@ public final class LinearRecyclerBinding implements a_2 {
      */
     public LinearRecyclerBinding(@NonNull LinearLayout linearlayout1, @NonNull ImageView photoImage,
                                   @NonNull RecyclerView recycler) {
-        this.rootLayout = linearlayout1;
+        this.rootView = linearlayout1;
 
-        this.photoImage = photoImage;
+        this.backIv = photoImage;
         this.itemList = recycler;
     }
 
     @NonNull
     @Override
     public View getRoot() {
-        return rootLayout;
+        return rootView;
     }
 
 

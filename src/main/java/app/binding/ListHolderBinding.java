@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds root, an image and a RecyclerView, plus an int kind that is accepted without any range
@@ -15,7 +15,11 @@ import ui.RootHolder;
 public final class ListHolderBinding implements RootHolder {
   public final ConstraintLayout root;
 
+  public final ImageView backIv;
+
   public final ImageView image;
+
+  public final RecyclerView totalListRv;
 
   public final RecyclerView list;
 
@@ -24,7 +28,9 @@ public final class ListHolderBinding implements RootHolder {
   public ListHolderBinding(ConstraintLayout root, ImageView image, RecyclerView list, int kind) {
     this.kind = kind;
     this.root = root;
+    this.backIv = image;
     this.image = image;
+    this.totalListRv = list;
     this.list = list;
   }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A variant of any int value is accepted and stored unchecked.
  */
-public final class ListItemBinding implements w1.a_2 {
+public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
   // Layout variant this binding was created for; every variant uses the same root
   public final int variant;
 
@@ -19,21 +19,27 @@ public final class ListItemBinding implements w1.a_2 {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backIv;
+  public final ImageView backButton;
 
   @NonNull
   public final TextView textView;
+  public final TextView headerTv;
 
   @NonNull
   public final RecyclerView recyclerView;
+  public final RecyclerView listRv;
 
   public ListItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageView,
       @NonNull TextView textView, @NonNull RecyclerView recyclerView, int variant) {
     this.variant = variant;
     this.root = root;
-    this.imageView = imageView;
+    this.backIv = imageView;
+    this.backButton = imageView;
     this.textView = textView;
+    this.headerTv = textView;
     this.recyclerView = recyclerView;
+    this.listRv = recyclerView;
   }
 
   /**

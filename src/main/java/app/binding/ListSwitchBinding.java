@@ -15,6 +15,7 @@ public final class ListSwitchBinding implements RootHolder {
     // Layout variant; every variant shares the same root.
     public final int variant;
     public final ConstraintLayout root;
+    public final ImageView backIv;
     public final ImageView imageView;
     public final RecyclerView recyclerView;
 
@@ -22,6 +23,7 @@ public final class ListSwitchBinding implements RootHolder {
                               RecyclerView recyclerView, int variant) {
         this.variant = variant;
         this.root = root;
+        this.backIv = imageView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }

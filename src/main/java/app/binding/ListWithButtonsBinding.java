@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root with a photo, a title, a search input, previous and next buttons
  * and a list.
  */
-public final class ListWithButtonsBinding implements a_2 {
+public final class ListWithButtonsBinding implements ViewBinding {
     @NonNull
     public final ImageView photoImage;
 
@@ -27,6 +27,7 @@ public final class ListWithButtonsBinding implements a_2 {
 
     @NonNull
     public final EditText searchInput;
+    public final EditText editText4;
 
     @NonNull
     public final RecyclerView itemList;
@@ -36,6 +37,7 @@ public final class ListWithButtonsBinding implements a_2 {
 
     @NonNull
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     /**
      * prevButton precedes nextButton here, although the fields declare nextButton first. Both are
@@ -46,10 +48,12 @@ public final class ListWithButtonsBinding implements a_2 {
                                    @NonNull Button prevButton, @NonNull Button nextButton,
                                    @NonNull RecyclerView itemList) {
         this.rootLayout = rootLayout;
+        this.root = rootLayout;
 
         this.photoImage = photoImage;
         this.titleText = titleText;
         this.searchInput = searchInput;
+        this.editText4 = searchInput;
         this.prevButton = prevButton;
         this.nextButton = nextButton;
         this.itemList = itemList;

@@ -15,14 +15,14 @@ import base.RootHolder;
  * reference is fixed once constructed.
  */
 public final class LoginFormBinding implements RootHolder {
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
     public final ImageView imageView;
-    public final EditText editText;
+    public final EditText otpInput;
     public final TextView textView;
-    public final LinearLayout linearLayout;
+    public final LinearLayout layout;
     public final EditText editText2;
-    public final LinearLayout linearLayout2;
-    public final LinearLayout linearLayout3;
+    public final LinearLayout layout2;
+    public final LinearLayout layout3;
 
     /**
      * Parameter order matches field order. editText and editText2 share a type, so swapping them
@@ -31,20 +31,20 @@ public final class LoginFormBinding implements RootHolder {
     public LoginFormBinding(ConstraintLayout root, ImageView imageView, EditText editText,
                              TextView textView, LinearLayout linearLayout, EditText editText2,
                              LinearLayout linearLayout2, LinearLayout linearLayout3) {
-        this.root = root;
+        this.rootView = root;
         this.imageView = imageView;
-        this.editText = editText;
+        this.otpInput = editText;
         this.textView = textView;
-        this.linearLayout = linearLayout;
+        this.layout = linearLayout;
         this.editText2 = editText2;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
+        this.layout2 = linearLayout2;
+        this.layout3 = linearLayout3;
     }
 
 
     @Override
     public final View getRoot() {
-        return root;
+        return rootView;
     }
 
 }

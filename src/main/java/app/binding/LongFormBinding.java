@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a long form: three name inputs, phone, email and note inputs, five LinearLayout rows, a
  * photo, a pick button, an agree CheckBox, and submit and cancel buttons.
  */
-public final class LongFormBinding implements a_2 {
+public final class LongFormBinding implements ViewBinding {
 
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds six view references with root first, including two Material TextInputEditText fields.
@@ -16,15 +16,17 @@ import ui.RootHolder;
 public final class NoteEditorBinding implements RootHolder {
   public final ConstraintLayout root;
 
-  public final TextView textView1;
+  public final TextView changePass;
 
-  public final LinearLayout linearLayout1;
+  public final LinearLayout citizenLoginLayout;
 
-  public final TextInputEditText textInputEditText1;
+  public final TextInputEditText userIdInput;
 
-  public final TextInputEditText textInputEditText2;
+  public final TextInputEditText mobileNumberInput;
 
-  public final TextView textView2;
+  public final TextInputEditText passwordInput;
+
+  public final TextView version;
 
   /**
    * The two TextInputEditText parameters are adjacent, so passing them in swapped order compiles
@@ -34,11 +36,12 @@ public final class NoteEditorBinding implements RootHolder {
       TextInputEditText textInputEditText1, TextInputEditText textInputEditText2,
       TextView textView2) {
     this.root = root;
-    this.textView1 = textView1;
-    this.linearLayout1 = linearLayout1;
-    this.textInputEditText1 = textInputEditText1;
-    this.textInputEditText2 = textInputEditText2;
-    this.textView2 = textView2;
+    this.changePass = textView1;
+    this.citizenLoginLayout = linearLayout1;
+    this.userIdInput = textInputEditText1;
+    this.mobileNumberInput = textInputEditText1;
+    this.passwordInput = textInputEditText2;
+    this.version = textView2;
   }
 
   @Override

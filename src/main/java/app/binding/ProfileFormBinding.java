@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds one reference per view of a profile form. All fields are final and set once in the
  * constructor.
  */
-public final class ProfileFormBinding implements w1.a_2 {
+public final class ProfileFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -235,19 +235,19 @@ public final class ProfileFormBinding implements w1.a_2 {
   public final TextView textView33;
 
   @NonNull
-  public final RadioButton radioButton13;
+  public final RadioButton vaccineNo;
 
   @NonNull
-  public final RadioButton radioButton14;
+  public final RadioButton vaccineYes;
 
   @NonNull
   public final TextView textView34;
 
   @NonNull
-  public final LinearLayout layout10;
+  public final LinearLayout villageLayout;
 
   @NonNull
-  public final LinearLayout layout11;
+  public final LinearLayout wardLayout;
 
   @NonNull
   public final TextView textView35;
@@ -350,11 +350,11 @@ public final class ProfileFormBinding implements w1.a_2 {
     this.textView32 = textView32;
     this.checkBox5 = checkBox5;
     this.textView33 = textView33;
-    this.radioButton13 = radioButton13;
-    this.radioButton14 = radioButton14;
+    this.vaccineNo = radioButton13;
+    this.vaccineYes = radioButton14;
     this.textView34 = textView34;
-    this.layout10 = layout10;
-    this.layout11 = layout11;
+    this.villageLayout = layout10;
+    this.wardLayout = layout11;
     this.textView35 = textView35;
   }
 

@@ -12,84 +12,84 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds 36 view references with root first. Many field names match FormScreenBinding, but the
  * parameter orders differ, so arguments cannot be copied from one constructor call to the other.
  */
 public final class ProfileFormBinding2 implements RootHolder {
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootView;
 
   public final EditText editText1;
 
-  public final LinearLayout linearLayout1;
+  public final LinearLayout aadhaarLayout;
 
-  public final TextView textView1;
+  public final TextView addTv;
 
-  public final EditText editText2;
+  public final EditText addressEt;
 
-  public final Spinner spinner1;
+  public final Spinner anganvadiSpinner;
 
-  public final RadioGroup radioGroup1;
+  public final RadioGroup areaGrp;
 
-  public final ImageView imageView1;
+  public final ImageView backIv;
 
-  public final LinearLayout linearLayout2;
+  public final LinearLayout blockLayout;
 
   public final TextView textView2;
 
-  public final Button button1;
+  public final Button cancel;
 
-  public final LinearLayout linearLayout3;
+  public final LinearLayout currentAddLayout;
 
-  public final LinearLayout linearLayout4;
+  public final LinearLayout currentAddLayout1;
 
   public final TextView textView3;
 
-  public final Button button2;
+  public final Button fetchDetail;
 
-  public final Spinner spinner2;
+  public final Spinner fieldFunSpinner;
 
-  public final Spinner spinner3;
+  public final Spinner migrationInSpinner;
 
-  public final LinearLayout linearLayout5;
+  public final LinearLayout nameLayout;
 
   public final TextView textView4;
 
-  public final LinearLayout linearLayout6;
+  public final LinearLayout oldAddLayout;
 
-  public final LinearLayout linearLayout7;
+  public final LinearLayout oldAddLayout1;
 
-  public final TextView textView5;
+  public final TextView oldAreaTv;
 
   public final TextView textView6;
 
-  public final TextView textView7;
+  public final TextView oldStateTv;
 
-  public final EditText editText3;
+  public final EditText pinEt;
 
-  public final TextView textView8;
+  public final TextView pincodeTv;
 
-  public final RadioButton radioButton1;
+  public final RadioButton rural;
 
-  public final TextView textView9;
+  public final TextView stateTv;
 
-  public final LinearLayout linearLayout8;
+  public final LinearLayout subDistrictLayout;
 
-  public final Button button3;
+  public final Button submit;
 
-  public final Spinner spinner4;
+  public final Spinner ulbSpinner;
 
-  public final RadioButton radioButton2;
+  public final RadioButton urban;
 
-  public final Spinner spinner5;
+  public final Spinner villSpinner;
 
-  public final LinearLayout linearLayout9;
+  public final LinearLayout villageLayout;
 
-  public final LinearLayout linearLayout10;
+  public final LinearLayout wardLayout;
 
-  public final Spinner spinner6;
+  public final Spinner wardSpinner;
 
   /**
    * Parameters are assigned in the order given and are never checked for null. A null view is only
@@ -106,42 +106,42 @@ public final class ProfileFormBinding2 implements RootHolder {
       TextView textView8, RadioButton radioButton1, TextView textView9, LinearLayout linearLayout8,
       Button button3, Spinner spinner4, RadioButton radioButton2, Spinner spinner5,
       LinearLayout linearLayout9, LinearLayout linearLayout10, Spinner spinner6) {
-    this.root = root;
+    this.rootView = root;
     this.editText1 = editText1;
-    this.linearLayout1 = linearLayout1;
-    this.textView1 = textView1;
-    this.editText2 = editText2;
-    this.spinner1 = spinner1;
-    this.radioGroup1 = radioGroup1;
-    this.imageView1 = imageView1;
-    this.linearLayout2 = linearLayout2;
+    this.aadhaarLayout = linearLayout1;
+    this.addTv = textView1;
+    this.addressEt = editText2;
+    this.anganvadiSpinner = spinner1;
+    this.areaGrp = radioGroup1;
+    this.backIv = imageView1;
+    this.blockLayout = linearLayout2;
     this.textView2 = textView2;
-    this.button1 = button1;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
+    this.cancel = button1;
+    this.currentAddLayout = linearLayout3;
+    this.currentAddLayout1 = linearLayout4;
     this.textView3 = textView3;
-    this.button2 = button2;
-    this.spinner2 = spinner2;
-    this.spinner3 = spinner3;
-    this.linearLayout5 = linearLayout5;
+    this.fetchDetail = button2;
+    this.fieldFunSpinner = spinner2;
+    this.migrationInSpinner = spinner3;
+    this.nameLayout = linearLayout5;
     this.textView4 = textView4;
-    this.linearLayout6 = linearLayout6;
-    this.linearLayout7 = linearLayout7;
-    this.textView5 = textView5;
+    this.oldAddLayout = linearLayout6;
+    this.oldAddLayout1 = linearLayout7;
+    this.oldAreaTv = textView5;
     this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.editText3 = editText3;
-    this.textView8 = textView8;
-    this.radioButton1 = radioButton1;
-    this.textView9 = textView9;
-    this.linearLayout8 = linearLayout8;
-    this.button3 = button3;
-    this.spinner4 = spinner4;
-    this.radioButton2 = radioButton2;
-    this.spinner5 = spinner5;
-    this.linearLayout9 = linearLayout9;
-    this.linearLayout10 = linearLayout10;
-    this.spinner6 = spinner6;
+    this.oldStateTv = textView7;
+    this.pinEt = editText3;
+    this.pincodeTv = textView8;
+    this.rural = radioButton1;
+    this.stateTv = textView9;
+    this.subDistrictLayout = linearLayout8;
+    this.submit = button3;
+    this.ulbSpinner = spinner4;
+    this.urban = radioButton2;
+    this.villSpinner = spinner5;
+    this.villageLayout = linearLayout9;
+    this.wardLayout = linearLayout10;
+    this.wardSpinner = spinner6;
   }
 
   /**
@@ -150,7 +150,7 @@ public final class ProfileFormBinding2 implements RootHolder {
    */
   @Override
   public View getRoot() {
-    return root;
+    return rootView;
   }
 
 }

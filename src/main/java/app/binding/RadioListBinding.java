@@ -15,16 +15,20 @@ import base.RootHolder;
  */
 public final class RadioListBinding implements RootHolder {
     public final ConstraintLayout root;
-    public final ImageView imageView;
+    public final ImageView arrowBack;
     public final RadioGroup radioGroup;
+    public final RadioGroup filterGroup;
     public final RecyclerView recyclerView;
+    public final RecyclerView recylerview;
 
     public RadioListBinding(ConstraintLayout root, ImageView imageView, RadioGroup radioGroup,
                              RecyclerView recyclerView) {
         this.root = root;
-        this.imageView = imageView;
+        this.arrowBack = imageView;
         this.radioGroup = radioGroup;
+        this.filterGroup = radioGroup;
         this.recyclerView = recyclerView;
+        this.recylerview = recyclerView;
     }
 
     @Override

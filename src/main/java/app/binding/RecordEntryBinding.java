@@ -8,21 +8,25 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The three EditTexts share one type and are told apart only by position. The third, fourth and
  * fifth arguments become firstField, secondField and thirdField.
  */
-public final class RecordEntryBinding implements a_2 {
+public final class RecordEntryBinding implements ViewBinding {
 
     @NonNull
     public final EditText firstField;
+    public final EditText confirmPasswordInput;
     @NonNull
     public final EditText secondField;
+    public final EditText newPasswordInput;
     @NonNull
 
     public final EditText thirdField;
+
+    public final EditText oldPasswordInput;
 
     @NonNull
     public final LinearLayout container;
@@ -43,8 +47,11 @@ public final class RecordEntryBinding implements a_2 {
 
         this.photoImage = photoImage;
         this.firstField = firstField;
+        this.confirmPasswordInput = firstField;
         this.secondField = secondField;
+        this.newPasswordInput = secondField;
         this.thirdField = thirdField;
+        this.oldPasswordInput = thirdField;
         this.container = container;
     }
 

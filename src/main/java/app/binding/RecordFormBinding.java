@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one form layout so callers skip repeated lookups. Every
  * field is final and set once in the constructor.
  */
-public final class RecordFormBinding implements a_2 {
+public final class RecordFormBinding implements ViewBinding {
     @NonNull
     public final EditText emailInput;
     @NonNull

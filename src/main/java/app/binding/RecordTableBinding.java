@@ -6,14 +6,15 @@ import android.widget.TableLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root that holds one TableLayout. Both fields are final and set once.
  */
-public final class RecordTableBinding implements a_2 {
+public final class RecordTableBinding implements ViewBinding {
     @NonNull
     public final TableLayout dataTable;
+    public final TableLayout beneficiaryTable;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -26,6 +27,8 @@ public final class RecordTableBinding implements a_2 {
         this.rootLayout = rootLayout;
 
         this.dataTable = dataTable;
+
+        this.beneficiaryTable = dataTable;
     }
 
     @NonNull

@@ -100,10 +100,10 @@ public final class RegistrationFormBinding implements RootHolder {
     public final TextView textView33;
     public final TextView textView34;
     public final RadioButton radioButton13;
-    public final RadioButton radioButton14;
+    public final RadioButton vaccineYes;
     public final TextView textView35;
-    public final LinearLayout linearLayout12;
-    public final LinearLayout linearLayout13;
+    public final LinearLayout villageLayout;
+    public final LinearLayout wardLayout;
     public final TextView textView36;
 
     /**
@@ -204,10 +204,10 @@ public final class RegistrationFormBinding implements RootHolder {
         this.textView33 = textView33;
         this.textView34 = textView34;
         this.radioButton13 = radioButton13;
-        this.radioButton14 = radioButton14;
+        this.vaccineYes = radioButton14;
         this.textView35 = textView35;
-        this.linearLayout12 = linearLayout12;
-        this.linearLayout13 = linearLayout13;
+        this.villageLayout = linearLayout12;
+        this.wardLayout = linearLayout13;
         this.textView36 = textView36;
     }
 

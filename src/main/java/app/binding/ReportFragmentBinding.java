@@ -17,25 +17,31 @@ import com.evnerel.pmmvy_application.R;
 /**
  * Unlike the other bindings, this one can build itself from a layout through inflate.
  */
-public final class ReportFragmentBinding implements w1.a_2 {
+public final class ReportFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final Button button;
 
   @NonNull
   public final TableLayout tableLayout;
+  public final TableLayout reportTable;
 
   @NonNull
   public final TextView textView;
+  public final TextView title;
 
   public ReportFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
       @NonNull TableLayout tableLayout, @NonNull TextView textView) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.button = button;
     this.tableLayout = tableLayout;
+    this.reportTable = tableLayout;
     this.textView = textView;
+    this.title = textView;
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds twelve view references with root first, including three EditTexts and two Buttons.
@@ -22,19 +22,19 @@ public final class SearchBarBinding implements RootHolder {
 
   public final TextView textView3;
 
-  public final ImageView imageView1;
+  public final ImageView backIv;
 
-  public final Button button1;
+  public final Button edit;
 
-  public final EditText editText1;
+  public final EditText endDateEt;
 
-  public final EditText editText2;
+  public final EditText fromDateEt;
 
   public final TextView textView4;
 
   public final EditText editText3;
 
-  public final Button button2;
+  public final Button reject;
 
   public final TextView textView5;
 
@@ -50,13 +50,13 @@ public final class SearchBarBinding implements RootHolder {
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
-    this.imageView1 = imageView1;
-    this.button1 = button1;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
+    this.backIv = imageView1;
+    this.edit = button1;
+    this.endDateEt = editText1;
+    this.fromDateEt = editText2;
     this.textView4 = textView4;
     this.editText3 = editText3;
-    this.button2 = button2;
+    this.reject = button2;
     this.textView5 = textView5;
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootHolder;
+import base.RootHolder;
 
 /**
  * Holds 77 view references: root, 39 TextViews, 14 LinearLayouts, 14 RadioButtons, four
@@ -37,9 +37,9 @@ public final class SettingsBinding implements RootHolder {
 
   public final TextView textView6;
 
-  public final ImageView imageView1;
+  public final ImageView backIv;
 
-  public final CheckBox checkBox1;
+  public final CheckBox bcgCb;
 
   public final TextView textView7;
 
@@ -49,29 +49,29 @@ public final class SettingsBinding implements RootHolder {
 
   public final TextView textView9;
 
-  public final RadioButton radioButton1;
+  public final RadioButton c11Female;
 
-  public final RadioButton radioButton2;
+  public final RadioButton c11Male;
 
-  public final RadioButton radioButton3;
+  public final RadioButton c22Female;
 
-  public final RadioButton radioButton4;
+  public final RadioButton c22Male;
 
-  public final RadioButton radioButton5;
+  public final RadioButton c33Female;
 
-  public final RadioButton radioButton6;
+  public final RadioButton c33Male;
 
-  public final RadioButton radioButton7;
+  public final RadioButton c4Female;
 
-  public final RadioButton radioButton8;
+  public final RadioButton c4Male;
 
-  public final Button button1;
+  public final Button cancel;
 
   public final TextView textView10;
 
-  public final RadioButton radioButton9;
+  public final RadioButton cbNo;
 
-  public final RadioButton radioButton10;
+  public final RadioButton cbYes;
 
   public final LinearLayout linearLayout4;
 
@@ -87,19 +87,19 @@ public final class SettingsBinding implements RootHolder {
 
   public final TextView textView13;
 
-  public final LinearLayout linearLayout8;
+  public final LinearLayout closureLayout;
 
-  public final Spinner spinner1;
+  public final Spinner closureSpinner;
 
   public final TextView textView14;
 
-  public final LinearLayout linearLayout9;
+  public final LinearLayout deliveryLayout;
 
   public final TextView textView15;
 
   public final TextView textView16;
 
-  public final CheckBox checkBox2;
+  public final CheckBox dptCb;
 
   public final TextView textView17;
 
@@ -112,7 +112,7 @@ public final class SettingsBinding implements RootHolder {
 
   public final TextView textView19;
 
-  public final CheckBox checkBox3;
+  public final CheckBox hbCb;
 
   public final TextView textView20;
 
@@ -122,9 +122,9 @@ public final class SettingsBinding implements RootHolder {
 
   public final TextView textView23;
 
-  public final RadioButton radioButton11;
+  public final RadioButton jNo;
 
-  public final RadioButton radioButton12;
+  public final RadioButton jYes;
 
   public final TextView textView24;
 
@@ -136,7 +136,7 @@ public final class SettingsBinding implements RootHolder {
 
   public final TextView textView27;
 
-  public final TextView textView28;
+  public final TextView mcpUpload;
 
   public final TextView textView29;
 
@@ -144,13 +144,13 @@ public final class SettingsBinding implements RootHolder {
 
   public final TextView textView31;
 
-  public final CheckBox checkBox4;
+  public final CheckBox opvCb;
 
   public final TextView textView32;
 
   public final TextView textView33;
 
-  public final Button button2;
+  public final Button print;
 
   public final TextView textView34;
 
@@ -162,11 +162,11 @@ public final class SettingsBinding implements RootHolder {
 
   public final TextView textView36;
 
-  public final TextView textView37;
+  public final TextView upload;
 
-  public final RadioButton radioButton13;
+  public final RadioButton vaccineNo;
 
-  public final RadioButton radioButton14;
+  public final RadioButton vaccineYes;
 
   public final TextView textView38;
 
@@ -213,24 +213,24 @@ public final class SettingsBinding implements RootHolder {
     this.textView4 = textView4;
     this.textView5 = textView5;
     this.textView6 = textView6;
-    this.imageView1 = imageView1;
-    this.checkBox1 = checkBox1;
+    this.backIv = imageView1;
+    this.bcgCb = checkBox1;
     this.textView7 = textView7;
     this.textView8 = textView8;
     this.linearLayout3 = linearLayout3;
     this.textView9 = textView9;
-    this.radioButton1 = radioButton1;
-    this.radioButton2 = radioButton2;
-    this.radioButton3 = radioButton3;
-    this.radioButton4 = radioButton4;
-    this.radioButton5 = radioButton5;
-    this.radioButton6 = radioButton6;
-    this.radioButton7 = radioButton7;
-    this.radioButton8 = radioButton8;
-    this.button1 = button1;
+    this.c11Female = radioButton1;
+    this.c11Male = radioButton2;
+    this.c22Female = radioButton3;
+    this.c22Male = radioButton4;
+    this.c33Female = radioButton5;
+    this.c33Male = radioButton6;
+    this.c4Female = radioButton7;
+    this.c4Male = radioButton8;
+    this.cancel = button1;
     this.textView10 = textView10;
-    this.radioButton9 = radioButton9;
-    this.radioButton10 = radioButton10;
+    this.cbNo = radioButton9;
+    this.cbYes = radioButton10;
     this.linearLayout4 = linearLayout4;
     this.linearLayout5 = linearLayout5;
     this.linearLayout6 = linearLayout6;
@@ -238,45 +238,45 @@ public final class SettingsBinding implements RootHolder {
     this.textView11 = textView11;
     this.textView12 = textView12;
     this.textView13 = textView13;
-    this.linearLayout8 = linearLayout8;
-    this.spinner1 = spinner1;
+    this.closureLayout = linearLayout8;
+    this.closureSpinner = spinner1;
     this.textView14 = textView14;
-    this.linearLayout9 = linearLayout9;
+    this.deliveryLayout = linearLayout9;
     this.textView15 = textView15;
     this.textView16 = textView16;
-    this.checkBox2 = checkBox2;
+    this.dptCb = checkBox2;
     this.textView17 = textView17;
     this.textView18 = textView18;
     this.constraintLayout1 = constraintLayout1;
     this.textView19 = textView19;
-    this.checkBox3 = checkBox3;
+    this.hbCb = checkBox3;
     this.textView20 = textView20;
     this.textView21 = textView21;
     this.textView22 = textView22;
     this.textView23 = textView23;
-    this.radioButton11 = radioButton11;
-    this.radioButton12 = radioButton12;
+    this.jNo = radioButton11;
+    this.jYes = radioButton12;
     this.textView24 = textView24;
     this.linearLayout10 = linearLayout10;
     this.textView25 = textView25;
     this.textView26 = textView26;
     this.textView27 = textView27;
-    this.textView28 = textView28;
+    this.mcpUpload = textView28;
     this.textView29 = textView29;
     this.textView30 = textView30;
     this.textView31 = textView31;
-    this.checkBox4 = checkBox4;
+    this.opvCb = checkBox4;
     this.textView32 = textView32;
     this.textView33 = textView33;
-    this.button2 = button2;
+    this.print = button2;
     this.textView34 = textView34;
     this.linearLayout11 = linearLayout11;
     this.textView35 = textView35;
     this.linearLayout12 = linearLayout12;
     this.textView36 = textView36;
-    this.textView37 = textView37;
-    this.radioButton13 = radioButton13;
-    this.radioButton14 = radioButton14;
+    this.upload = textView37;
+    this.vaccineNo = radioButton13;
+    this.vaccineYes = radioButton14;
     this.textView38 = textView38;
     this.linearLayout13 = linearLayout13;
     this.linearLayout14 = linearLayout14;

@@ -9,13 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root with a logo, a title, a spinner, a footer text and two buttons.
  */
-public final class SpinnerFormBinding implements a_2 {
+public final class SpinnerFormBinding implements ViewBinding {
     @NonNull
+    public final Spinner closureSpinner;
+    public final Spinner reasonSpinner;
     public final Spinner spinner;
 
     @NonNull
@@ -35,6 +37,7 @@ public final class SpinnerFormBinding implements a_2 {
 
     @NonNull
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
 
     /**
@@ -45,6 +48,9 @@ public final class SpinnerFormBinding implements a_2 {
                                @NonNull TextView titleText, @NonNull Button firstButton, @NonNull Spinner spinner,
                                @NonNull TextView footerText, @NonNull Button secondButton) {
         this.rootLayout = rootView;
+        this.root = rootView;
+        this.closureSpinner = spinner;
+        this.reasonSpinner = spinner;
         this.spinner = spinner;
         this.footerText = footerText;
         this.logoImage = logoImage;

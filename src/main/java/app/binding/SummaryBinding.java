@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.RootHolder;
+import base.RootHolder;
 
 public final class SummaryBinding implements RootHolder {
     @NonNull
     public final ConstraintLayout constraintLayout1;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView aadhaarNameEt;
 
     @NonNull
     public final TextView textView3;
@@ -49,7 +49,7 @@ public final class SummaryBinding implements RootHolder {
      */
     public SummaryBinding(@NonNull Button button6, @NonNull Button button10, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView7, @NonNull TextView textView9, @NonNull TextView textView11, @NonNull ConstraintLayout constraintLayout1, @NonNull ConstraintLayout constraintLayout8) {
         this.constraintLayout1 = constraintLayout1;
-        this.textView2 = textView2;
+        this.aadhaarNameEt = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
         this.textView5 = textView5;

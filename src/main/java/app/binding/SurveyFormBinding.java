@@ -13,14 +13,14 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a survey form: thirteen inputs, twelve RadioButtons, seven RadioGroups, six rows, four
  * CheckBoxes, two spinners, two buttons and a photo. Which RadioButton sits in which RadioGroup is
  * not recorded here.
  */
-public final class SurveyFormBinding implements a_2 {
+public final class SurveyFormBinding implements ViewBinding {
 
 
 
@@ -49,7 +49,7 @@ public final class SurveyFormBinding implements a_2 {
     public final RadioButton radioH;
 
     @NonNull
-    public final RadioButton radioB;
+    public final RadioButton c11Male;
 
     @NonNull
     public final RadioButton radioC;
@@ -63,19 +63,21 @@ public final class SurveyFormBinding implements a_2 {
     public final Button button2;
 
     @NonNull
-    public final RadioButton radioL;
+    public final RadioButton vaccineYes;
 
     @NonNull
-    public final RadioButton radioA;
+    public final RadioButton c11Female;
 
     @NonNull
-    public final RadioButton radioK;
+    public final RadioButton vaccineNo;
 
     @NonNull
     public final RadioButton radioI;
+    public final RadioButton S;
 
     @NonNull
     public final RadioButton radioJ;
+    public final RadioButton T;
 
     @NonNull
     public final ImageView photoImage;
@@ -84,9 +86,11 @@ public final class SurveyFormBinding implements a_2 {
     public final EditText input3;
 
     @NonNull
+    public final EditText ancDateEt;
     public final EditText input4;
 
     @NonNull
+    public final EditText bcgDateEt;
     public final EditText input5;
 
     @NonNull
@@ -99,19 +103,23 @@ public final class SurveyFormBinding implements a_2 {
     public final EditText input6;
 
     @NonNull
+    public final EditText hbDateEt;
     public final EditText input8;
 
     @NonNull
+    public final EditText dptDateEt;
     public final EditText input7;
     @NonNull
     public final EditText input9;
 
     @NonNull
+    public final EditText lmpDateEt;
     public final EditText input11;
     @NonNull
     public final EditText input10;
 
     @NonNull
+    public final EditText opvDateEt;
     public final EditText input13;
     @NonNull
     public final EditText input12;
@@ -119,6 +127,7 @@ public final class SurveyFormBinding implements a_2 {
     @NonNull
     public final LinearLayout rowFive;
     @NonNull
+    public final LinearLayout child4Layout;
     public final LinearLayout rowFour;
     @NonNull
     public final LinearLayout rowThree;
@@ -130,6 +139,7 @@ public final class SurveyFormBinding implements a_2 {
     public final RadioGroup grp4;
     @NonNull
     public final RadioGroup grp6;
+    public final RadioGroup W;
     @NonNull
     public final RadioGroup grp5;
 
@@ -150,8 +160,10 @@ public final class SurveyFormBinding implements a_2 {
 
     @NonNull
     public final LinearLayout rowSix;
+    public final LinearLayout V;
 
     @NonNull
+    public final Spinner childrenSpinner;
     public final Spinner spinner1;
 
     @NonNull
@@ -199,12 +211,14 @@ public final class SurveyFormBinding implements a_2 {
         this.input1 = input1;
         this.input2 = input2;
         this.input3 = input3;
+        this.ancDateEt = input4;
         this.input4 = input4;
         this.photoImage = photoImage;
         this.checkOne = checkOne;
+        this.bcgDateEt = input5;
         this.input5 = input5;
-        this.radioA = radioA;
-        this.radioB = radioB;
+        this.c11Female = radioA;
+        this.c11Male = radioB;
         this.radioC = radioC;
         this.radioD = radioD;
         this.radioE = radioE;
@@ -219,30 +233,40 @@ public final class SurveyFormBinding implements a_2 {
         this.grp3 = grp3;
         this.rowThree = rowThree;
         this.grp4 = grp4;
+        this.child4Layout = rowFour;
         this.rowFour = rowFour;
         this.grp5 = grp5;
+        this.childrenSpinner = spinner1;
         this.spinner1 = spinner1;
         this.input6 = input6;
         this.rowFive = rowFive;
         this.checkTwo = checkTwo;
+        this.dptDateEt = input7;
         this.input7 = input7;
         this.checkThree = checkThree;
+        this.hbDateEt = input8;
         this.input8 = input8;
         this.input9 = input9;
         this.spinner2 = spinner2;
         this.radioI = radioI;
+        this.S = radioI;
         this.radioJ = radioJ;
+        this.T = radioJ;
         this.input10 = input10;
         this.rowSix = rowSix;
+        this.V = rowSix;
         this.grp6 = grp6;
+        this.W = grp6;
+        this.lmpDateEt = input11;
         this.input11 = input11;
         this.input12 = input12;
         this.checkFour = checkFour;
+        this.opvDateEt = input13;
         this.input13 = input13;
         this.button2 = button2;
         this.grp7 = grp7;
-        this.radioK = radioK;
-        this.radioL = radioL;
+        this.vaccineNo = radioK;
+        this.vaccineYes = radioL;
     }
 
     @NonNull

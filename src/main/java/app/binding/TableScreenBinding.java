@@ -6,15 +6,16 @@ import android.widget.TableLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root holding one TableLayout.
  */
-public final class TableScreenBinding implements a_2 {
+public final class TableScreenBinding implements ViewBinding {
 
     @NonNull
     public final TableLayout dataTable;
+    public final TableLayout table;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -29,6 +30,8 @@ public final class TableScreenBinding implements a_2 {
         this.rootLayout = rootLayout;
 
         this.dataTable = dataTable;
+
+        this.table = dataTable;
     }
 
     @NonNull

@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root with three TextViews and two Buttons.
  */
-public final class TextButtonsBinding implements a_2 {
+public final class TextButtonsBinding implements ViewBinding {
 
 
     @NonNull
-    public final Button secondButton;
+    public final Button verify;
 
     @NonNull
     public final TextView titleText;
@@ -25,10 +25,10 @@ public final class TextButtonsBinding implements a_2 {
     public final TextView subtitleText;
 
     @NonNull
-    public final Button firstButton;
+    public final Button edit;
 
     @NonNull
-    public final TextView bodyText;
+    public final TextView formTv;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -45,9 +45,9 @@ public final class TextButtonsBinding implements a_2 {
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.firstButton = firstButton;
-        this.bodyText = bodyText;
-        this.secondButton = secondButton;
+        this.edit = firstButton;
+        this.formTv = bodyText;
+        this.verify = secondButton;
     }
 
 

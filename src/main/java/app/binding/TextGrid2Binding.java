@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root with a title and six labels, all TextViews.
  */
-public final class TextGrid2Binding implements a_2 {
+public final class TextGrid2Binding implements ViewBinding {
     @NonNull
     public final TextView labelFive;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnerel.pmmvy_application.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the table and root are kept. The horizontal scroll view and the text view are checked
  * during inflate but not stored.
  */
-public final class UpdateRegistrationDetailBinding implements a_2 {
+public final class UpdateRegistrationDetailBinding implements ViewBinding {
 
     @NonNull
     public final TableLayout dataTable;

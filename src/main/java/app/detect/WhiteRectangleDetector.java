@@ -1,12 +1,12 @@
 package app.detect;
 
-import app.barcode.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import barcode.ResultPoint;
 
 import com.google.zxing.NotFoundException;
 
-import util.MathUtils;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Detects a rectangle of white pixels bounded by black pixels in a barcode image.
@@ -37,7 +37,7 @@ public final class WhiteRectangleDetector {
      * @throws NotFoundException if image is too small to accommodate {@code INIT_SIZE}
      */
     public WhiteRectangleDetector(BitMatrix image) throws NotFoundException {
-        this(image, INIT_SIZE, image.width / 2, image.height / 2);
+        this(image, INIT_SIZE, image.getWidth() / 2, image.getHeight() / 2);
     }
 
     /**
@@ -45,8 +45,8 @@ public final class WhiteRectangleDetector {
      */
     public WhiteRectangleDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.image = image;
-        height = image.height;
-        width = image.width;
+        height = image.getHeight();
+        width = image.getWidth();
         // An odd initSize loses one pixel: 9 gives halfsize 4. Example: a 100x80 image with centre
         // (50,40) and size 10 gives left 45, right 55, up 35, down 45.
         int halfsize = initSize / 2;

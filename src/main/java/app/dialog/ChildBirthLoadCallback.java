@@ -38,20 +38,20 @@ public final class ChildBirthLoadCallback implements ItemListCallbackThree {
         if (fragment.items != null) {
             // The response code is compared as a string. On any other code the first record's
             // actualDateOfChildbirth is shown, so the list must then hold at least one record.
-            if (fragment.dataRepository.responseCode.equals("200")) {
+            if (fragment.dataRepository.lastStatusCode.equals("200")) {
                 // The header row goes in first, so data rows sit at table child indexes 1 and up.
-                TableRow tableRow = new TableRow(fragment.K());
-                TextView textView1 = new TextView(fragment.K());
+                TableRow tableRow = new TableRow(fragment.requireActivity());
+                TextView textView1 = new TextView(fragment.requireActivity());
                 UiHelper.styleCell(textView1," S.No ",Color.BLACK,R.drawable.table_textfield_border);
                 textView1.setPadding(25, 25, 25, 25);
                 textView1.setTypeface(Typeface.DEFAULT_BOLD);
                 tableRow.addView(textView1);
-                TextView textView2 = new TextView(fragment.K());
+                TextView textView2 = new TextView(fragment.requireActivity());
                 UiHelper.styleCell(textView2," Beneficiary Name(ID) ",Color.BLACK,R.drawable.table_textfield_border);
                 textView2.setPadding(25, 25, 25, 25);
                 textView2.setTypeface(Typeface.DEFAULT_BOLD);
                 tableRow.addView(textView2);
-                TextView textView3 = new TextView(fragment.K());
+                TextView textView3 = new TextView(fragment.requireActivity());
                 UiHelper.styleCell(textView3," Action ",Color.BLACK,R.drawable.table_textfield_border);
                 textView3.setPadding(25, 25, 25, 25);
                 textView3.setTypeface(Typeface.DEFAULT_BOLD);
@@ -62,8 +62,8 @@ public final class ChildBirthLoadCallback implements ItemListCallbackThree {
                 if (fragment.items.size() > 0) {
                     for (int i = 0; i < fragment.items.size(); i++) {
 
-                        TableRow row = new TableRow(fragment.i());
-                        TextView textView4 = new TextView(fragment.i());
+                        TableRow row = new TableRow(fragment.getContext());
+                        TextView textView4 = new TextView(fragment.getContext());
                         textView4.setText(String.valueOf(i + 1));
                         textView4.setTextColor(Color.BLACK);
                         textView4.setGravity(Gravity.CENTER);
@@ -71,7 +71,7 @@ public final class ChildBirthLoadCallback implements ItemListCallbackThree {
                         textView4.setPadding(28,29,28,29);
                         row.addView(textView4);
 
-                        TextView textView5 = new TextView(fragment.i());
+                        TextView textView5 = new TextView(fragment.getContext());
                         // The "name (id)" format is parsed back in RowClickListener by splitting
                         // on "(" and dropping the final ")". Keep both in step.
                         textView5.setText(fragment.items.get(i).nameAsInAadhar +" (" + fragment.items.get(i).beneficiaryId + ")");
@@ -81,7 +81,7 @@ public final class ChildBirthLoadCallback implements ItemListCallbackThree {
                         textView5.setGravity(Gravity.CENTER);
                         row.addView(textView5);
 
-                        Button button = new Button(fragment.K());
+                        Button button = new Button(fragment.requireActivity());
                         button.setText("Update");
                         // The button and row ids equal the 1-based serial number. The click
                         // handler stores this id as rowId.

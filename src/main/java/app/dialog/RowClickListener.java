@@ -30,15 +30,15 @@ public final class RowClickListener implements View.OnClickListener {
         // Takes the text after the first "(" and drops the ")". For example, "Asha (B123)" gives
         // "B123". The name must contain no "(".
         String str = UiHelper.trimSuffix(textView.getText().toString().split("\\(")[1],1, 0);
-        SharedPreferences sharedPreferences = fragment.K().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = fragment.requireActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("benId", str);
         editor.putInt("rowId", fragment.count);
         // apply writes to disk asynchronously, but the values are visible in memory at once to
         // readers of the same preferences.
         editor.apply();
-        Intent intent = new Intent(fragment.K(), UpdateImmunizationActivity.class);
-        fragment.P(intent);
+        Intent intent = new Intent(fragment.requireActivity(), UpdateImmunizationActivity.class);
+        fragment.startActivity(intent);
         LogHelper.print("Value of result = ",str,System.out);
     }
 }

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import api.ApiResponse;
-import api.ItemLookup;
-import api.ItemResolver;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.Gson;
 
-import messaging.MessageSink;
+import java.io.PrintStream;
 
 public final class UiHelper {
     /**
@@ -19,6 +19,14 @@ public final class UiHelper {
         b.setCancelable(cancelable);
         tv.setText(s);
         return b.create();
+    }
+
+    public static AlertDialog buildDialog(AlertDialog.Builder b, View v, boolean cancelable, TextView tv, String s) {
+        return showDialog(b, v, cancelable, tv, s);
+    }
+
+    public static AlertDialog createDialog(AlertDialog.Builder b, View v, boolean cancelable, TextView tv, String s) {
+        return showDialog(b, v, cancelable, tv, s);
     }
 
     /**
@@ -45,8 +53,8 @@ public final class UiHelper {
         return str1+count+str2+id;
     }
 
-    public static ApiResponse resolveItem(ItemLookup holder, int position, ItemResolver resolver){
-        return resolver.resolve(holder.itemAt(position)).build();
+    public static JsonObject resolveItem(JsonArray holder, int position, Gson resolver){
+        return resolver.fromJson(holder.get(position), JsonObject.class);
     }
 
     public static void styleCell(TextView view,String str,int resId,int sheetId){
@@ -55,8 +63,8 @@ public final class UiHelper {
         view.setBackgroundResource(sheetId);
     }
 
-    public static void emitConcatenated(String str1 ,String str2, MessageSink count){
-        count.emit(str1+str2);
+    public static void emitConcatenated(String str1 ,String str2, PrintStream count){
+        count.println(str1+str2);
     }
 
 }

@@ -3,9 +3,8 @@ package app.elevation;
 import android.content.Context;
 import android.util.TypedValue;
 
-import c6.b_2;
-
 import com.evnerel.pmmvy_application.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Holds the elevation overlay settings resolved from the context's attributes: whether the overlay is enabled, its
@@ -33,22 +32,22 @@ public final class ElevationOverlayConfig {
   public final float density;
 
   public ElevationOverlayConfig(Context context) {
-    TypedValue elevationOverlayEnabled = b_2.a(context, R.attr.elevationOverlayEnabled);
+    TypedValue elevationOverlayEnabled = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
     // The overlay is on only when a value came back, its type is boolean and its data is non-zero;
     // any other result leaves it off.
     elevationEnabled = elevationOverlayEnabled != null
         && elevationOverlayEnabled.type == TypedValue.TYPE_INT_BOOLEAN
         && elevationOverlayEnabled.data != 0;
 
-    TypedValue elevationOverlayColor = b_2.a(context, R.attr.elevationOverlayColor);
+    TypedValue elevationOverlayColor = MaterialAttributes.resolve(context, R.attr.elevationOverlayColor);
     // An unresolved color falls back to 0, which is fully transparent; the accent and surface
     // colors below do the same.
     elevationColor = elevationOverlayColor != null ? elevationOverlayColor.data : 0;
 
-    TypedValue elevationOverlayAccentColor = b_2.a(context, R.attr.elevationOverlayAccentColor);
+    TypedValue elevationOverlayAccentColor = MaterialAttributes.resolve(context, R.attr.elevationOverlayAccentColor);
     accentColor = elevationOverlayAccentColor != null ? elevationOverlayAccentColor.data : 0;
 
-    TypedValue colorSurface = b_2.a(context, R.attr.colorSurface);
+    TypedValue colorSurface = MaterialAttributes.resolve(context, R.attr.colorSurface);
     surfaceColor = colorSurface != null ? colorSurface.data : 0;
 
     density = context.getResources().getDisplayMetrics().density;

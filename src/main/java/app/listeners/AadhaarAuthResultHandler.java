@@ -13,7 +13,7 @@ import app.beneficiary.ValueCallback;
 import app.dialog.UiHelper;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.AddAadhaarForPreRegBenActivity;
-import validation.LogHelper;
+import logging.LogHelper;
 
 import java.util.HashMap;
 
@@ -78,7 +78,7 @@ public final class AadhaarAuthResultHandler implements ValueCallback {
                                 }
                                 System.out.println("Aadhaar is seeded");
                                 activity.isLocationReady = true;
-                                new Handler().postDelayed(new androidx.activity.e_2(2, this), 1000);
+                                new Handler().postDelayed(new androidx.activity.e_2(2, AadhaarAuthResultHandler.this), 1000);
                             }
                         });
         activity.getClass();

@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.beneficiary.AesCipher;
 import app.beneficiary.ValueCallback;
-import app.helpers.LogHelper;
-import app.util.ConsoleLogger;
-import app.validation.AadhaarValidator;
+import logging.LogHelper;
+import console.ConsoleLogger;
+import validation.AadhaarValidator;
 
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 

@@ -53,11 +53,11 @@ public final class AadhaarImageClickListener implements View.OnClickListener {
                         builder.show();
                     }
                     // Action 6 is posted one second after success.
-                    new Handler().postDelayed(new androidx.activity.n_2(6, this), 1000);
+                    new Handler().postDelayed(new androidx.activity.n_2(6, AadhaarImageClickListener.this), 1000);
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "MCP File not found", Toast.LENGTH_LONG).show();
                     // On failure a toast is shown, and action 1 is posted one second later.
-                    new Handler().postDelayed(new androidx.emoji2.text.m(1, this), 1000);
+                    new Handler().postDelayed(new androidx.emoji2.text.m(1, AadhaarImageClickListener.this), 1000);
                 }
             }
         });

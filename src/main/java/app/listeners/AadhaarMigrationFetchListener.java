@@ -12,7 +12,7 @@ import solvavik.beneficiary.MigrationRecord;
 
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
 
-import helpers.ConsoleLogger;
+import console.ConsoleLogger;
 
 import logging.ListLogger;
 
@@ -54,7 +54,7 @@ public final class AadhaarMigrationFetchListener implements View.OnClickListener
 
             UserListListener listener = new UserListListener() {
                 @Override
-                public void onResult(ArrayList<MigrationRecord> records) {
+                public void onLoaded(ArrayList<MigrationRecord> records) {
                     UpdateMigrationInActivity target = AadhaarMigrationFetchListener.this.activity;
                     target.migrationRecords = records;
                     // A null list skips all handling, including the delayed task posted below.
@@ -118,7 +118,7 @@ public final class AadhaarMigrationFetchListener implements View.OnClickListener
             ArrayList resultList = ListLogger.printAndCreateList(System.out, "In Beneficiary Migration In by Aadhaar fetch..............................");
             // The callback receives the client, the list built above and the listener that handles
             // the records.
-            apiClient.api.fetchMigrationInByAadhaar(authToken, userIdNumber, encryptedAadhaar, 0).v(new MigrationAadhaarCallback(apiClient, resultList, listener));
+            apiClient.api.getBeneByAadhar(authToken, userIdNumber, encryptedAadhaar, 0).enqueue(new MigrationAadhaarCallback(apiClient, resultList, listener));
         } else {
             // Shown when the Aadhaar field is empty.
             this.activity.customDialog("Please enter aadhaar number");

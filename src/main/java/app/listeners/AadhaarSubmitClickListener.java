@@ -14,7 +14,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import app.beneficiary.AesCipher;
-import util.ConsoleLogger;
+import console.ConsoleLogger;
 import validation.AadhaarValidator;
 
 /**

@@ -6,7 +6,7 @@ import com.evnerel.pmmvy_application.view.activity.UpdateAadhaarDetailActivity;
 
 import java.text.ParseException;
 
-import textutil.ConsoleLogger;
+import console.ConsoleLogger;
 
 /**
  * Validates the Aadhaar update form. On success it fills requestParams and sends the Aadhaar

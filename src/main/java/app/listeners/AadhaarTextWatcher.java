@@ -8,8 +8,8 @@ import android.util.Log;
 import app.beneficiary.AesCipher;
 import app.beneficiary.ValueCallback;
 import com.evnerel.pmmvy_application.view.activity.UpdateAadhaarDetailActivity;
-import tasks.DelayedRunnable;
-import util.LogHelper;
+import app.listeners.DelayedRunnable;
+import logging.LogHelper;
 import validation.AadhaarValidator;
 
 import java.io.UnsupportedEncodingException;
@@ -122,12 +122,12 @@ public final class AadhaarTextWatcher  implements TextWatcher{
                                                             System.out.println("Aadhaar is seeded");
                                                             activity.isDataLoaded = true;
                                                             System.out.println("NPCI flag is = "+ activity.isDataLoaded);
-                                                            (new Handler()).postDelayed(new androidx.activity.n_2(25, this), 1000L);
+                                                            (new Handler()).postDelayed(new androidx.activity.n_2(25, AadhaarTextWatcher.this), 1000L);
 
                                                         } else {
                                                             activity.isDataLoaded = false;
                                                             activity.customDialog("Please get your bank account seeded with aadhaar and DBT enabled");
-                                                            (new Handler()).postDelayed(new androidx.emoji2.text.m(16, this), 1000L);
+                                                            (new Handler()).postDelayed(new androidx.emoji2.text.m(16, AadhaarTextWatcher.this), 1000L);
                                                         }
                                                     }});
 
@@ -142,7 +142,7 @@ public final class AadhaarTextWatcher  implements TextWatcher{
                                         System.out.println("Code is Here 1");
                                         activity.customDialog("Aadhaar is not authenticated. If aadhaar is correct, please enter correct name. For name correction, please contact to your concerned Sanctioning Officer(CDPO/MO/THO)");
 
-                                        (new Handler()).postDelayed(new DelayedRunnable(19, this), 1000L);
+                                        (new Handler()).postDelayed(new DelayedRunnable(19, AadhaarTextWatcher.this), 1000L);
                                     }
                                 }});
 

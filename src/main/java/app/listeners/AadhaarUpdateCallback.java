@@ -13,7 +13,7 @@ import com.evnerel.pmmvy_application.view.activity.UpdateAadhaarDetailActivity;
 import app.dialog.UiHelper;
 import network.AadhaarUpdateResponseCallback;
 import app.beneficiary.AesCipher;
-import network.ApiRepository;
+import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.ValueCallback;
 
 import java.io.PrintStream;
@@ -48,7 +48,7 @@ public final class AadhaarUpdateCallback implements ValueCallback {
         if (activity.previousValue.equals("true") && f9.r_2.f(activity.binding.editText4, encValue)) {
             activity.isAadhaarVerified = true;
             activity.progressDialog.show();
-            ApiRepository repository = activity.presenter;
+            PmmvyApiClient repository = activity.presenter;
             String authToken = activity.decryptedAuthToken;
             String userId = activity.userId;
             HashMap<String, Object> requestBody = activity.requestBody;
@@ -82,7 +82,7 @@ public final class AadhaarUpdateCallback implements ValueCallback {
                         dialog.show();
 
                         // Each branch posts its follow-up task 1000 ms after the dialog appears.
-                        new Handler().postDelayed(new androidx.activity.e_2(21, this), 1000);
+                        new Handler().postDelayed(new androidx.activity.e_2(21, AadhaarUpdateCallback.this), 1000);
                     } else if (AadhaarUpdateCallback.this.activity.pendingValue.equals("Aaganvadi Worker Details Already Exist")) {
                         String txt_badge_message = android.support.v4.media.b_2.c("Aadhaar Details of AWW/ASHA against the AWC code ")
                                 .append(AadhaarUpdateCallback.this.activity.previousValue).append(" is already added").toString();
@@ -99,7 +99,7 @@ public final class AadhaarUpdateCallback implements ValueCallback {
             System.out.println("In Aadhaar detail updation for AWW..............................");
             // The request is sent before the delayed task below is posted. That task runs after
             // 1000 ms whether or not a response has arrived.
-            repository.api.updateAadhaarDetail(authToken, userId, requestBody)
+            repository.api.registerAwwAsha(authToken, userId, requestBody)
                     .v(new AadhaarUpdateResponseCallback(repository, callback));
 
             new Handler().postDelayed(new androidx.activity.p_2(21, this), 1000);

@@ -90,8 +90,8 @@ public final class AadhaarUpdateListener implements View.OnClickListener {
         System.out.println("Update Aadhaar for pre registered beneficiary ..............................");
         // The listener is assigned before enqueue so it is in place whenever the response callback
         // runs.
-        presenter.responseListener = updateListener;
-        presenter.api.updatePreRegAadhaar(activity.encryptedToken, activity.userType, activity.userId, activity.requestParams)
+        presenter.pendingCallback = updateListener;
+        presenter.api.addPreRegAadhaarDetails(activity.encryptedToken, activity.userType, activity.userId, activity.requestParams)
                 .enqueue(new PreRegAadhaarCallback(presenter, updateListener));
 
         // The confirm dialog closes at once. The outcome is shown later through the progress,

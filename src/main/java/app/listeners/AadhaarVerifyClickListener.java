@@ -12,7 +12,7 @@ import app.beneficiary.AesCipher;
 import app.beneficiary.FaceAuthErrorListener;
 import app.beneficiary.PmmvyApiClient;
 import com.evnerel.pmmvy_application.view.activity.AddAadhaarForPreRegBenActivity;
-import scheduling.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 import validation.AadhaarValidator;
 
 import java.io.File;
@@ -113,7 +113,7 @@ public final class AadhaarVerifyClickListener implements View.OnClickListener {
                                         activity.binding.aadhaarPart3.setText("");
                                         activity.customDialog("Registration for Second girl child is already done with this aadhaar number.");
                                         handler = new Handler();
-                                        runnable = new DelayedRunnable(3, this);
+                                        runnable = new DelayedRunnable(3, AadhaarVerifyClickListener.this);
                                         handler.postDelayed(runnable, 1000L);
                                     }
                                     else if (errorMessage.equals("Aadhar not Exist for Second child") || errorMessage.equals("Aadhar Niether Exist for first child nor for old pmmvy")) {

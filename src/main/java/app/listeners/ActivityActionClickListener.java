@@ -7,8 +7,8 @@ import android.view.View;
 import app.beneficiary.AesCipher;
 import app.beneficiary.ForgetPasswordCallback;
 import app.beneficiary.PmmvyApiClient;
-import app.logging.LogHelper;
-import app.ui.ActivityHolder;
+import logging.LogHelper;
+import base.ActivityHolder;
 import com.evnerel.pmmvy_application.view.activity.EditImmunActivity;
 import com.evnerel.pmmvy_application.view.activity.FFFaceAuthWithCorrectionActivity;
 import com.evnerel.pmmvy_application.view.activity.FaceAuthActivity;
@@ -96,7 +96,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                         ResetPasswordActivity.PasswordChangeListener passwordChangeListener = new ResetPasswordActivity.PasswordChangeListener(resetPasswordActivity);
                         pmmvyApiClient.getClass();
                         System.out.println("Forget password Detail ..............................");
-                        pmmvyApiClient.api.forgetPassword(str, str2, hashMap).v(new ForgetPasswordCallback(pmmvyApiClient, passwordChangeListener));
+                        pmmvyApiClient.api.forgotPassword(str, str2, hashMap).enqueue(new ForgetPasswordCallback(pmmvyApiClient, passwordChangeListener));
                         return;
                     }
                     resetPasswordActivity2.customDialog("Password not matched");

@@ -16,10 +16,10 @@ import com.evnerel.pmmvy_application.view.activity.VerifyActivity;
  */
 public final class ActivityFinishClickListener implements View.OnClickListener {
 
-    private final f.d_2 target;
+    private final androidx.appcompat.app.AppCompatActivity target;
     private final int type;
 
-    public ActivityFinishClickListener(f.d_2 target, int type) {
+    public ActivityFinishClickListener(androidx.appcompat.app.AppCompatActivity target, int type) {
         this.target = target;
         this.type = type;
     }

@@ -9,10 +9,10 @@ import com.evnerel.pmmvy_application.view.activity.AddAadhaarForPreRegBenActivit
 import app.beneficiary.ClosureReasonsCallback;
 import app.beneficiary.DetailListCallback;
 import app.beneficiary.FourListCallback;
-import helper.ListLogger;
+import logging.ListLogger;
 import solvavik.beneficiary.MaternityRecord;
-import runnable.DelayedRunnable;
-import task.DeferredTask;
+import app.listeners.DelayedRunnable;
+import app.listeners.DeferredTask;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                     } else {
                         activity.binding.stLayout.setVisibility(View.GONE);
                     }
-                    new Handler().postDelayed(new DelayedRunnable(2, this), 1000L);
+                    new Handler().postDelayed(new DelayedRunnable(2, BeneficiaryDetailsCallback.this), 1000L);
                 }
             });
             activity.progressDialog.show();
@@ -77,7 +77,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                     // an unknown documentType code makes the get throw.
                     activity.subDistrictList = schemeList;
                     int indexOf = schemeCodeList.indexOf(activity.beneficiaries.get(0).documentType);
-                    ListLogger.applyText(activity.binding.documentTypeText, activity.subDistrictList.get(indexOf)).postDelayed(new androidx.activity.n_2(7, this), 1000L);
+                    ListLogger.applyText(activity.binding.documentTypeText, activity.subDistrictList.get(indexOf)).postDelayed(new androidx.activity.n_2(7, BeneficiaryDetailsCallback.this), 1000L);
                 }
             });
             // Only "R" counts as rural. Any other area value, including empty, takes the urban
@@ -104,7 +104,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                                 // must be in villageCodeList, or the index is -1 and get throws.
                                 activity.docTypeList = villageList;
                                 int villageIndex = villageCodeList.indexOf(activity.beneficiaries.get(0).villageId);
-                                ListLogger.applyText(activity.binding.villageText, activity.docTypeList.get(villageIndex)).postDelayed(new androidx.emoji2.text.m(2, this), 1000L);
+                                ListLogger.applyText(activity.binding.villageText, activity.docTypeList.get(villageIndex)).postDelayed(new androidx.emoji2.text.m(2, BeneficiaryDetailsCallback.this), 1000L);
                             }
                         }
                 );
@@ -119,7 +119,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                         // The block is matched on activity.blockId, the logged-in user's block,
                         // not a value from the record.
                         int blockIndex = blockCodeList.indexOf(activity.blockId);
-                        ListLogger.applyText(activity.binding.ruralBlockText, activity.ancList.get(blockIndex)).postDelayed(new androidx.activity.p_2(3, this), 1000L);
+                        ListLogger.applyText(activity.binding.ruralBlockText, activity.ancList.get(blockIndex)).postDelayed(new androidx.activity.p_2(3, BeneficiaryDetailsCallback.this), 1000L);
                     }
                 });
             } else {
@@ -134,7 +134,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                     public final void onResult(ArrayList<String> blockList, ArrayList<String> blockCodeList) {
                         activity.ancList = blockList;
                         int blockIndex = blockCodeList.indexOf(activity.blockId);
-                        ListLogger.applyText(activity.binding.urbanBlockText, activity.ancList.get(blockIndex)).postDelayed(new androidx.activity.r_2(3, this), 1000L);
+                        ListLogger.applyText(activity.binding.urbanBlockText, activity.ancList.get(blockIndex)).postDelayed(new androidx.activity.r_2(3, BeneficiaryDetailsCallback.this), 1000L);
                     }
                 });
                 activity.progressDialog.show();
@@ -147,7 +147,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                         // Ward names are kept in childGenderList.
                         activity.childGenderList = wardList;
                         int wardIndex = wardCodeList.indexOf(activity.beneficiaries.get(0).wardId);
-                        ListLogger.applyText(activity.binding.wardText, activity.childGenderList.get(wardIndex)).postDelayed(new androidx.activity.e_2(3, this), 1000L);
+                        ListLogger.applyText(activity.binding.wardText, activity.childGenderList.get(wardIndex)).postDelayed(new androidx.activity.e_2(3, BeneficiaryDetailsCallback.this), 1000L);
                     }
                 });
             }
@@ -191,7 +191,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                     // The whole childList is appended inside the parentheses. Its toString form,
                     // e.g. "[a, b]", is what appears on screen.
                     activity.binding.solvavikText.setText((String) activity.categoryList.get(scmIndex) + " (" + activity.childList + ")");
-                    new Handler().postDelayed(new DeferredTask(2, this), 1000L);
+                    new Handler().postDelayed(new DeferredTask(2, BeneficiaryDetailsCallback.this), 1000L);
 
                 }
             });

@@ -9,7 +9,7 @@ import com.evnerel.pmmvy_application.view.activity.EditImmunActivity;
 import com.evnerel.pmmvy_application.view.activity.PreRegBenListActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunListActivity;
 
-import app.adapter.BeneficiaryListAdapter;
+import adapters.BeneficiaryListAdapter;
 
 /**
  * Opens an edit screen for the tapped row. type 0 means the adapter belongs to

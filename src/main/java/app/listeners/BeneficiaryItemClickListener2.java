@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 
-import adapter.BeneficiaryListAdapter;
+import adapters.BeneficiaryListAdapter;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.DueListActivity;
 import com.evnerel.pmmvy_application.view.activity.RejectionBeneListActivity;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import solvavik.beneficiary.BeneficiaryDetails;
 import app.beneficiary.DueListCallback;
-import app.logging.ConsoleLogger;
+import console.ConsoleLogger;
 import com.evnerel.pmmvy_application.view.activity.SearchBeneficiary;
 
 import java.util.ArrayList;

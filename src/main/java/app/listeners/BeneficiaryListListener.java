@@ -26,7 +26,7 @@ public final class BeneficiaryListListener implements DueListCallback {
 
         // A null list skips everything, including closing the progress dialog.
         if (activity.beneficiaries != null) {
-            if (activity.searchState.statusCode.equals("200")) {
+            if (activity.searchState.lastStatusCode.equals("200")) {
                 System.out.println("beneficiary detail..." + activity.beneficiaries);
                 if (activity.beneficiaries.size() > 0) {
                     for (int i = 0; i < activity.beneficiaries.size(); i++) {

@@ -15,8 +15,8 @@ import app.beneficiary.AesCipher;
 import app.beneficiary.PasswordChangeCallback;
 import app.beneficiary.PmmvyApiClient;
 import app.binding.FormBinding;
-import app.log.LogHelper;
-import app.ui.ActivityHolder;
+import logging.LogHelper;
+import base.ActivityHolder;
 
 import java.util.HashMap;
 

@@ -28,8 +28,8 @@ public final class ChangePasswordResultCallback implements ValueCallback {
 
     @Override
     public void accept(String payload1, String payload2, String payload3) {
-        System.out.println("status code is = " + activity.apiClient.statusCode);
-        if (activity.apiClient.statusCode.equals("200")) {
+        System.out.println("status code is = " + activity.apiClient.lastStatusCode);
+        if (activity.apiClient.lastStatusCode.equals("200")) {
             // Only "Success" with status 200 is treated as success; any other payload on 200 shows
             // nothing.
             if (payload1.equals("Success")) {
@@ -55,7 +55,7 @@ public final class ChangePasswordResultCallback implements ValueCallback {
                 activity.apiClient.logout(activity.authToken, new FaceAuthErrorListener() {
                     @Override
                     public void onError(String payload) {
-                        if (activity.apiClient.statusCode.equals("200")) {
+                        if (activity.apiClient.lastStatusCode.equals("200")) {
                             if (payload.equals("Success")) {
                                 Log.d("User LogOut : ", "User Log out successfully");
                             }

@@ -35,7 +35,7 @@ public final class ChildrenCountRadioListener implements RadioGroup.OnCheckedCha
                activity.childGroup = "one";
                // Index 0 is a prompt, so for "one" the real choices 0 to 4 sit at positions 1 to
                // 5.
-               activity.childCountsWithPrompt = new String[]{"Select Number of Children", "0", "1", "2", "3", "4"};
+               activity.childCountsWithPrompt = new java.util.ArrayList<>(java.util.Arrays.asList("Select Number of Children", "0", "1", "2", "3", "4"));
                activity = this.activity;
                activity.districtAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, activity.childCountsWithPrompt);
                this.activity.districtAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -49,7 +49,7 @@ public final class ChildrenCountRadioListener implements RadioGroup.OnCheckedCha
             activity = this.activity;
             activity.childGroup = "more";
             // The "more" group offers 1 to 4 children; zero is not a choice here.
-            activity.childCountsAlt = new String[]{"Select Number of Children", "1", "2", "3", "4"};
+            activity.childCountsAlt = new java.util.ArrayList<>(java.util.Arrays.asList("Select Number of Children", "1", "2", "3", "4"));
             activity = this.activity;
             activity.districtAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, activity.childCountsAlt);
             this.activity.districtAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

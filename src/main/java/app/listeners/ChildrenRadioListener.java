@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 
-import app.ui.ViewHelper;
+import ui.ViewHelper;
 
 public final class ChildrenRadioListener implements RadioGroup.OnCheckedChangeListener {
   public final UpdateRegActivity activity;

@@ -14,7 +14,7 @@ import app.beneficiary.PmmvyApiClient;
 import app.dialog.UiHelper;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.UpdateClouserActivity;
-import widgets.ViewHelper;
+import ui.ViewHelper;
 
 /**
  * Handles the closure button. It either asks for a reason or sends the closure update for the
@@ -72,7 +72,7 @@ public final class CloseClickListener implements View.OnClickListener {
             // The same callback is stored on the client and also wrapped by
             // BeneficiaryClosureCallback.
             service.pendingCallback = callback;
-            service.api.updateClosureDetail(authToken, userId, closureValue, benId, deviceInfo).enqueue(new BeneficiaryClosureCallback(service, callback));
+            service.api.closeApplication(authToken, userId, closureValue, benId, deviceInfo).enqueue(new BeneficiaryClosureCallback(service, callback));
         }
     }
 

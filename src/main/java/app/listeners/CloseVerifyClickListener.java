@@ -8,7 +8,7 @@ import com.evnerel.pmmvy_application.view.activity.MainActivity2;
 import com.evnerel.pmmvy_application.view.activity.VerifyClosureActivity;
 
 import app.beneficiary.FaceAuthErrorListener;
-import app.log.LogHelper;
+import logging.LogHelper;
 
 public final class CloseVerifyClickListener implements View.OnClickListener {
     public final VerifyClosureActivity activity;

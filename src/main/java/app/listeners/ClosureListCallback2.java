@@ -25,7 +25,7 @@ public final class ClosureListCallback2 implements ItemListCallback {
         UpdateClouserListActivity ctx = activity;
         ctx.pendingItems = reports;
         if (reports != null) {
-            if (ctx.model.statusCode.equals("200")) {
+            if (ctx.model.lastStatusCode.equals("200")) {
                 if (activity.pendingItems.size() > 0) {
                     for (int i = 0; i < activity.pendingItems.size(); i++) {
                         UpdateClouserListActivity a = activity;

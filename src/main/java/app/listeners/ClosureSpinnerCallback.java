@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.ArrayAdapter;
 
 import app.beneficiary.ClosureReasonsCallback;
-import app.ui.ViewHelper;
+import ui.ViewHelper;
 import com.evnerel.pmmvy_application.view.activity.UpdateClouserActivity;
 
 import java.util.ArrayList;

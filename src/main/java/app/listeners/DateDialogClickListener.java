@@ -8,8 +8,8 @@ import com.evnerel.pmmvy_application.view.activity.FFFaceAuthWithCorrectionActiv
 import com.evnerel.pmmvy_application.view.activity.RegistrationFormActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 
-import app.common.ActivityHolder;
-import app.common.ViewHelper;
+import base.ActivityHolder;
+import ui.ViewHelper;
 
 /**
  * Opens a date picker for one of four screens. type picks the screen, and activity must be that

@@ -13,13 +13,13 @@ import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
  */
 public final class DatePickerClickListener implements View.OnClickListener {
     public final int type;
-    public final f.d_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     public final DatePickerDialog.OnDateSetListener listener;
     public final int year;
     public final int month;
     public final int day;
 
-    public DatePickerClickListener(f.d_2 host, DatePickerDialog.OnDateSetListener listener, int year, int month, int day, int type) {
+    public DatePickerClickListener(androidx.appcompat.app.AppCompatActivity host, DatePickerDialog.OnDateSetListener listener, int year, int month, int day, int type) {
         this.type = type;
         this.host = host;
         this.listener = listener;

@@ -7,7 +7,7 @@ import com.evnerel.pmmvy_application.view.activity.EditImmunActivity;
 import com.evnerel.pmmvy_application.view.activity.RegistrationFormActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 import base.ActivityHolder;
-import base.ViewHelper;
+import ui.ViewHelper;
 
 /**
  * One click listener shared by three screens, selected by mode. host must be the activity type

@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import app.ui.ActivityHolder;
-import app.ui.ViewHelper;
+import base.ActivityHolder;
+import ui.ViewHelper;
 import com.evnerel.pmmvy_application.view.activity.EditImmunActivity;
 import com.evnerel.pmmvy_application.view.activity.RegistrationFormActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evnerel.pmmvy_application.view.activity.EditImmunActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 
-import ui.ActivityHolder;
+import base.ActivityHolder;
 import ui.ViewHelper;
 
 /**

@@ -7,7 +7,7 @@ import com.evnerel.pmmvy_application.view.activity.UpdateAadhaarDetailActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 
-import ui.ActivityHolder;
+import base.ActivityHolder;
 import ui.ViewHelper;
 
 /** Shared date-picker open for update screens. */

@@ -7,8 +7,8 @@ import com.evnerel.pmmvy_application.view.activity.RegistrationFormActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 
-import common.ActivityHolder;
-import common.ViewHelper;
+import base.ActivityHolder;
+import ui.ViewHelper;
 
 /**
  * Opens a date picker for one of three screens chosen by mode. The held activity must be the type

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evnerel.pmmvy_application.view.activity.RegistrationFormActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 
-import ui.ActivityHolder;
+import base.ActivityHolder;
 
 /**
  * Opens a date picker on one of two registration screens. The host must be the activity class

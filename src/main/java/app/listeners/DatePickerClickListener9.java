@@ -12,7 +12,7 @@ import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
  * activity type, or the cast throws.
  */
 public final class DatePickerClickListener9 implements View.OnClickListener {
-    public final f.d_2 holder;
+    public final androidx.appcompat.app.AppCompatActivity holder;
     public final DatePickerDialog.OnDateSetListener listener;
     public final int year;
     /**
@@ -22,7 +22,7 @@ public final class DatePickerClickListener9 implements View.OnClickListener {
     public final int day;
     public final int kind;
 
-    public DatePickerClickListener9(f.d_2 holder, DatePickerDialog.OnDateSetListener listener, int year, int month, int day, int kind) {
+    public DatePickerClickListener9(androidx.appcompat.app.AppCompatActivity holder, DatePickerDialog.OnDateSetListener listener, int year, int month, int day, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.listener = listener;

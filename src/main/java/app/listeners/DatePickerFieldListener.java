@@ -6,7 +6,7 @@ import android.view.View;
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 
-import ui.ActivityHolder;
+import base.ActivityHolder;
 
 /**
  * Shared date-field click handler. pickerType 0 serves UpdateImmunizationActivity and any other

@@ -6,8 +6,8 @@ import android.view.View;
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 
-import common.ActivityHolder;
-import common.ViewHelper;
+import base.ActivityHolder;
+import ui.ViewHelper;
 
 /**
  * Opens a date picker for one of two activities: kind 0 means the host is an

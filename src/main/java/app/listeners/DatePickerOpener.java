@@ -8,7 +8,7 @@ package app.listeners;
 public final class DatePickerOpener implements android.view.View.OnClickListener {
     // Selects which activity the picker is opened for
     public final int mode;
-    public final f.ActivityHolder activity;
+    public final base.ActivityHolder activity;
     public final android.app.DatePickerDialog.OnDateSetListener dateListener;
     /**
      * The start date is fixed when this listener is built. Every click opens at these values, not
@@ -16,7 +16,7 @@ public final class DatePickerOpener implements android.view.View.OnClickListener
      */
     public final int year, month, day;
 
-    public DatePickerOpener(f.ActivityHolder activityHolder,
+    public DatePickerOpener(base.ActivityHolder activityHolder,
                             android.app.DatePickerDialog.OnDateSetListener dateListener, int year, int month, int day, int mode) {
         this.mode = mode;
         this.activity = activityHolder;
@@ -39,7 +39,7 @@ public final class DatePickerOpener implements android.view.View.OnClickListener
                 // dateListener runs.
                 updateRegActivity.pickerId = "delDateIv";
                 android.app.DatePickerDialog datePickerDialog = new android.app.DatePickerDialog(updateRegActivity, 3, onDateSetListener, year, month, day);
-                f.ViewHelper.showDatePicker(datePickerDialog.getDatePicker(), datePickerDialog);
+                ui.ViewHelper.showDatePicker(datePickerDialog.getDatePicker(), datePickerDialog);
                 return;
             default:
                 com.evnerel.pmmvy_application.view.activity.UpdateResidencyPeriodActivity updateResidencyPeriodActivity = (com.evnerel.pmmvy_application.view.activity.UpdateResidencyPeriodActivity) this.activity;
@@ -49,7 +49,7 @@ public final class DatePickerOpener implements android.view.View.OnClickListener
                 int day2 = this.day;
                 int defaultValue = com.evnerel.pmmvy_application.view.activity.UpdateResidencyPeriodActivity.DEFAULT_VALUE;
                 android.app.DatePickerDialog datePickerDialog2 = new android.app.DatePickerDialog(updateResidencyPeriodActivity, 3, onDateSetListener2, year2, month2, day2);
-                f.ViewHelper.showDatePicker(datePickerDialog2.getDatePicker(), datePickerDialog2);
+                ui.ViewHelper.showDatePicker(datePickerDialog2.getDatePicker(), datePickerDialog2);
                 return;
         }
     }

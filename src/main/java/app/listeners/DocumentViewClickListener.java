@@ -41,7 +41,7 @@ public final class DocumentViewClickListener implements View.OnClickListener {
                         // argument goes into sessionKey.
                         activity.sessionSecret = data;
                         activity.sessionKey = sessionSecret;
-                        if (activity.presenter.statusCode.equals("200")) {
+                        if (activity.presenter.lastStatusCode.equals("200")) {
                             // Any name containing "pdf" anywhere, not only as the extension, is
                             // saved as a file. All other names are decoded as Base64 images.
                             if (activity.beneficiaries.get(0).documentName.contains("pdf")) {
@@ -59,11 +59,11 @@ public final class DocumentViewClickListener implements View.OnClickListener {
                                 photoView.setImageBitmap(decodedByte);
                                 dialog.show();
                             }
-                            new Handler().postDelayed(new androidx.emoji2.text.m(4, this), 1000);
+                            new Handler().postDelayed(new androidx.emoji2.text.m(4, DocumentViewClickListener.this), 1000);
                         } else {
                             // Every non-"200" code is reported as "File not found".
                             Toast.makeText(activity.getApplicationContext(), "File not found", Toast.LENGTH_LONG).show();
-                            new Handler().postDelayed(new androidx.activity.p_2(5, this), 1000);
+                            new Handler().postDelayed(new androidx.activity.p_2(5, DocumentViewClickListener.this), 1000);
                         }
                     }
                 }

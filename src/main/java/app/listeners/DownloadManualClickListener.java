@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.evnerel.pmmvy_application.view.activity.DownloadActivity;
 
 import app.beneficiary.ValueCallback;
-import runnable.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 public final class DownloadManualClickListener implements View.OnClickListener {
 
@@ -36,12 +36,12 @@ public final class DownloadManualClickListener implements View.OnClickListener {
                         // code, shows the toast and returns without saving.
                         if (!activity.apiService.lastStatusCode.equals("200")) {
                             Toast.makeText(activity.getApplicationContext(), "File not found", Toast.LENGTH_LONG).show();
-                            new Handler().postDelayed(new androidx.activity.n_2(10, this), 1000);
+                            new Handler().postDelayed(new androidx.activity.n_2(10, DownloadManualClickListener.this), 1000);
                             return;
                         }
                         DownloadActivity.saveBase64ToDownloads(activity.extraText, "Home_Visit_Manual.pdf");
                         DownloadActivity.showMessageDialog(activity, "User Manual for Home Visit has been downloaded successfully");
-                        new Handler().postDelayed(new DelayedRunnable(5, this), 1000);
+                        new Handler().postDelayed(new DelayedRunnable(5, DownloadManualClickListener.this), 1000);
                     }
                 }
         );

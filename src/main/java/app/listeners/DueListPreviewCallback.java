@@ -24,7 +24,7 @@ public final class DueListPreviewCallback implements DetailListCallback {
 
         current.dueItems = dueItems;
         if (current.dueItems != null) {
-            if (activity.repository.responseCode.equals("200") && activity.dueItems.size() > 0) {
+            if (activity.repository.lastStatusCode.equals("200") && activity.dueItems.size() > 0) {
                 for (int i = 0; i < activity.dueItems.size(); i++) {
                     activity.previewItems.add(new DueListItem(activity.dueItems.get(i).beneficiaryId,
                             activity.dueItems.get(i).registerNo,

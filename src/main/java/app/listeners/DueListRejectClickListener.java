@@ -23,7 +23,7 @@ import app.dialog.UiHelper;
  * call and shows the outcome.
  */
 public final class DueListRejectClickListener implements View.OnClickListener {
-    private final DueListActivity activity;
+    public final DueListActivity activity;
     private final AlertDialog dialog;
 
     public DueListRejectClickListener(DueListActivity activity, AlertDialog dialog) {
@@ -78,19 +78,19 @@ public final class DueListRejectClickListener implements View.OnClickListener {
                                 .show();
                     }
                     // Runs one second later for any 200 reply, whether or not the message matched.
-                    new Handler().postDelayed(new androidx.activity.r_2(5, this), 1000);
+                    new Handler().postDelayed(new androidx.activity.r_2(5, DueListRejectClickListener.this), 1000);
                 } else {
                     DueListActivity.showMessageDialog(activity, "Status " + activity.sessionToken);
                     // On a non-200 status, the reply is shown with a "Status" prefix and the
                     // follow-up still runs a second later.
-                    new Handler().postDelayed(new androidx.activity.e_2(5, this), 1000);
+                    new Handler().postDelayed(new androidx.activity.e_2(5, DueListRejectClickListener.this), 1000);
                 }
             }
         };
         System.out.println("Update Due list Detail ..............................");
         // The callback is kept on the client as well as passed to DueListUpdateCallback.
         apiService.pendingCallback = callback;
-        apiService.api.updateDueList(encryptedAuthToken, userId, userType, rejectParams).enqueue(new DueListUpdateCallback(apiService, callback));
+        apiService.api.updateDueListBeneficiary(encryptedAuthToken, userId, userType, rejectParams).enqueue(new DueListUpdateCallback(apiService, callback));
         // The confirm dialog closes as soon as the request is queued, and the result arrives later
         // through callback.
         dialog.dismiss();

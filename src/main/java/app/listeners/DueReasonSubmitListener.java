@@ -6,7 +6,7 @@ import android.widget.Spinner;
 
 import com.evnerel.pmmvy_application.view.activity.DueListActivity;
 
-import common.ViewHelper;
+import ui.ViewHelper;
 
 /**
  * Maps the chosen due-list reason to a reject id and opens the reject dialog.

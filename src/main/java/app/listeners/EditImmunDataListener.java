@@ -6,7 +6,7 @@ import android.os.Handler;
 import solvavik.beneficiary.ChildBirthRecord;
 import app.beneficiary.ItemListCallbackThree;
 import com.evnerel.pmmvy_application.view.activity.EditImmunActivity;
-import tasks.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class EditImmunDataListener implements ItemListCallbackThree {
         if (records != null) {
             // Any status other than the exact string "200" skips filling the form and shows a
             // dialog instead.
-            if (this.activity.repository.statusCode.equals("200")) {
+            if (this.activity.repository.lastStatusCode.equals("200")) {
                 // An empty list with status "200" fills nothing, but the one-second task below is
                 // still posted.
                 if (this.activity.itemList.size() > 0) {

@@ -10,7 +10,7 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.dates.DateFormatHelper;
+import formatting.DateFormatHelper;
 
 /**
  * Applies a picked date to the field chosen by spareText. It then checks the date against the

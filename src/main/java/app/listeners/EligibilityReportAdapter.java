@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.evnerel.pmmvy_application.app.adapters.BeneficiaryListAdapter.AdapterCallbacks;
+import adapters.BeneficiaryListAdapter.AdapterCallbacks;
 import app.beneficiary.ItemViewHolder;
 import app.binding.AadhaarListItemBinding;
 import app.binding.EmptyBinding;

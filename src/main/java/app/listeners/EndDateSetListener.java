@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import util.DateFormatHelper;
+import formatting.DateFormatHelper;
 
 public final class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final UpdateResidencyPeriodActivity activity;

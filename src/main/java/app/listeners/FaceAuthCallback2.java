@@ -15,8 +15,8 @@ import app.beneficiary.AesCipher;
 import app.beneficiary.ItemListCallbackTwo;
 import app.beneficiary.ValueCallback;
 import app.dialog.UiHelper;
-import utils.LogHelper;
-import common.DelayedRunnable;
+import logging.LogHelper;
+import app.listeners.DelayedRunnable;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public final class FaceAuthCallback2 implements ItemListCallbackTwo {
                         new Handler().postDelayed(new NpciResultRunnable(0, this), 1000L);
                     } else {
                         addAadhaarForPreRegBenActivity4.isLocationReady = false;
-                        new Handler().postDelayed(new androidx.activity.j_2(2, this), 1000L);
+                        new Handler().postDelayed(new androidx.activity.j_2(2, FaceAuthCallback2.this), 1000L);
                     }
                 }
             });

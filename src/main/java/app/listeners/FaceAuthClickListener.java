@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.evnerel.pmmvy_application.view.activity.FFFaceAuthWithCorrectionActivity;
-import util.ConsoleLogger;
+import console.ConsoleLogger;
 
 import java.io.File;
 import java.security.SecureRandom;

@@ -45,7 +45,7 @@ public final class FaceAuthClickListener2 implements View.OnClickListener {
                 } else {
                     FaceAuthForFFActivity.showAlertDialog(activity,
                             android.support.v4.media.b_2.c("Status  ").append(activity.unusedStringC).toString());
-                    new Handler().postDelayed(new androidx.activity.e_2(9, this), 1000L);
+                    new Handler().postDelayed(new androidx.activity.e_2(9, FaceAuthClickListener2.this), 1000L);
                 }
             }
         });

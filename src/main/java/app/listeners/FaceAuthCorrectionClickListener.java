@@ -51,7 +51,7 @@ public final class FaceAuthCorrectionClickListener implements View.OnClickListen
                         Toast.makeText(FaceAuthCorrectionClickListener.this.activity.getApplicationContext(), android.support.v4.media.b_2.c("nothing to do ").append(FaceAuthCorrectionClickListener.this.activity.statusMessage).toString(), 1).show();
                     }
                     handler = new Handler();
-                    runnable = new androidx.activity.j_2(7, this);
+                    runnable = new androidx.activity.j_2(7, FaceAuthCorrectionClickListener.this);
                 } else {
                     FFFaceAuthWithCorrectionActivity.showAlertDialog(FaceAuthCorrectionClickListener.this.activity, android.support.v4.media.b_2.c("Status  ").append(FaceAuthCorrectionClickListener.this.activity.statusMessage).toString());
                     handler = new Handler();

@@ -11,7 +11,7 @@ import app.beneficiary.FaceAuthErrorListener;
 import app.beneficiary.PmmvyApiClient;
 import com.evnerel.pmmvy_application.view.activity.FFFaceAuthWithCorrectionActivity;
 import com.evnerel.pmmvy_application.view.activity.MainActivity2;
-import runnables.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 import java.util.HashMap;
 
@@ -49,7 +49,7 @@ public final class FaceAuthCorrectionClickListener2 implements View.OnClickListe
                 if (!activity.apiClient.lastStatusCode.equals("201")) {
                     FFFaceAuthWithCorrectionActivity.showAlertDialog(activity,
                             "Status " + activity.statusMessage);
-                    new Handler().postDelayed(new androidx.activity.n_2(11, this), 1000);
+                    new Handler().postDelayed(new androidx.activity.n_2(11, FaceAuthCorrectionClickListener2.this), 1000);
                     return;
                 }
                 Toast.makeText(activity.getApplicationContext(), "initiated...", 1).show();
@@ -64,7 +64,7 @@ public final class FaceAuthCorrectionClickListener2 implements View.OnClickListe
                     Toast.makeText(activity.getApplicationContext(),
                             "nothing to do " + activity.statusMessage, 1).show();
                 }
-                new Handler().postDelayed(new DelayedRunnable(6, this), 1000);
+                new Handler().postDelayed(new DelayedRunnable(6, FaceAuthCorrectionClickListener2.this), 1000);
             }
         };
         apiClient.getClass();
@@ -72,7 +72,7 @@ public final class FaceAuthCorrectionClickListener2 implements View.OnClickListe
         // This is set before the request is queued, so the client already holds the listener when
         // enqueue runs.
         apiClient.pendingCallback = errorListener;
-        apiClient.api.updateFaceAuthDetails(str, str2, str3, hashMap)
+        apiClient.api.correctFaceAuthDetail(str, str2, str3, hashMap)
                 .enqueue(new FaceAuthCorrectionCallback(apiClient, errorListener));
         dialog.dismiss();
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import solvavik.beneficiary.MaternityRecord;
 import solvavik.beneficiary.WorkerProfile;
 import app.beneficiary.DetailListCallback;
-import app.handler.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 import com.evnerel.pmmvy_application.view.activity.FaceAuthForFFActivity;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class FaceAuthForFFListCallback implements DetailListCallback {
 
         authActivity.unusedItemList = unusedItemList;
         if (authActivity.unusedItemList != null) {
-            if (authActivity.ffAuthPresenter.responseCode.equals("200")){
+            if (authActivity.ffAuthPresenter.lastStatusCode.equals("200")){
                 System.out.println("Code is here at 3");
                 if (activity.unusedItemList.size() > 0){
                     for (int i = 0; i < activity.unusedItemList.size(); i++) {

@@ -30,11 +30,11 @@ public final class FaceAuthManualDownloadListener implements View.OnClickListene
             target.getClass();
             // The status is compared as the string "200". Any other value, including null data,
             // takes the "File not found" path.
-            if (FaceAuthManualDownloadListener.this.activity.apiService.statusCode.equals("200")) {
+            if (FaceAuthManualDownloadListener.this.activity.apiService.lastStatusCode.equals("200")) {
                // extraText holds the base64 file content returned in data.
                DownloadActivity.saveBase64ToDownloads(FaceAuthManualDownloadListener.this.activity.extraText, "Face_Auth_Manual.pdf");
                DownloadActivity.showMessageDialog(FaceAuthManualDownloadListener.this.activity, "User Manual for Face Auth has been downloaded successfully");
-               (new Handler()).postDelayed(new androidx.activity.j_2(5, this), 1000L);
+               (new Handler()).postDelayed(new androidx.activity.j_2(5, FaceAuthManualDownloadListener.this), 1000L);
             } else {
                // Duration 1 is Toast.LENGTH_LONG.
                Toast.makeText(FaceAuthManualDownloadListener.this.activity.getApplicationContext(), "File not found", 1).show();

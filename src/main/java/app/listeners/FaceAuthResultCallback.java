@@ -6,7 +6,7 @@ import android.widget.Toast;
 import solvavik.beneficiary.FaceAuthResult;
 import app.beneficiary.AesCipher;
 import app.beneficiary.ItemListCallbackTwo;
-import app.task.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 import com.evnerel.pmmvy_application.view.activity.FFFaceAuthWithCorrectionActivity;
 
 import java.util.ArrayList;

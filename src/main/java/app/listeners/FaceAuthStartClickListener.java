@@ -30,7 +30,7 @@ public final class FaceAuthStartClickListener implements View.OnClickListener {
                         activity.unusedStringC = payload;
                         // 201 counts as success. Any other status leaves the progress dialog
                         // showing and alerts with the payload.
-                        if (activity.ffAuthPresenter.statusCode.equals("201")) {
+                        if (activity.ffAuthPresenter.lastStatusCode.equals("201")) {
                             Toast.makeText(activity.getApplicationContext(), "initiated...", Toast.LENGTH_LONG).show();
                             if (activity.progressDialog != null &&
                                     activity.progressDialog.isShowing()) {

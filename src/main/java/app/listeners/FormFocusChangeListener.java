@@ -5,8 +5,8 @@ import android.view.View;
 import com.evnerel.pmmvy_application.view.activity.RegistrationFormActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateAcActivity;
 
-import app.base.ActivityHolder;
-import app.checks.ConsoleLogger;
+import base.ActivityHolder;
+import console.ConsoleLogger;
 
 /**
  * Shared focus handler; mode chooses which form it serves.

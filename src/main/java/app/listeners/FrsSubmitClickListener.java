@@ -30,7 +30,7 @@ public final class FrsSubmitClickListener implements View.OnClickListener {
                 // The server message is stored first, because both branches display it.
                 activity.frsSuccess = message;
                 // The status is read from the service's shared field when the callback fires.
-                if (activity.apiService.statusCode.equals("200")) {
+                if (activity.apiService.lastStatusCode.equals("200")) {
                     Toast.makeText(activity.getApplicationContext(),"initiated...",Toast.LENGTH_LONG).show();
                     // Checked so the progress dialog is dismissed only if it is still showing.
                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
@@ -49,7 +49,7 @@ public final class FrsSubmitClickListener implements View.OnClickListener {
                     // one second later.
                     String fail = "Status "+ activity.frsSuccess;
                     FRSListActivity.showResultDialog(activity, fail);
-                    new Handler().postDelayed(new androidx.activity.r_2(7, this), 1000);
+                    new Handler().postDelayed(new androidx.activity.r_2(7, FrsSubmitClickListener.this), 1000);
                 }
 
             }

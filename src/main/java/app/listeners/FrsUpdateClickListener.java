@@ -40,7 +40,7 @@ public final class FrsUpdateClickListener implements View.OnClickListener {
                         // so both branches below read it from there.
                         activity.frsSuccess = result;
 
-                        if (activity.apiService.statusCode.equals("200")) {
+                        if (activity.apiService.lastStatusCode.equals("200")) {
                             Toast.makeText(activity.getApplicationContext(), "initiated...", Toast.LENGTH_LONG).show();
                             // Only this exact message counts as success and rebuilds the activity.
                             // Any other text with status 200 is shown as is.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evnerel.pmmvy_application.view.activity.UpdateAcActivity;
 
-import util.ConsoleLogger;
+import console.ConsoleLogger;
 
 public final class IfscCodeClickListener implements View.OnClickListener {
 

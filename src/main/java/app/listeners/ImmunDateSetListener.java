@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 
-import dates.DateFormatHelper;
+import formatting.DateFormatHelper;
 
 import java.text.ParseException;
 import java.util.Calendar;

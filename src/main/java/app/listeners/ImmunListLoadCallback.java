@@ -7,7 +7,7 @@ import com.evnerel.pmmvy_application.view.activity.UpdateImmunListActivity;
 import solvavik.beneficiary.AncReport;
 import solvavik.beneficiary.BeneficiarySummary;
 import app.beneficiary.ItemListCallback;
-import handlers.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 import java.util.ArrayList;
 

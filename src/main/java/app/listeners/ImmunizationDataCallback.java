@@ -12,9 +12,9 @@ import solvavik.beneficiary.ChildBirthRecord;
 import app.beneficiary.AesCipher;
 import app.beneficiary.ClosureReasonsCallback;
 import app.beneficiary.ItemListCallbackThree;
-import tasks.DeferredTask;
+import app.listeners.DeferredTask;
 import ui.ViewHelper;
-import widget.SpinnerHelper;
+import widgets.SpinnerHelper;
 
 /** Applies immunization-pending data. */
 public final class ImmunizationDataCallback implements ItemListCallbackThree {
@@ -443,7 +443,7 @@ public final class ImmunizationDataCallback implements ItemListCallbackThree {
                             activity.institutionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             UpdateImmunizationActivity a6 = activity;
                             a6.binding.institutionSpinner.setAdapter(a6.institutionAdapter);
-                            ViewHelper.select(activity.binding.institutionSpinner, 0).postDelayed(new DeferredTask(18, this), 1000L);
+                            ViewHelper.select(activity.binding.institutionSpinner, 0).postDelayed(new DeferredTask(18, ImmunizationDataCallback.this), 1000L);
                         }
                     });
                 }

@@ -153,8 +153,8 @@ public final class ImmunizationSaveClickListener implements View.OnClickListener
                             System.out.println("Update Immunization Detail at SUP ..............................");
                             // The listener is set on the repository before the call is queued, so
                             // it is in place when the response arrives.
-                            repository.immunUpdateListener = listener;
-                            repository.apiService.updateImmunizationDetail(
+                            repository.pendingCallback = listener;
+                            repository.apiService.updateSupImmun(
                                     activity.decryptedAuthToken,
                                     activity.userId,
                                     activity.decryptedBenId,

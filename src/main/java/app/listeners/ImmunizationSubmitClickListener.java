@@ -3,9 +3,9 @@ package app.listeners;
 import android.view.View;
 
 import app.beneficiary.AesCipher;
-import app.ui.ViewHelper;
-import app.util.ConsoleLogger;
-import app.validation.AadhaarValidator;
+import ui.ViewHelper;
+import console.ConsoleLogger;
+import validation.AadhaarValidator;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 

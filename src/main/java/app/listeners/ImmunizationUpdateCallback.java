@@ -17,9 +17,9 @@ import app.beneficiary.ImmunizationUpdateResponseCallback;
 import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.ValueCallback;
 import app.dialog.UiHelper;
-import app.log.LogHelper;
-import app.task.DelayedRunnable;
-import app.ui.ViewHelper;
+import logging.LogHelper;
+import app.listeners.DelayedRunnable;
+import ui.ViewHelper;
 
 import java.text.ParseException;
 
@@ -136,10 +136,10 @@ public final class ImmunizationUpdateCallback implements ValueCallback{
           activity.blockName = message;
           if (message.equals("Immunization Details Updated Successfully")) {
             UpdateImmunizationActivity.showMessageDialog(activity, "Immunization detail has been updated successfully.");
-            new Handler().postDelayed(new DelayedRunnable(22, this), 1000); // Delay in milliseconds (1 second)
+            new Handler().postDelayed(new DelayedRunnable(22, ImmunizationUpdateCallback.this), 1000); // Delay in milliseconds (1 second)
           } else if (activity.blockName.equals("Immunization Details Added Successfully")) {
             UpdateImmunizationActivity.showMessageDialog(activity, "Immunization detail has been added successfully.");
-            new Handler().postDelayed(new androidx.activity.n_2(27, this), 1000); // Delay in milliseconds (1 second)
+            new Handler().postDelayed(new androidx.activity.n_2(27, ImmunizationUpdateCallback.this), 1000); // Delay in milliseconds (1 second)
           } else {
             String statusText = "Status  " + activity.blockName;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity,
@@ -154,12 +154,12 @@ public final class ImmunizationUpdateCallback implements ValueCallback{
             btnDialogIv.setOnClickListener(new ImmunizationStatusCloseListener(activity, dialog));
             btnDialog.setOnClickListener(new ImmunizationStatusOkListener(activity, dialog));
             dialog.show();
-            new Handler().postDelayed(new androidx.emoji2.text.m(17, this), 1000); // Delay in milliseconds (1 second)
+            new Handler().postDelayed(new androidx.emoji2.text.m(17, ImmunizationUpdateCallback.this), 1000); // Delay in milliseconds (1 second)
           }
         }
       };
       System.out.println("Update Immunization Detail ..............................");
-      repository.responseListener = onError;
+      repository.pendingCallback = onError;
       repository.api.updateImmunizationDetail(activity.decryptedAuthToken, activity.userId,
         activity.selectedVaccine, activity.formData).enqueue(new ImmunizationUpdateResponseCallback(repository, onError));
     } else {

@@ -23,7 +23,7 @@ public final class IpAddressTask extends AsyncTask<Void, Void, String> {
 
     @Override
     public final String doInBackground(Void... voids) {
-        String ipApi = "https://api.ipify.org";
+        String ipApi = System.getProperty("pmmvy.ipLookupUrl", "https://api.ipify.org");
         // Returned when the request or read throws; a response with no line gives null instead.
         String clientIp = "Unavailable";
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.adapter.BeneficiaryListAdapter;
+import adapters.BeneficiaryListAdapter;
 
 import com.evnerel.pmmvy_application.view.activity.UpdateClouserActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateClouserListActivity;

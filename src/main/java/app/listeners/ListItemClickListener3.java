@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 
 import com.evnerel.pmmvy_application.R;
-import com.evnerel.pmmvy_application.app.adapters.BeneficiaryListAdapter.AdapterCallbacks;
+import adapters.BeneficiaryListAdapter.AdapterCallbacks;
 import app.beneficiary.AesCipher;
 import com.evnerel.pmmvy_application.view.activity.DueListActivity.DueListCallbacks;
 import com.evnerel.pmmvy_application.view.activity.FRSListActivity;

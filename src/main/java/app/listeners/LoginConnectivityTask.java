@@ -44,7 +44,7 @@ public final class LoginConnectivityTask implements Runnable {
         try {
             // The DNS lookup and isReachable both block, which is why this cannot run on the UI
             // thread. isReachable waits at most 5000 ms.
-            InetAddress inetAddress = InetAddress.getByName("www.google.com");
+            InetAddress inetAddress = InetAddress.getByName(System.getProperty("pmmvy.reachabilityHost", "www.google.com"));
             // On IOException this line is skipped and pending keeps whatever value it held before.
             activity.pending = inetAddress.isReachable(5000);
             String ipAddress = inetAddress.getHostAddress();
@@ -172,10 +172,10 @@ public final class LoginConnectivityTask implements Runnable {
                                                         }
                                                     };
                                                     System.out.println("Update App Detail ..............................");
-                                                    versionFetcher.responseListener = appDetailListener;
+                                                    versionFetcher.pendingCallback = appDetailListener;
                                                     // The listener is assigned before enqueue so the
                                                     // response callback finds it.
-                                                    versionFetcher.api.updateAppDetail(params).enqueue(new AppUpdateDetailCallback(versionFetcher, appDetailListener));
+                                                    versionFetcher.api.getAppDetails(params).enqueue(new AppUpdateDetailCallback(versionFetcher, appDetailListener));
 
                                                     activity.cache.put("emailid", activity.mobileNumber);
                                                     activity.cache.put("ipaddress", activity.ipAddress);
@@ -210,7 +210,7 @@ public final class LoginConnectivityTask implements Runnable {
                                         }
                                     };
                                     System.out.println("Update pre token validation..............................");
-                                    versionFetcher.responseListener = preTokenListener;
+                                    versionFetcher.pendingCallback = preTokenListener;
                                     // The pre-token returned with the user record is validated
                                     // before any profile data is stored.
                                     versionFetcher.api.validatePreToken(str).enqueue(new PreTokenValidationCallback(versionFetcher, preTokenListener));
@@ -312,7 +312,7 @@ public final class LoginConnectivityTask implements Runnable {
                     // The user callback is assigned before enqueue so the response handler can
                     // reach it.
                     versionFetcher.userListCallback = userCallback;
-                    versionFetcher.api.fetchUser(headers).enqueue(new UserDetailCallback(versionFetcher, list));
+                    versionFetcher.api.getUserDetailsMaster(headers).enqueue(new UserDetailCallback(versionFetcher, list));
                     System.out.println("Google is reachable.");
                 } else {
                     // When the reachability check fails, no login request is sent at all.

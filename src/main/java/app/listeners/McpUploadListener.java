@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 
-import util.ConsoleLogger;
+import console.ConsoleLogger;
 
 /**
  * Click handler for the MCP upload button. It resets the MCP document fields, then opens the

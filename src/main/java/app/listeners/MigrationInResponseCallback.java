@@ -28,7 +28,7 @@ public final class MigrationInResponseCallback implements FaceAuthErrorListener 
     public void onError(String response) {
         // The reply is kept in pendingCode so the branches below and the dialogs can read it.
         activity.pendingCode = response;
-        if (activity.apiRepository.statusCode.equals("200")) {
+        if (activity.apiRepository.lastStatusCode.equals("200")) {
             if (activity.pendingCode.equals("Recorded for Migration In")) {
                 AlertDialog.Builder builder =
                         new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert);

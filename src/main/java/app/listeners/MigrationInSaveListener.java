@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.beneficiary.MigrationInCallback;
 import app.beneficiary.PmmvyApiClient;
-import app.ui.ViewHelper;
-import app.util.ConsoleLogger;
+import ui.ViewHelper;
+import console.ConsoleLogger;
 
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
 
@@ -90,8 +90,8 @@ public final class MigrationInSaveListener implements View.OnClickListener {
         MigrationInResponseCallback callback = new MigrationInResponseCallback(activity);
         System.out.println("Update Migration In Detail ..............................");
         // The same callback instance is set as resultListener and wrapped for enqueue.
-        apiRepository.resultListener = callback;
-        apiRepository.apiService.updateMigrationIn(
+        apiRepository.pendingCallback = callback;
+        apiRepository.apiService.updateMigrationInDetail(
                 authToken,
                 userId,
                 activity.extras

@@ -3,7 +3,7 @@ package app.listeners;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
 
 import app.beneficiary.ClosureReasonsCallback;
-import widgets.ListLogger;
+import logging.ListLogger;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.beneficiary.ClosureReasonsCallback;
-import app.logging.ListLogger;
+import logging.ListLogger;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
 
 import java.util.ArrayList;

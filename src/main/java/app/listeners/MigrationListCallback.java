@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.beneficiary.ClosureReasonsCallback;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
-import ui.ListLogger;
+import logging.ListLogger;
 
 import java.util.ArrayList;
 

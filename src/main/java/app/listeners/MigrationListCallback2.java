@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
 
 import app.beneficiary.ClosureReasonsCallback;
-import runnables.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 import java.util.ArrayList;
 

@@ -37,7 +37,7 @@ public final class MigrationStatusCallback implements FaceAuthErrorListener {
          activity.selectedName = errMessage;
          // On status "200", any message other than the exact text below, including its double
          // space, shows no dialog.
-         if (activity.repository.statusCode.equals("200")) {
+         if (activity.repository.lastStatusCode.equals("200")) {
             if (this.activity.selectedName.equals("Recorded  for Migration Out")) {
                 activity = this.activity;
                 final AlertDialog.Builder migrationDialog = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert);

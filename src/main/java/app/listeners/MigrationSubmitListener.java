@@ -9,8 +9,8 @@ import java.util.HashMap;
 
 import app.beneficiary.MigrationOutCallback;
 import app.beneficiary.PmmvyApiClient;
-import checks.ConsoleLogger;
-import common.ViewHelper;
+import console.ConsoleLogger;
+import ui.ViewHelper;
 
 /**
  * Builds the migration-out body and marks missing fields. It then either names the first missing
@@ -140,8 +140,8 @@ public final class MigrationSubmitListener implements View.OnClickListener {
             MigrationStatusCallback callback = new MigrationStatusCallback(activity);
             System.out.println("Update Migration out Detail ..............................");
             // The callback is stored on the client before the call is issued.
-            client.migrationOutListener = callback;
-            client.api.updateMigrationOut(token, userId, body).v(new MigrationOutCallback(client, callback));
+            client.pendingCallback = callback;
+            client.api.updateMigrationOutAddress(token, userId, body).enqueue(new MigrationOutCallback(client, callback));
         }
     }
 }

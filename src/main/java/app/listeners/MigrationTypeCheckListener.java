@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 
 import app.beneficiary.ClosureReasonsCallback;
-import app.common.ViewHelper;
+import ui.ViewHelper;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
 

@@ -25,7 +25,7 @@ import javax.crypto.NoSuchPaddingException;
 import app.beneficiary.AesCipher;
 import app.beneficiary.LoginOtpCallback2;
 import app.beneficiary.PmmvyApiClient;
-import ui.ActivityHolder;
+import base.ActivityHolder;
 
 /**
  * The type chooses which activity target is cast to; a type that does not match the target's class

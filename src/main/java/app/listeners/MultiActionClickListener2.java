@@ -13,7 +13,7 @@ import com.evnerel.pmmvy_application.view.activity.UpdateMigrationActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 import com.evnerel.pmmvy_application.view.activity.VerifyLoginActivity;
 import com.evnerel.pmmvy_application.view.fragments.migration.MigrationInFragment;
-import input.ConsoleLogger;
+import console.ConsoleLogger;
 import logging.ListLogger;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     searchState.getClass();
                     ArrayList run = ListLogger.create(System.out,
                             "In detail fetch for Search Beneficiary..............................");
-                    searchState.api.searchBeneficiaries(token, userType, userId, 1,
+                    searchState.api.searchPreRegBeneficiary(token, userType, userId, 1,
                                     nameAsInAadhar, stateId, districtId, blockId, awcId)
                             .enqueue(new SearchBeneficiaryCallback2(searchState, run, listener));
                 }
@@ -112,9 +112,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 MigrationInFragment migrationFragment = (MigrationInFragment) target;
                 int i7 = MigrationInFragment.INITIAL_POSITION;
                 migrationFragment.getClass();
-                Intent intent = new Intent(migrationFragment.i(), MainActivity2.class);
+                Intent intent = new Intent(migrationFragment.getContext(), MainActivity2.class);
                 intent.addFlags(335544320);
-                migrationFragment.P(intent);
+                migrationFragment.startActivity(intent);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
 import com.evnerel.pmmvy_application.view.activity.UserRegistrationActivity;
 import com.evnerel.pmmvy_application.view.activity.VerifyRegListActivity;
 
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 
 /**
  * One click handler shared by several screens. action picks the branch, and owner must be the

@@ -14,11 +14,11 @@ import com.evnerel.pmmvy_application.view.activity.UpdateClouserListActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
 
 import app.beneficiary.PmmvyApiClient;
-import api.PmmvySessionClient;
+import app.beneficiary.DueListCallback;
 import app.beneficiary.SearchBeneficiaryCallback;
-import helper.ListLogger;
-import ui.ActivityHolder;
-import validation.ConsoleLogger;
+import logging.ListLogger;
+import base.ActivityHolder;
+import console.ConsoleLogger;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 String obj;
                 int searchType;
                 long Atoi;
-                PmmvySessionClient contact;
+                DueListCallback contact;
                 // Only the checked search mode's input is read and validated. An empty field shows
                 // a message and returns before the progress dialog opens.
                 if (activity3.binding.beneficiaryIdRadio.isChecked()) {
@@ -114,7 +114,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 // Argument order here is token, user type, user id, search type, query, state,
                 // district, block, AWC code. This differs from the order the values were gathered
                 // in.
-                apiClient.api.fetchBeneficiaryDetails(str, str3, str2, searchType, obj, parseInt, parseInt2, parseInt3, Atoi).v(new SearchBeneficiaryCallback(apiClient, events, contact));
+                apiClient.api.searchBeneficiary(str, str3, str2, searchType, obj, parseInt, parseInt2, parseInt3, Atoi).enqueue(new SearchBeneficiaryCallback(apiClient, events, contact));
                 break;
             case 3:
                 UpdateAcActivity activity4 = (UpdateAcActivity) holder;

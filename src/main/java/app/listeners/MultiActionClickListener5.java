@@ -14,7 +14,7 @@ import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 import com.evnerel.pmmvy_application.view.activity.VerifyLoginActivity;
 
 import app.beneficiary.AesCipher;
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One click listener shared by several screens. The action must match the runtime type of
@@ -24,9 +24,9 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
 
     public final int action;
 
-    public final d_2 activityReference;
+    public final AppCompatActivity activityReference;
 
-    public MultiActionClickListener5(d_2 activityReference, int action) {
+    public MultiActionClickListener5(AppCompatActivity activityReference, int action) {
         this.action = action;
         this.activityReference = activityReference;
     }

@@ -28,7 +28,7 @@ import javax.crypto.NoSuchPaddingException;
 import app.beneficiary.AesCipher;
 import app.beneficiary.PassOtpCallback;
 import app.beneficiary.PmmvyApiClient;
-import ui.ActivityHolder;
+import base.ActivityHolder;
 
 /**
  * The type chooses how target is cast; a mismatch throws ClassCastException.
@@ -88,7 +88,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                System.out.println("Get pass change OTP..............................");
                // Sends the stored enteredId and mobile fields, not encryptedMobile set above.
-               authRepository2.api.getPassChangeOtp(reference, encEnteredId, encEnteredMobile).enqueue(new PassOtpCallback(authRepository2, callback));
+               authRepository2.api.validatePassOtp(reference, encEnteredId, encEnteredMobile).enqueue(new PassOtpCallback(authRepository2, callback));
                (new Handler()).postDelayed(new androidx.activity.j_2(9, back3), 1000L);
             } else {
                // Once the limit is reached, resend is enabled again and the stored OTP is cleared,

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.ui.ActivityHolder;
+import base.ActivityHolder;
 import com.evnerel.pmmvy_application.view.activity.ClosureListActivity;
 import com.evnerel.pmmvy_application.view.activity.ForgotPasswordActivity;
 import com.evnerel.pmmvy_application.view.activity.LoginActivity;

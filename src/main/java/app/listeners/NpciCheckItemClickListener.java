@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.evnerel.pmmvy_application.view.activity.NpciCheckActivity;
-import com.evnerel.pmmvy_application.view.activity.NpciCheckActivity.NpciAdapterCallbacks;
-import com.evnerel.pmmvy_application.view.activity.NpciCheckActivity.NpciAdapterCallbacks.NpciResponseCallback;
+import com.evnerel.pmmvy_application.view.activity.NpciAdapterCallbacks;
+import com.evnerel.pmmvy_application.view.activity.NpciResponseCallback;
 
-import network.ApiRepository;
+import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.NpciStatusCallback;
 
 /**
@@ -33,15 +33,15 @@ public final class NpciCheckItemClickListener implements View.OnClickListener {
         // The progress dialog is shown before the id is parsed and the request is sent.
         callbacks.outer.progressDialog.show();
         NpciCheckActivity activity = callbacks.outer;
-        ApiRepository repository = activity.repository;
+        PmmvyApiClient repository = activity.repository;
         // Long.valueOf throws NumberFormatException when selectedBenId is null or not a decimal
         // number. In that case no request is sent.
         long benId = Long.valueOf(activity.selectedBenId);
         String deviceInfo = callbacks.outer.deviceManufacturer + "-" + callbacks.outer.deviceModel + "-" + callbacks.outer.ipAddress;
         NpciResponseCallback responseCallback = new NpciResponseCallback(callbacks);
         System.out.println("Update NPCI status Detail ..............................");
-        repository.api.updateNpciStatus(activity.encryptedToken, activity.userId, activity.userType, benId, deviceInfo)
-                .v(new NpciStatusCallback(repository, responseCallback));
+        repository.api.updateNpciMapping(activity.encryptedToken, activity.userId, activity.userType, benId, deviceInfo)
+                .enqueue(new NpciStatusCallback(repository, responseCallback));
 
         Bundle extras = new Bundle();
         extras.putString("name", callbacks.outer.selectedName);

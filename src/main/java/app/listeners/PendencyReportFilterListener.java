@@ -7,7 +7,7 @@ import solvavik.beneficiary.AncReport;
 import app.beneficiary.ItemListCallback;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.PendencyReportActivity;
-import runnables.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public final class PendencyReportFilterListener implements RadioGroup.OnCheckedC
                             activity.adapter.refresh();
                             activity.initRecyclerViewAdapter();
                             // Action 8 is posted to run one second after the result is handled.
-                            new Handler().postDelayed(new DelayedRunnable(8, this), 1000);
+                            new Handler().postDelayed(new DelayedRunnable(8, PendencyReportFilterListener.this), 1000);
                         }
                     }
                 });

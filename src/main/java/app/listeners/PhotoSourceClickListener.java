@@ -32,7 +32,7 @@ public final class PhotoSourceClickListener implements DialogInterface.OnClickLi
             UpdateRegActivity updateRegActivity2 = activity;
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.setType("*/*");
-            updateRegActivity2.pickFileLauncher.a(Intent.createChooser(intent, "Choose File"));
+            updateRegActivity2.pickFileLauncher.launch(Intent.createChooser(intent, "Choose File"));
             return;
         }
         // Only "Cancel" dismisses here; the other two choices do not call dismiss.

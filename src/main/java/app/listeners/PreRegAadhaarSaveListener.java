@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.beneficiary.AadhaarUpdateCallback;
 import app.beneficiary.FaceAuthErrorListener;
 import app.beneficiary.PmmvyApiClient;
-import app.tasks.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 import com.evnerel.pmmvy_application.view.activity.AddAadhaarForPreRegBenActivity;
 
@@ -66,11 +66,11 @@ public final class PreRegAadhaarSaveListener implements View.OnClickListener {
                                                         Handler mHandler = new Handler();
                                                         // this here is the inner face-auth listener, not the
                                                         // outer one.
-                                                        mHandler.postDelayed(new DelayedRunnable(3, this), 1000);
+                                                        mHandler.postDelayed(new DelayedRunnable(3, PreRegAadhaarSaveListener.this), 1000);
                                                     } else {
 
                                                         Handler mHandler = new Handler();
-                                                        mHandler.postDelayed(new androidx.activity.n_2(8, this), 1000);
+                                                        mHandler.postDelayed(new androidx.activity.n_2(8, PreRegAadhaarSaveListener.this), 1000);
                                                     }
                                                 }
                                             }
@@ -80,7 +80,7 @@ public final class PreRegAadhaarSaveListener implements View.OnClickListener {
                                 // Posted after every successful update, whether or not the
                                 // face-auth request was sent.
                                 Handler mHandler = new Handler();
-                                mHandler.postDelayed(new androidx.activity.j_2(3, this), 1000);
+                                mHandler.postDelayed(new androidx.activity.j_2(3, PreRegAadhaarSaveListener.this), 1000);
 
                             }
                         } else {
@@ -92,8 +92,8 @@ public final class PreRegAadhaarSaveListener implements View.OnClickListener {
                 };
         System.out.println("Update Aadhaar for pre registered beneficiary ..............................");
         // The same listener instance is set on presenter and handed to the enqueue callback.
-        presenter.resultListener = listener;
-        presenter.apiService.updatePreRegAadhaar(
+        presenter.pendingCallback = listener;
+        presenter.apiService.addPreRegAadhaarDetails(
                 activity.encryptedToken,
                 activity.userType,
                 activity.userId,

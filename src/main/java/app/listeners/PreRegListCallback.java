@@ -6,7 +6,7 @@ import solvavik.beneficiary.BeneficiarySummary;
 import solvavik.beneficiary.MaternityRecord;
 import app.beneficiary.DetailListCallback;
 import com.evnerel.pmmvy_application.view.activity.PreRegBenListActivity;
-import runnables.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 import java.util.ArrayList;
 

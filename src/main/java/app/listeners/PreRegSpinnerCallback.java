@@ -5,7 +5,7 @@ import com.evnerel.pmmvy_application.view.activity.AddAadhaarForPreRegBenActivit
 import java.util.ArrayList;
 
 import app.beneficiary.ClosureReasonsCallback;
-import util.ListLogger;
+import logging.ListLogger;
 
 /** Delivers pre-registration spinner data. */
 public final class PreRegSpinnerCallback implements ClosureReasonsCallback {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.FaceAuthForFFActivity;
 
-import base.ViewHelper;
+import ui.ViewHelper;
 
 public final class ReasonConfirmListener implements View.OnClickListener {
     public final FaceAuthForFFActivity activity;

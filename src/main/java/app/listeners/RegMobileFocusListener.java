@@ -18,7 +18,7 @@ public final class RegMobileFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         String mobileNumber = UpdateRegActivity.binding.editText81.getText().toString();
         // a number made of fewer than three distinct digits is rejected
-        if (util.ConsoleLogger.isEmpty(UpdateRegActivity.binding.editText81) || mobileNumber.chars().distinct().count() >= 3) {
+        if (console.ConsoleLogger.isEmpty(UpdateRegActivity.binding.editText81) || mobileNumber.chars().distinct().count() >= 3) {
             return;
         }
         // An empty field is skipped. "9999999999" has one distinct digit and "1212121212" has two,

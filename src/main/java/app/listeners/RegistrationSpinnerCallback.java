@@ -26,7 +26,7 @@ public final class RegistrationSpinnerCallback implements ClosureReasonsCallback
         activity.getClass();
         // districtList is replaced whatever the status, but the spinner is rebuilt only on "200";
         // otherwise the old adapter stays.
-        if (this.activity.apiClient.statusCode.equals("200")) {
+        if (this.activity.apiClient.lastStatusCode.equals("200")) {
             this.activity.blockAdapter = new ArrayAdapter<>(this.activity, 17367048, this.activity.districtList);
             this.activity.blockAdapter.setDropDownViewResource(17367049);
             this.activity.binding.blockSpinner.setAdapter(this.activity.blockAdapter);

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 
 import app.beneficiary.ClosureReasonsCallback;
-import app.common.ViewHelper;
+import ui.ViewHelper;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 
@@ -70,7 +70,7 @@ public final class RegistrationTypeCheckListener implements RadioGroup.OnChecked
                         RegistrationTypeCheckListener.this.activity.fieldFunAdapter = new ArrayAdapter<String>(RegistrationTypeCheckListener.this.activity, 17367048, RegistrationTypeCheckListener.this.activity.wardNames);
                         RegistrationTypeCheckListener.this.activity.fieldFunAdapter.setDropDownViewResource(17367049);
                         UpdateRegActivity.binding.wardSpinner.setAdapter(RegistrationTypeCheckListener.this.activity.fieldFunAdapter);
-                        ViewHelper.selectWithHandler(UpdateRegActivity.binding.wardSpinner, 0).postDelayed(new app.util.DelayedRunnable(20, this), 1000L);
+                        ViewHelper.selectWithHandler(UpdateRegActivity.binding.wardSpinner, 0).postDelayed(new DelayedRunnable(20, RegistrationTypeCheckListener.this), 1000L);
                     }
                 });
             }
@@ -96,7 +96,7 @@ public final class RegistrationTypeCheckListener implements RadioGroup.OnChecked
                     RegistrationTypeCheckListener.this.activity.wardAdapter = new ArrayAdapter<String>(RegistrationTypeCheckListener.this.activity, 17367048, RegistrationTypeCheckListener.this.activity.subDistrictIds);
                     RegistrationTypeCheckListener.this.activity.wardAdapter.setDropDownViewResource(17367049);
                     UpdateRegActivity.binding.panchayatSpinner.setAdapter(RegistrationTypeCheckListener.this.activity.wardAdapter);
-                    ViewHelper.selectWithHandler(UpdateRegActivity.binding.panchayatSpinner, 0).postDelayed(new androidx.activity.e_2(26, this), 1000L);
+                    ViewHelper.selectWithHandler(UpdateRegActivity.binding.panchayatSpinner, 0).postDelayed(new androidx.activity.e_2(26, RegistrationTypeCheckListener.this), 1000L);
                 }
             });
             this.activity.progressDialog.show();

@@ -52,12 +52,12 @@ public final class RejectBeneClickListener implements View.OnClickListener {
                     return;
                 }
                 RejectionBeneListActivity.showDialog(RejectBeneClickListener.this.activity, b_2.c("Status ").append(RejectBeneClickListener.this.activity.responseMessage).toString());
-                new Handler().postDelayed(new j_2(20, this), 1000L);
+                new Handler().postDelayed(new j_2(20, RejectBeneClickListener.this), 1000L);
             }
         };
         System.out.println("Update Rejection remark ..............................");
         presenter.pendingCallback = callback;
-        presenter.api.updateRejectionRemark(authHeader, userId, rejectionRemark, deviceInfo, 2).enqueue(new RejectionRemarkCallback(presenter, callback));
+        presenter.api.rejectSelfBeneficiary(authHeader, userId, rejectionRemark, deviceInfo, 2).enqueue(new RejectionRemarkCallback(presenter, callback));
         dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import solvavik.beneficiary.AncReport;
 import solvavik.beneficiary.BeneficiarySummary;
 import app.beneficiary.ItemListCallback;
 import com.evnerel.pmmvy_application.view.activity.RejectionBeneListActivity;
-import scheduling.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 import java.util.ArrayList;
 

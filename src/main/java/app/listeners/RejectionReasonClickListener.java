@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.dialog.UiHelper;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.RejectionBeneListActivity;
-import viewutil.ViewHelper;
+import ui.ViewHelper;
 
 /**
  * Handles the rejection-reason dialog. A real reason opens a confirmation dialog, and the

@@ -22,7 +22,7 @@ public final class ResidencyPeriodCallbackListener implements DetailListCallback
         activity.items = items;
         // A null list does nothing: no dialog and no delayed task.
         if (activity.items != null) {
-            if (activity.repository.statusCode.equals("200")) {
+            if (activity.repository.lastStatusCode.equals("200")) {
                 System.out.println("Code is here at 3");
                 if (activity.items.size() > 0) {
                     // Only the first record is used. Its solvavikId becomes benId and fills both

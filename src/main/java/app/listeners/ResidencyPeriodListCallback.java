@@ -22,7 +22,7 @@ public final class ResidencyPeriodListCallback implements DetailListCallback {
 
         listActivity.residencyPeriods = residencyPeriods;
         if (listActivity.residencyPeriods != null) {
-            if (listActivity.repository.responseCode.equals("200")){
+            if (listActivity.repository.lastStatusCode.equals("200")){
                 System.out.println("Code is here at 3");
                 if (activity.residencyPeriods.size() > 0){
                     for (int i = 0; i < activity.residencyPeriods.size(); i++) {

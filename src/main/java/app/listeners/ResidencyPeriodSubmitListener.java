@@ -16,8 +16,8 @@ import com.evnerel.pmmvy_application.view.activity.UpdateResidencyPeriodActivity
 import app.beneficiary.FaceAuthErrorListener;
 import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.ResidencyUpdateCallback;
-import app.text.TextChecks;
-import app.ui.ViewHelper;
+import console.ConsoleLogger;
+import ui.ViewHelper;
 
 public final class ResidencyPeriodSubmitListener implements View.OnClickListener {
   public final UpdateResidencyPeriodActivity activity;
@@ -37,7 +37,7 @@ public final class ResidencyPeriodSubmitListener implements View.OnClickListener
     activity.params.put("SupIpAddress", activity.manufacturer + "-" + activity.model + "-" + activity.ipAddress);
     activity.params.put("AwcCode", Long.valueOf(activity.benId));
 
-    if (TextChecks.isEmpty(activity.binding.endDateInput))
+    if (ConsoleLogger.isEmpty(activity.binding.endDateInput))
       activity.customDialog("Please Enter end date");
     else if (ViewHelper.selectedItemEquals(activity.binding.reasonSpinner, "Select Reason"))
       activity.customDialog("Please select Reason");
@@ -81,7 +81,7 @@ public final class ResidencyPeriodSubmitListener implements View.OnClickListener
               } else {
                 Toast.makeText(activity.getApplicationContext(), "nothing to do " + activity.unusedText, Toast.LENGTH_LONG).show();
               }
-              new Handler().postDelayed(new androidx.activity.e_2(29, this), 1000); // Delay in milliseconds (1 second)
+              new Handler().postDelayed(new androidx.activity.e_2(29, ResidencyPeriodSubmitListener.this), 1000); // Delay in milliseconds (1 second)
 
             } else {
               String statusText = "Status  " + activity.unusedText;
@@ -112,8 +112,8 @@ public final class ResidencyPeriodSubmitListener implements View.OnClickListener
           }
         };
       System.out.println("Update FF Residency Period ..............................");
-      repository.responseListener = listener;
-      repository.api.updateFfResidencyPeriod(activity.decryptedAuthToken, activity.userId, activity.userType,
+      repository.pendingCallback = listener;
+      repository.api.updateResidencyFfDetail(activity.decryptedAuthToken, activity.userId, activity.userType,
         activity.params).enqueue(new ResidencyUpdateCallback(repository, listener));
     }
   }

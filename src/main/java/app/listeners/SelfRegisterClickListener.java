@@ -69,7 +69,7 @@ public final class SelfRegisterClickListener implements View.OnClickListener {
             System.out.println("Self user Registration..............................");
             // Assigned before the request starts, so it is already set when the response arrives.
             client.pendingCallback = callback;
-            client.api.registerSelfUser(registrationData).v(new ApiResponseCallback(client, callback));
+            client.api.submitSelfBeneficiary(registrationData).v(new ApiResponseCallback(client, callback));
         } else {
             activity.customDialog("Please Enter Relation");
         }

@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter;
 
 import app.beneficiary.ClosureReasonsCallback;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
-import viewutil.ViewHelper;
+import ui.ViewHelper;
 
 public final class SpinnerListCallbackListener implements ClosureReasonsCallback {
     public final UpdateMigrationInActivity activity;

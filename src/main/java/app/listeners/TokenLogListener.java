@@ -16,10 +16,10 @@ public final class TokenLogListener implements FaceAuthErrorListener {
     public final void onError(String result) {
         // Logs only when the presenter status is "200" and the result is exactly "Success". Any
         // other result is ignored silently.
-        if (this.activity.tokenPresenter.statusCode.equals("200") && result.equals("Success")) {
+        if (this.activity.tokenPresenter.lastStatusCode.equals("200") && result.equals("Success")) {
             PrintStream printStream = System.out;
             // the token itself is not written to the log
-            util.ConsoleLogger.appendAndPrint(android.support.v4.media.b_2.c("Pre token = "), "[hidden]", printStream);
+            console.ConsoleLogger.appendAndPrint(android.support.v4.media.b_2.c("Pre token = "), "[hidden]", printStream);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.dates.DateFormatHelper;
+import formatting.DateFormatHelper;
 
 /**
  * Writes the picked date of birth into dobEdit as dd-MM-yyyy.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.UpdateAcActivity;
-import textutil.ConsoleLogger;
+import console.ConsoleLogger;
 
 /**
  * Copies the account form into activity.values, tints empty fields, then shows the message for the

@@ -27,7 +27,7 @@ public final class UpdateChildBirthDataCallback implements ItemListCallbackThree
         activity.beneficiaries = beneList;
         if (activity.beneficiaries == null) return;
 
-        if (activity.service.statusCode.equals("200")) {
+        if (activity.service.lastStatusCode.equals("200")) {
             if (activity.beneficiaries.size() > 0) {
                 for (int beneCounter = 0; beneCounter < activity.beneficiaries.size(); beneCounter++) {
                     // Only the name, register number and id are filled; the four remaining summary

@@ -50,7 +50,7 @@ public final class UpdateFormInitializer
 
         activity.beneficiaries = beneficiaries;
 
-        if (activity.dataService.statusCode.equals("200"))
+        if (activity.dataService.lastStatusCode.equals("200"))
         {
             if (activity.beneficiaries != null)
             {
@@ -203,7 +203,7 @@ public final class UpdateFormInitializer
                 // NumberFormatException before the request is made.
                 activity.dataService.fetchFunctionaries(activity.encryptedUserKey, activity.userId, Integer.parseInt(activity.stateId), Integer.parseInt(activity.districtId), Integer.parseInt(activity.blockId), Long.valueOf(activity.sectorId), activity.userType, new FourListCallback() {
                     @Override
-                    public final void onListsLoaded(ArrayList<String> names, ArrayList<String> ids, ArrayList<String> codes, ArrayList<String> details)
+                    public final void onResult(ArrayList<String> names, ArrayList<String> ids, ArrayList<String> codes, ArrayList<String> details)
                     {
                         activity.functionaryNames = names;
                         activity.functionaryIds = ids;

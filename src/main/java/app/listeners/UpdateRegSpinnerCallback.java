@@ -13,7 +13,7 @@ import app.beneficiary.ClosureReasonsCallback;
  * Fills the district spinner, shows the saved district and locks the spinner.
  */
 public final class UpdateRegSpinnerCallback implements ClosureReasonsCallback {
-    private final UpdateRegActivity activity;
+    public final UpdateRegActivity activity;
 
     public UpdateRegSpinnerCallback(UpdateRegActivity activity) {
         this.activity = activity;

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 
 import app.binding.FormBinding;
-import app.spinner.SpinnerHelper;
-import app.text.ConsoleLogger;
-import app.ui.ViewHelper;
+import widgets.SpinnerHelper;
+import console.ConsoleLogger;
+import ui.ViewHelper;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 

@@ -4,8 +4,8 @@ import android.widget.ArrayAdapter;
 
 import app.beneficiary.ClosureReasonsCallback;
 import com.evnerel.pmmvy_application.view.activity.UserRegistrationActivity;
-import views.ViewHelper;
-import tasks.DelayedRunnable;
+import ui.ViewHelper;
+import app.listeners.DelayedRunnable;
 
 import java.util.ArrayList;
 

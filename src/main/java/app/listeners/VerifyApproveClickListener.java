@@ -92,7 +92,7 @@ public final class VerifyApproveClickListener implements View.OnClickListener {
                                 );
 
                                 new Handler().postDelayed(
-                                        new androidx.emoji2.text.m(24, this),
+                                        new androidx.emoji2.text.m(24, VerifyApproveClickListener.this),
                                         1000);
                             }
                         } else {
@@ -136,7 +136,7 @@ public final class VerifyApproveClickListener implements View.OnClickListener {
                                     handler = new Handler();
                                     runnable = new androidx.activity.r_2(
                                             28,
-                                            this
+                                            VerifyApproveClickListener.this
                                     );
                                 } else {
                                     return;

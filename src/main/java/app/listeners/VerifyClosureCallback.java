@@ -9,9 +9,9 @@ import app.beneficiary.ClosureReasonsCallback;
 import app.beneficiary.DetailListCallback;
 import app.beneficiary.FourListCallback;
 import com.evnerel.pmmvy_application.view.activity.VerifyClosureActivity;
-import views.ListLogger;
+import logging.ListLogger;
 import java.util.ArrayList;
-import tasks.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 /**
  * Fills the closure-verification screen from the first record of a loaded beneficiary list. Each
@@ -55,7 +55,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
 
                     // A no-argument Handler posts on the looper of the thread that runs this
                     // callback.
-                    new Handler().postDelayed(new DelayedRunnable(26, this), 1000);
+                    new Handler().postDelayed(new DelayedRunnable(26, VerifyClosureCallback.this), 1000);
                 }
             });
 
@@ -142,13 +142,13 @@ public final class VerifyClosureCallback implements DetailListCallback {
                     activity.beneficiaryNames = strList2;
                     // The label is set only when the repository's statusCode reads "200" at
                     // callback time. The follow-up below is posted either way.
-                    if (activity.beneficiaryRepository.statusCode.equals("200")) {
+                    if (activity.beneficiaryRepository.lastStatusCode.equals("200")) {
                         int idx1= activity.beneficiaryNames.indexOf(activity.stateId);
                         activity.binding.stateText.setText(activity.stateNames.get(idx1));
 
                     }
 
-                    new Handler().postDelayed(new androidx.emoji2.text.m(27, this), 1000);
+                    new Handler().postDelayed(new androidx.emoji2.text.m(27, VerifyClosureCallback.this), 1000);
                 }
             });
 

@@ -77,9 +77,9 @@ public final class VerifyClosureClickListener implements View.OnClickListener {
                     dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                     dialog.show();
                     closeButton.setOnClickListener(new ClosureHomeClickListener(activity, dialog));
-                    okButton.setOnClickListener(new ClosureStatusDialogOkListener(activity, dialog));
+                    okButton.setOnClickListener(new VerifyClosureClickListener3(activity, dialog));
                     // Action 26 is posted one second after the status dialog is shown.
-                    new Handler().postDelayed(new androidx.emoji2.text.m(26, this), 1000);
+                    new Handler().postDelayed(new androidx.emoji2.text.m(26, VerifyClosureClickListener.this), 1000);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.beneficiary.ClosureReasonsCallback;
-import app.lists.ListLogger;
+import logging.ListLogger;
 import com.evnerel.pmmvy_application.view.activity.VerifyClosureActivity;
 
 import java.util.ArrayList;

@@ -40,7 +40,7 @@ public final class VerifyDocumentClickListener implements View.OnClickListener {
                 // body, which is what gets saved or decoded below.
                 verifyActivity.userRole = userRole;
                 verifyActivity.userName = userName;
-                if (verifyActivity.repository.statusCode.equals("200")) {
+                if (verifyActivity.repository.lastStatusCode.equals("200")) {
                     // Any document name containing lower-case "pdf", anywhere in the name, takes
                     // the save path.
                     if (VerifyDocumentClickListener.this.activity.beneficiaries.get(0).documentName.contains("pdf")) {

@@ -12,7 +12,7 @@ import app.beneficiary.ValueCallback;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.VerifyActivity;
-import scheduling.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 /**
  * Downloads the first beneficiary's MCP document and either saves it as a PDF or shows it as a
@@ -60,7 +60,7 @@ public final class VerifyDocumentClickListener2 implements View.OnClickListener 
                         ((PhotoView) dialog.findViewById(R.id.img_view)).setImageBitmap(decoded_bitmap);
                         dialog.show();
                     }
-                    (new Handler()).postDelayed(new DelayedRunnable(24, this), 1000L);
+                    (new Handler()).postDelayed(new DelayedRunnable(24, VerifyDocumentClickListener2.this), 1000L);
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "MCP File not found", Toast.LENGTH_LONG).show();
                     (new Handler()).postDelayed(new DialogDismissRunnable(25, this), 1000L);

@@ -18,7 +18,7 @@ import app.dialog.UiHelper;
  * the outcome.
  */
 public final class VerifyImmunApproveClickListener implements View.OnClickListener {
-    private final VerifyImmunActivity activity;
+    public final VerifyImmunActivity activity;
 
     public VerifyImmunApproveClickListener(VerifyImmunActivity activity) {
         this.activity = activity;
@@ -61,7 +61,7 @@ public final class VerifyImmunApproveClickListener implements View.OnClickListen
                         dialog.show();
                         image.setOnClickListener(new ImmunVerifyCloseListener(verifyActivity, dialog));
                         dialogButton.setOnClickListener(new ImmunVerifyHomeListener(verifyActivity, dialog));
-                        new Handler().postDelayed(new DelayedRunnable(28, this), 1000);
+                        new Handler().postDelayed(new DelayedRunnable(28, VerifyImmunApproveClickListener.this), 1000);
                     }
                 } else {
                     // On a non-200 status, the reply text is shown with a "Status" prefix.

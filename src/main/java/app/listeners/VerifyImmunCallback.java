@@ -8,8 +8,8 @@ import app.beneficiary.AesCipher;
 import app.beneficiary.ClosureReasonsCallback;
 import app.beneficiary.DetailListCallback;
 import app.beneficiary.FourListCallback;
-import com.evnerel.pmmvy_application.app.util.DelayedRunnable;
-import com.evnerel.pmmvy_application.app.util.ListLogger;
+import app.listeners.DelayedRunnable;
+import logging.ListLogger;
 import com.evnerel.pmmvy_application.view.activity.VerifyImmunActivity;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
                   VerifyImmunCallback.this.activity.wardNames = names;
                   int index = ids.indexOf(VerifyImmunCallback.this.activity.beneficiaryList.get(0).wardId);
                   VerifyImmunActivity current = VerifyImmunCallback.this.activity;
-                  ListLogger.applyText(current.binding.wardSpinner, current.wardNames.get(index)).postDelayed(new DelayedRunnable(28, this), 1000L);
+                  ListLogger.applyText(current.binding.wardSpinner, current.wardNames.get(index)).postDelayed(new DelayedRunnable(28, VerifyImmunCallback.this), 1000L);
                }
             });
          }

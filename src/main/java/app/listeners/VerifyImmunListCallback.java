@@ -6,12 +6,12 @@ import com.evnerel.pmmvy_application.view.activity.VerifyImmunActivity;
 
 import java.util.ArrayList;
 
-import app.base.ViewHelper;
+import ui.ViewHelper;
 import app.beneficiary.ClosureReasonsCallback;
-import app.tasks.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 public final class VerifyImmunListCallback implements ClosureReasonsCallback {
-    private final VerifyImmunActivity activity;
+    public final VerifyImmunActivity activity;
 
     public VerifyImmunListCallback(VerifyImmunActivity activity) {
         this.activity = activity;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import solvavik.beneficiary.BeneficiarySummary;
 import solvavik.beneficiary.MaternityRecord;
 import app.beneficiary.DetailListCallback;
-import runnables.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 public final class VerifyRecordsCallback implements DetailListCallback {
     public final VerifyRegListActivity activity;

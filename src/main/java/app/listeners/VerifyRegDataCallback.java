@@ -26,7 +26,7 @@ public final class VerifyRegDataCallback implements DetailListCallback {
         activity.pendingItems = beneList;
         if (activity.pendingItems == null) return;
 
-        if (activity.repository.statusCode.equals("200")) {
+        if (activity.repository.lastStatusCode.equals("200")) {
             if (activity.pendingItems.size() > 0) {
                 for (int beneCounter = 0; beneCounter < activity.pendingItems.size(); beneCounter++) {
                     // Summary fields in order are name, register number, id, address, empty,

@@ -28,7 +28,7 @@ public final class VerifyRejectClickListener implements View.OnClickListener {
             public final void onError(String message) {
                 activity.userName = message;
                 LogHelper.print("Status ...", message, System.out);
-                if (activity.repository.statusCode.equals("200")) {
+                if (activity.repository.lastStatusCode.equals("200")) {
                     Intent intent = new Intent(activity, MainActivity2.class);
                     intent.addFlags(335544320);
                     activity.startActivity(intent);
@@ -47,7 +47,7 @@ public final class VerifyRejectClickListener implements View.OnClickListener {
                 public final void onError(String message) {
                     activity.userName = message;
                     LogHelper.print("Status ...", message, System.out);
-                    if (activity.repository.statusCode.equals("200")) {
+                    if (activity.repository.lastStatusCode.equals("200")) {
                         Intent intent = new Intent(activity, MainActivity2.class);
                         intent.addFlags(335544320);
                         activity.startActivity(intent);

@@ -22,7 +22,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
         // The status is compared as the string "200", so statusCode must not be null. Both
         // branches need a non-empty list. The else branch has no null check and reads
         // get(0).status.
-        if (this.activity.repository.statusCode.equals("200")) {
+        if (this.activity.repository.lastStatusCode.equals("200")) {
             if (this.activity.beneficiaries != null) {
                 this.activity.progressDialog.show();
                 this.activity.repository.loadSectors(this.activity.decryptedAuthToken, this.activity.userId, new app.beneficiary.ClosureReasonsCallback() {
@@ -49,7 +49,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         // new Handler() with no argument binds to the calling thread's Looper, so
                         // this callback must run on a thread that has one. The runnable fires
                         // after 1000 ms.
-                        new android.os.Handler().postDelayed(new i1.DelayedRunnable(29, this), 1000L);
+                        new android.os.Handler().postDelayed(new DelayedRunnable(29, VerifyResponseListener.this), 1000L);
                     }
                 });
 
@@ -66,7 +66,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         VerifyResponseListener.this.activity.pendingNames = ids;
                         // Same lookup rule as for sectors: documentId must appear in ids.
                         int indexOf = ids.indexOf(VerifyResponseListener.this.activity.beneficiaries.get(0).documentId);
-                        o1.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.documentSpinner, VerifyResponseListener.this.activity.documentNames.get(indexOf)).postDelayed(new DelayedSelectionTask(4, this), 1000L);
+                        logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.documentSpinner, VerifyResponseListener.this.activity.documentNames.get(indexOf)).postDelayed(new DelayedSelectionTask(4, this), 1000L);
                     }
                 });
                 // Only "R" selects the rural layouts and lookups. Any other value, including "r",
@@ -85,7 +85,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         public void onResult(java.util.ArrayList<String> names, java.util.ArrayList<String> ids) {
                             VerifyResponseListener.this.activity.childNames = names;
                             int indexOf = ids.indexOf(VerifyResponseListener.this.activity.beneficiaries.get(0).villageId);
-                            o1.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.childSpinner, VerifyResponseListener.this.activity.childNames.get(indexOf)).postDelayed(new androidx.emoji2.text.m(25, this), 1000L);
+                            logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.childSpinner, VerifyResponseListener.this.activity.childNames.get(indexOf)).postDelayed(new androidx.emoji2.text.m(25, VerifyResponseListener.this), 1000L);
                         }
                     });
                     this.activity.progressDialog.show();
@@ -98,7 +98,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                             // The ward is matched against the activity's blockId, not against a
                             // field of the record.
                             int indexOf = ids.indexOf(VerifyResponseListener.this.activity.blockId);
-                            o1.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.wardSpinner, VerifyResponseListener.this.activity.wardNames.get(indexOf)).postDelayed(new DismissDialogRunnable(1, this), 1000L);
+                            logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.wardSpinner, VerifyResponseListener.this.activity.wardNames.get(indexOf)).postDelayed(new DismissDialogRunnable(1, this), 1000L);
                         }
                     });
                 } else {
@@ -114,7 +114,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         public void onResult(java.util.ArrayList<String> names, java.util.ArrayList<String> ids) {
                             VerifyResponseListener.this.activity.solvavikNames = names;
                             int indexOf = ids.indexOf(VerifyResponseListener.this.activity.beneficiaries.get(0).solvavikId);
-                            o1.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.solvavikSpinner, VerifyResponseListener.this.activity.solvavikNames.get(indexOf)).postDelayed(new androidx.activity.r_2(29, this), 1000L);
+                            logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.solvavikSpinner, VerifyResponseListener.this.activity.solvavikNames.get(indexOf)).postDelayed(new androidx.activity.r_2(29, VerifyResponseListener.this), 1000L);
                         }
                     });
                     this.activity.progressDialog.show();
@@ -125,7 +125,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         public void onResult(java.util.ArrayList<String> names, java.util.ArrayList<String> ids) {
                             VerifyResponseListener.this.activity.reasonNames = names;
                             int indexOf = ids.indexOf(VerifyResponseListener.this.activity.beneficiaries.get(0).reasonId);
-                            o1.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.reasonSpinner, VerifyResponseListener.this.activity.reasonNames.get(indexOf)).postDelayed(new DelayedDismissRunnable(1, this), 1000L);
+                            logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.reasonSpinner, VerifyResponseListener.this.activity.reasonNames.get(indexOf)).postDelayed(new DelayedDismissRunnable(1, this), 1000L);
                         }
                     });
                 }
@@ -137,7 +137,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         // Each lookup is keyed by a different value. Blocks are matched by stateId
                         // and villages by districtId.
                         int indexOf = ids.indexOf(VerifyResponseListener.this.activity.stateId);
-                        o1.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.blockSpinner, VerifyResponseListener.this.activity.blockNames.get(indexOf)).postDelayed(new DelayedDismissTask(29, this), 1000L);
+                        logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.blockSpinner, VerifyResponseListener.this.activity.blockNames.get(indexOf)).postDelayed(new DelayedDismissTask(29, this), 1000L);
                     }
                 });
                 this.activity.progressDialog.show();
@@ -151,7 +151,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         VerifyResponseListener.this.activity.names = ids;
                         int indexOf = ids.indexOf(VerifyResponseListener.this.activity.districtId);
 
-                        o1.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.villageSpinner, VerifyResponseListener.this.activity.villageNames.get(indexOf)).postDelayed(new DelayedFocusTask(24, this), 1000L);
+                        logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.villageSpinner, VerifyResponseListener.this.activity.villageNames.get(indexOf)).postDelayed(new DelayedFocusTask(24, this), 1000L);
                     }
                 });
                 this.activity.progressDialog.show();
@@ -167,7 +167,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         // present.
                         int indexOf = VerifyResponseListener.this.activity.stateNames.indexOf(VerifyResponseListener.this.activity.beneficiaries.get(0).closureId);
 
-                        o1.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.closureSpinner, VerifyResponseListener.this.activity.closureNames.get(indexOf)).postDelayed(new z.DelayedRunnable(25, this), 1000L);
+                        logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.closureSpinner, VerifyResponseListener.this.activity.closureNames.get(indexOf)).postDelayed(new DelayedRunnable(25, VerifyResponseListener.this), 1000L);
                     }
                 });
                 System.out.println("In side init fun.....");
@@ -410,7 +410,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                 verifyActivity.binding.remarksTv.setText(verifyActivity.beneficiaries.get(0).remarks);
                 // Both runnables fire about 1000 ms from here on the calling thread's Looper,
                 // after the synchronous field filling above.
-                new android.os.Handler().postDelayed(new i1.DelayedRunnable(28, verifyActivity), 1000L);
+                new android.os.Handler().postDelayed(new DelayedRunnable(28, verifyActivity), 1000L);
                 new android.os.Handler().postDelayed(new DismissRunnable4(0, this), 1000L);
             }
         } else {

@@ -17,7 +17,7 @@ import solvavik.beneficiary.MigrationRecord;
 
 import app.listeners.DismissRunnable;
 
-import textutil.ConsoleLogger;
+import console.ConsoleLogger;
 
 import logging.ListLogger;
 
@@ -56,7 +56,7 @@ public final class AadhaarSearchClickListener implements View.OnClickListener {
             String encryptedAadhaar = this.fragment.userType;
             UserListListener listener = new UserListListener() {
                 @Override
-                public final void onRecordsLoaded(ArrayList<MigrationRecord> arrayList) {
+                public final void onLoaded(ArrayList<MigrationRecord> arrayList) {
                     AadhaarSearchClickListener.this.fragment.migrationInItems = arrayList;
                     if (arrayList != null) {
                         // Needs status "200" and at least one record. Otherwise only the message
@@ -120,7 +120,7 @@ public final class AadhaarSearchClickListener implements View.OnClickListener {
                     "In Beneficiary Migration In by Aadhaar fetch..............................");
             // The request is asynchronous. The listener runs when the response arrives, after
             // onClick has returned.
-            pmmvyApiClient.service.migrationInByAadhaar(str, parseInt, encryptedAadhaar, 0).enqueue(new MigrationAadhaarCallback(pmmvyApiClient, list, listener));
+            pmmvyApiClient.service.getBeneByAadhar(str, parseInt, encryptedAadhaar, 0).enqueue(new MigrationAadhaarCallback(pmmvyApiClient, list, listener));
             return;
         }
         this.fragment.showMessage("Please enter aadhaar number");

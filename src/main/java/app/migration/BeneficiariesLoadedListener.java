@@ -28,24 +28,24 @@ public final class BeneficiariesLoadedListener implements UserListListener {
     public BeneficiariesLoadedListener(MigrationOutFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onBeneficiariesLoaded(ArrayList<MigrationRecord> beneficiaries) {
+    public final void onLoaded(ArrayList<MigrationRecord> beneficiaries) {
         fragment.items = beneficiaries;
         // A null list skips everything, including the delayed dismiss below.
         if (fragment.items != null) {
             // The header is added only on response "200".
-            if (fragment.dataRepository.responseCode.equals("200")) {
-                ViewGroup header = new TableRow(fragment.K());
-                TextView serialHeader = new TextView(fragment.K());
+            if (fragment.dataRepository.lastStatusCode.equals("200")) {
+                ViewGroup header = new TableRow(fragment.requireActivity());
+                TextView serialHeader = new TextView(fragment.requireActivity());
                 UiHelper.styleCell(serialHeader, " S.No ", Color.BLACK, R.drawable.table_textfield_border);
                 serialHeader.setPadding(25, 25, 25, 25);
                 serialHeader.setTypeface(Typeface.DEFAULT_BOLD);
                 header.addView(serialHeader);
-                TextView nameHeader = new TextView(fragment.K());
+                TextView nameHeader = new TextView(fragment.requireActivity());
                 UiHelper.styleCell(nameHeader, " Beneficiary Name(Id)", Color.BLACK, R.drawable.table_textfield_border);
                 nameHeader.setPadding(25, 25, 25, 25);
                 nameHeader.setTypeface(Typeface.DEFAULT_BOLD);
                 header.addView(nameHeader);
-                TextView actionHeader = new TextView(fragment.K());
+                TextView actionHeader = new TextView(fragment.requireActivity());
                 UiHelper.styleCell(actionHeader, " Action ", Color.BLACK, R.drawable.table_textfield_border);
                 actionHeader.setPadding(25, 25, 25, 25);
                 actionHeader.setTypeface(Typeface.DEFAULT_BOLD);
@@ -58,15 +58,15 @@ public final class BeneficiariesLoadedListener implements UserListListener {
                         // Ids are 1-based so they match the printed serial; the third record gets
                         // serial, button id and row id 3.
                         int rowNumber = i + 1;
-                        TableRow row = new TableRow(fragment.i());
-                        TextView serial = new TextView(fragment.i());
+                        TableRow row = new TableRow(fragment.getContext());
+                        TextView serial = new TextView(fragment.getContext());
                         serial.setText(String.valueOf(rowNumber));
                         serial.setTextColor(Color.BLACK);
                         serial.setGravity(Gravity.CENTER);
                         serial.setBackgroundResource(R.drawable.table_textfield_border);
                         serial.setPadding(28, 29, 28, 29);
                         row.addView(serial);
-                        TextView nameCell = new TextView(fragment.i());
+                        TextView nameCell = new TextView(fragment.getContext());
                         // UpdateRowClickListener splits this text on "(" to recover the id, so the
                         // "name (id)" shape must stay.
                         nameCell.setText(fragment.items.get(i).name + " (" + fragment.items.get(i).beneficiaryId + ")");
@@ -75,10 +75,10 @@ public final class BeneficiariesLoadedListener implements UserListListener {
                         nameCell.setPadding(28, 29, 28, 29);
                         nameCell.setGravity(Gravity.CENTER);
                         row.addView(nameCell);
-                        Button update = new Button(fragment.K());
+                        Button update = new Button(fragment.requireActivity());
                         update.setText("Update");
                         update.setId(rowNumber);
-                        update.setTextColor(ContextCompat.getColor(fragment.K(), R.color.white));
+                        update.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.white));
                         update.setClickable(true);
                         update.setBackgroundResource(R.drawable.tb_btn);
                         update.setPadding(28, 29, 28, 29);

@@ -21,7 +21,7 @@ public final class BlocksLoadedListener implements ClosureReasonsCallback {
         int wardIndex = blockIds.indexOf(fragment.migrationInItems.get(0).villageId);
         // indexOf returns the first match, so duplicate names select the earliest entry.
         int villageNameIndex = fragment.subDistrictNames.indexOf(fragment.subDistrictNames.get(wardIndex));
-        fragment.villageAdapter = new ArrayAdapter<>(fragment.i(), android.R.layout.simple_spinner_item, fragment.subDistrictNames);
+        fragment.villageAdapter = new ArrayAdapter<>(fragment.getContext(), android.R.layout.simple_spinner_item, fragment.subDistrictNames);
         fragment.villageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fragment.binding.villageSpinner.setAdapter(fragment.villageAdapter);
         fragment.binding.villageSpinner.setSelection(villageNameIndex);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.beneficiary.ClosureReasonsCallback;
 import app.listeners.DelayedSetRunnable;
-import ui.ListLogger;
+import logging.ListLogger;
 
 public final class DistrictsLoadedListener implements ClosureReasonsCallback {
     public final MigrationInFragment fragment;

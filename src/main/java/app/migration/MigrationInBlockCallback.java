@@ -10,7 +10,7 @@ import app.listeners.DelayedDismissRunnable;
 
 import app.beneficiary.ClosureReasonsCallback;
 
-import viewutil.ViewHelper;
+import ui.ViewHelper;
 
 public final class MigrationInBlockCallback implements ClosureReasonsCallback {
     public final MigrationInFragment fragment;
@@ -26,7 +26,7 @@ public final class MigrationInBlockCallback implements ClosureReasonsCallback {
         // to the first ward.
         fragment.wardNames = list;
         fragment.ulbIds = list2;
-        fragment.wardAdapter = new ArrayAdapter<>(this.fragment.i(), android.R.layout.simple_spinner_item, this.fragment.wardNames);
+        fragment.wardAdapter = new ArrayAdapter<>(this.fragment.getContext(), android.R.layout.simple_spinner_item, this.fragment.wardNames);
         this.fragment.wardAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         MigrationInFragment fragment2 = this.fragment;
         fragment2.binding.wardSpinner.setAdapter(fragment2.wardAdapter);

@@ -23,7 +23,7 @@ public final class MigrationInDistrictCallback implements ClosureReasonsCallback
         fragment.subDistrictNames = list;
         fragment.wardIds = list2;
         MigrationInFragment fragment2 = this.fragment;
-        fragment2.villageAdapter = new ArrayAdapter<>(fragment2.i(), android.R.layout.simple_spinner_item, this.fragment.subDistrictNames);
+        fragment2.villageAdapter = new ArrayAdapter<>(fragment2.getContext(), android.R.layout.simple_spinner_item, this.fragment.subDistrictNames);
         this.fragment.villageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         MigrationInFragment fragment3 = this.fragment;
         fragment3.binding.villageSpinner.setAdapter(fragment3.villageAdapter);

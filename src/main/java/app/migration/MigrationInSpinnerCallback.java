@@ -29,7 +29,7 @@ public final class MigrationInSpinnerCallback implements ClosureReasonsCallback 
         int indexOf2 = fragment2.ulbNames.indexOf(fragment2.ulbNames.get(indexOf));
         MigrationInFragment fragment3 = this.fragment;
         // ulbNames and ulbCodes are parallel lists from the same response.
-        fragment3.ulbAdapter = new ArrayAdapter<>(fragment3.i(), android.R.layout.simple_spinner_item, this.fragment.ulbNames);
+        fragment3.ulbAdapter = new ArrayAdapter<>(fragment3.getContext(), android.R.layout.simple_spinner_item, this.fragment.ulbNames);
         this.fragment.ulbAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         MigrationInFragment fragment4 = this.fragment;
         fragment4.binding.ulbSpinner.setAdapter(fragment4.ulbAdapter);

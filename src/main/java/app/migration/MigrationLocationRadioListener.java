@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.beneficiary.ClosureReasonsCallback;
 
-import viewutil.ViewHelper;
+import ui.ViewHelper;
 
 public final class MigrationLocationRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final MigrationInFragment fragment;
@@ -48,7 +48,7 @@ public final class MigrationLocationRadioListener implements RadioGroup.OnChecke
                         MigrationInFragment migrationInFragment = MigrationLocationRadioListener.this.fragment;
                         migrationInFragment.wardNames = list;
                         migrationInFragment.ulbIds = list2;
-                        migrationInFragment.wardAdapter = new ArrayAdapter<>(MigrationLocationRadioListener.this.fragment.i(), android.R.layout.simple_spinner_item, MigrationLocationRadioListener.this.fragment.wardNames);
+                        migrationInFragment.wardAdapter = new ArrayAdapter<>(MigrationLocationRadioListener.this.fragment.getContext(), android.R.layout.simple_spinner_item, MigrationLocationRadioListener.this.fragment.wardNames);
                         MigrationLocationRadioListener.this.fragment.wardAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         MigrationInFragment migrationInFragment3 = MigrationLocationRadioListener.this.fragment;
                         migrationInFragment3.binding.wardSpinner.setAdapter(migrationInFragment3.wardAdapter);

@@ -21,8 +21,8 @@ public final class StatesLoadedListener implements ClosureReasonsCallback {
         if (fragment.migrationInLabels != null) {
             // Only response code "200" replaces the spinner adapter; otherwise the previous one
             // stays.
-            if (fragment.apiClient.responseCode.equals("200")) {
-                fragment.solvavikAdapter = new ArrayAdapter<>(fragment.i(), android.R.layout.simple_spinner_item, fragment.migrationInLabels);
+            if (fragment.apiClient.lastStatusCode.equals("200")) {
+                fragment.solvavikAdapter = new ArrayAdapter<>(fragment.getContext(), android.R.layout.simple_spinner_item, fragment.migrationInLabels);
                 fragment.solvavikAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 fragment.binding.solvavikSpinner.setAdapter(fragment.solvavikAdapter);
                 fragment.binding.solvavikSpinner.setSelection(0);

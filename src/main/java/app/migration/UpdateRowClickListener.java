@@ -34,14 +34,14 @@ public final class UpdateRowClickListener implements View.OnClickListener {
         // parseInt throws NumberFormatException if the id is not all digits.
         int indexOfResultt = fragment.items.indexOf(Integer.parseInt(result));
         // apply() updates the in-memory preferences at once and writes to disk in the background.
-        SharedPreferences.Editor editor = fragment.K().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
         editor.putString("benId", result);
         editor.putString("benName", benName);
         // rowId is always stored as 0, whatever row was clicked.
         editor.putInt("rowId", 0);
         editor.apply();
-        Intent i = new Intent(fragment.K(), UpdateMigrationActivity.class);
-        fragment.P(i);
+        Intent i = new Intent(fragment.requireActivity(), UpdateMigrationActivity.class);
+        fragment.startActivity(i);
         LogHelper.printJoined("Value of result = ", result, System.out);
         System.out.println("Value of a = " + indexOfResultt);
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.beneficiary.ClosureReasonsCallback;
 import app.listeners.DeferredDismissRunnable;
-import widgets.ViewHelper;
+import ui.ViewHelper;
 
 public final class VillagesLoadedListener implements ClosureReasonsCallback {
     public final MigrationInFragment fragment;
@@ -24,7 +24,7 @@ public final class VillagesLoadedListener implements ClosureReasonsCallback {
         int ulbIndex = villageIds.indexOf(fragment.migrationInItems.get(0).subDistrictId);
         // Duplicate names select the first occurrence.
         int wardNameIndex = fragment.wardNames.indexOf(fragment.wardNames.get(ulbIndex));
-        fragment.wardAdapter = new ArrayAdapter<>(fragment.i(), android.R.layout.simple_spinner_item, fragment.wardNames);
+        fragment.wardAdapter = new ArrayAdapter<>(fragment.getContext(), android.R.layout.simple_spinner_item, fragment.wardNames);
         fragment.wardAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fragment.binding.wardSpinner.setAdapter(fragment.wardAdapter);
         ViewHelper.selectPosition(fragment.binding.wardSpinner, wardNameIndex).postDelayed(new DeferredDismissRunnable(8, this), 1000);

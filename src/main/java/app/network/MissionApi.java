@@ -1,20 +1,21 @@
 package app.network;
 
-import bb.a_2;
-import bb.f_2;
-import bb.i_2;
-import bb.l_2;
-import bb.o_2;
-import bb.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
-import n9.b0_2;
-import n9.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-import q6.q_2;
+import com.google.gson.JsonObject;
 
-import ya.b_2;
+import retrofit2.Call;
 
 /**
  * Key strings vary in case and spelling between methods (stateId, stateid, steteId; Awccode,
@@ -25,344 +26,344 @@ import ya.b_2;
  */
 public interface MissionApi {
 
-    @o_2("RegisterAaganvadiWorker/RegisterAWWASHA")
-    b_2<q_2> registerAwwAsha(@i_2("token") String token, @t_2("userid") String userId, @a_2 Map<String, Object> params);
+    @POST("RegisterAaganvadiWorker/RegisterAWWASHA")
+    Call<JsonObject> registerAwwAsha(@Header("token") String token, @Query("userid") String userId, @Body Map<String, Object> params);
 
-    @f_2("RegisterAaganvadiWorker/SNOverifiedAWC")
-    b_2<q_2> getSnoVerifiedAwc(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateid") long stateid, @t_2("districtid") long districtid, @t_2("awccode") long awccode);
+    @GET("RegisterAaganvadiWorker/SNOverifiedAWC")
+    Call<JsonObject> getSnoVerifiedAwc(@Header("token") String token, @Query("userid") String userId, @Query("stateid") long stateid, @Query("districtid") long districtid, @Query("awccode") long awccode);
 
-    @f_2("BeneficiaryRegistration/GetBeneficiaryDetail")
-    b_2<q_2> getBeneficiaryDetail(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType);
+    @GET("BeneficiaryRegistration/GetBeneficiaryDetail")
+    Call<JsonObject> getBeneficiaryDetail(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType);
 
     /**
      * userType comes before userId here but after it in getBeneficiaryDetail. Both are Strings, so
      * a call with the two swapped still compiles; match the order of each signature.
      */
-    @f_2("UpdateDetail/GetPreRegistredBeneficiary")
-    b_2<q_2> getPreRegisteredBeneficiaries(@i_2("token") String token, @i_2("usertype") String userType, @t_2("userid") String userId, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") int blockid, @t_2("Awccode") long awccode);
+    @GET("UpdateDetail/GetPreRegistredBeneficiary")
+    Call<JsonObject> getPreRegisteredBeneficiaries(@Header("token") String token, @Header("usertype") String userType, @Query("userid") String userId, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") int blockid, @Query("Awccode") long awccode);
 
-    @f_2("UpdateDetail/GetPreRegistredBeneficiaryDetail")
-    b_2<q_2> getPreRegisteredBeneficiaryDetail(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @t_2("benid") String beneficiaryId);
+    @GET("UpdateDetail/GetPreRegistredBeneficiaryDetail")
+    Call<JsonObject> getPreRegisteredBeneficiaryDetail(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Query("benid") String beneficiaryId);
 
-    @o_2("UpdateDetail/DueListBeneUpdate")
-    b_2<q_2> updateDueListBeneficiary(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @a_2 Map<String, Object> body);
+    @POST("UpdateDetail/DueListBeneUpdate")
+    Call<JsonObject> updateDueListBeneficiary(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Body Map<String, Object> body);
 
-    @o_2("UpdateDetail/AddPreregBeneAadhaardetals")
-    b_2<q_2> addPreRegAadhaarDetails(@i_2("token") String token, @i_2("usertype") String userType, @t_2("userid") String userId, @a_2 Map<String, Object> body);
+    @POST("UpdateDetail/AddPreregBeneAadhaardetals")
+    Call<JsonObject> addPreRegAadhaarDetails(@Header("token") String token, @Header("usertype") String userType, @Query("userid") String userId, @Body Map<String, Object> body);
 
-    @f_2("UpdateDetail/GetImmunizationDetail")
-    b_2<q_2> getImmunizationDetail(@i_2("token") String token, @t_2("userid") String userId, @t_2("beneficiaryid") String beneficiaryId);
+    @GET("UpdateDetail/GetImmunizationDetail")
+    Call<JsonObject> getImmunizationDetail(@Header("token") String token, @Query("userid") String userId, @Query("beneficiaryid") String beneficiaryId);
 
-    @f_2("UpdateDetail/GetdueListDetail")
-    b_2<q_2> getDueListDetail(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @i_2("userType") String userType, @t_2("Awccode") long awccode);
+    @GET("UpdateDetail/GetdueListDetail")
+    Call<JsonObject> getDueListDetail(@Header("token") String token, @Query("userid") String userId, @Query("stateId") int stateid, @Query("districtId") int districtid, @Header("userType") String userType, @Query("Awccode") long awccode);
 
-    @f_2("UpdateDetail/GetNPCInotMappedDetail")
-    b_2<q_2> getNpciNotMappedDetail(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") int blockid, @i_2("userType") String userType, @t_2("Awccode") long awccode);
+    @GET("UpdateDetail/GetNPCInotMappedDetail")
+    Call<JsonObject> getNpciNotMappedDetail(@Header("token") String token, @Query("userid") String userId, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") int blockid, @Header("userType") String userType, @Query("Awccode") long awccode);
 
-    @o_2("UpdateDetail/BeneNPCIUpdate")
-    b_2<q_2> updateNpciMapping(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @t_2("Benficiaryid") long beneficiaryId, @i_2("ipaddress") String ipAddress);
+    @POST("UpdateDetail/BeneNPCIUpdate")
+    Call<JsonObject> updateNpciMapping(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Query("Benficiaryid") long beneficiaryId, @Header("ipaddress") String ipAddress);
 
-    @f_2("UpdateDetail/GetImmunizationList")
-    b_2<q_2> getImmunizationList(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateid") int stateid, @t_2("districtid") int districtid, @t_2("blockid") int blockid, @i_2("usertype") String userType);
+    @GET("UpdateDetail/GetImmunizationList")
+    Call<JsonObject> getImmunizationList(@Header("token") String token, @Query("userid") String userId, @Query("stateid") int stateid, @Query("districtid") int districtid, @Query("blockid") int blockid, @Header("usertype") String userType);
 
-    @f_2("UpdateDetail/GetBeneficiaryforFRS")
-    b_2<q_2> getBeneficiaryForFrs(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") long blockid, @i_2("userType") String userType);
+    @GET("UpdateDetail/GetBeneficiaryforFRS")
+    Call<JsonObject> getBeneficiaryForFrs(@Header("token") String token, @Query("userid") String userId, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") long blockid, @Header("userType") String userType);
 
-    @o_2("UpdateDetail/UpdateBeneficiaryFRS")
-    b_2<q_2> updateBeneficiaryFrs(@i_2("token") String token, @t_2("userid") String userId, @t_2("frsauth") String frsCode, @i_2("usertype") String userType, @a_2 Map<String, Object> body);
+    @POST("UpdateDetail/UpdateBeneficiaryFRS")
+    Call<JsonObject> updateBeneficiaryFrs(@Header("token") String token, @Query("userid") String userId, @Query("frsauth") String frsCode, @Header("usertype") String userType, @Body Map<String, Object> body);
 
-    @o_2("UpdateDetail/UpdateImmunizationDetail")
-    b_2<q_2> updateImmunizationDetail(@i_2("token") String token, @t_2("userid") String userId, @t_2("authaadhar") String authAadhar, @a_2 Map<String, Object> body);
+    @POST("UpdateDetail/UpdateImmunizationDetail")
+    Call<JsonObject> updateImmunizationDetail(@Header("token") String token, @Query("userid") String userId, @Query("authaadhar") String authAadhar, @Body Map<String, Object> body);
 
     /**
      * This has the same parameter list and order as searchPreRegBeneficiary; only the path
      * differs.
      */
-    @o_2("BeneficiaryRegistration/SearchBeneficiary")
-    b_2<q_2> searchBeneficiary(@i_2("token") String token, @i_2("usertype") String userType, @t_2("userid") String userId, @t_2("identityTypeid") int identityTypeid, @t_2("identityType") String identityType, @t_2("stateid") int stateid, @t_2("districtid") int districtid, @t_2("blockid") int blockid, @t_2("awccode") long awccode);
+    @POST("BeneficiaryRegistration/SearchBeneficiary")
+    Call<JsonObject> searchBeneficiary(@Header("token") String token, @Header("usertype") String userType, @Query("userid") String userId, @Query("identityTypeid") int identityTypeid, @Query("identityType") String identityType, @Query("stateid") int stateid, @Query("districtid") int districtid, @Query("blockid") int blockid, @Query("awccode") long awccode);
 
-    @o_2("BeneficiaryRegistration/SearchPreRegBeneficiary")
-    b_2<q_2> searchPreRegBeneficiary(@i_2("token") String token, @i_2("usertype") String userType, @t_2("userid") String userId, @t_2("identityTypeid") int identityTypeid, @t_2("identityType") String identityType, @t_2("stateid") int stateid, @t_2("districtid") int districtid, @t_2("blockid") int blockid, @t_2("awccode") long awccode);
+    @POST("BeneficiaryRegistration/SearchPreRegBeneficiary")
+    Call<JsonObject> searchPreRegBeneficiary(@Header("token") String token, @Header("usertype") String userType, @Query("userid") String userId, @Query("identityTypeid") int identityTypeid, @Query("identityType") String identityType, @Query("stateid") int stateid, @Query("districtid") int districtid, @Query("blockid") int blockid, @Query("awccode") long awccode);
 
-    @f_2("BeneficiaryRegistration/GetRegistredBeneficiary")
-    b_2<q_2> getRegisteredBeneficiary(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @t_2("benid") String beneficiaryId);
+    @GET("BeneficiaryRegistration/GetRegistredBeneficiary")
+    Call<JsonObject> getRegisteredBeneficiary(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Query("benid") String beneficiaryId);
 
-    @f_2("BeneficiaryRegistration/CheckBeneAadharReg")
-    b_2<q_2> checkBeneAadharRegistered(@i_2("token") String token, @t_2("userid") String userId, @t_2("aadhaarno") String aadhaarNo, @t_2("regno") int regno, @i_2("usertype") String userType);
+    @GET("BeneficiaryRegistration/CheckBeneAadharReg")
+    Call<JsonObject> checkBeneAadharRegistered(@Header("token") String token, @Query("userid") String userId, @Query("aadhaarno") String aadhaarNo, @Query("regno") int regno, @Header("usertype") String userType);
 
-    @f_2("BeneficiaryRegistration/CheckBeneMobileReg")
-    b_2<q_2> checkBeneMobileRegistered(@i_2("token") String token, @t_2("userid") String userId, @t_2("mobile") String mobile, @t_2("regno") int regno, @i_2("usertype") String userType);
+    @GET("BeneficiaryRegistration/CheckBeneMobileReg")
+    Call<JsonObject> checkBeneMobileRegistered(@Header("token") String token, @Query("userid") String userId, @Query("mobile") String mobile, @Query("regno") int regno, @Header("usertype") String userType);
 
-    @o_2("BeneficiaryRegistration/BeneficiaryRegistrations")
-    b_2<q_2> registerBeneficiaries(@i_2("token") String token, @i_2("usertype") String userType, @t_2("userid") String userId, @a_2 Map<String, Object> body);
+    @POST("BeneficiaryRegistration/BeneficiaryRegistrations")
+    Call<JsonObject> registerBeneficiaries(@Header("token") String token, @Header("usertype") String userType, @Query("userid") String userId, @Body Map<String, Object> body);
 
-    @o_2("BeneficiaryRegistration/UpdateBeneficiaryDetail")
-    b_2<q_2> updateBeneficiaryDetail(@i_2("token") String token, @i_2("usertype") String userType, @t_2("userid") String userId, @t_2("immunFlag") boolean immunFlag, @a_2 Map<String, Object> body);
+    @POST("BeneficiaryRegistration/UpdateBeneficiaryDetail")
+    Call<JsonObject> updateBeneficiaryDetail(@Header("token") String token, @Header("usertype") String userType, @Query("userid") String userId, @Query("immunFlag") boolean immunFlag, @Body Map<String, Object> body);
 
     /**
      * This takes the same inputs as getMigrationOutDetail, but beneficiaryId comes before the two
      * strings here and last there. Keep call sites matched to each signature.
      */
-    @f_2("Migration/GetMigrationInDetail")
-    b_2<q_2> getMigrationInDetail(@i_2("token") String token, @t_2("userid") int userid, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") int blockid, @t_2("BeneficiaryId") int beneficiaryId, @i_2("userType") String userType, @t_2("migrationstatus") String migrationstatus);
+    @GET("Migration/GetMigrationInDetail")
+    Call<JsonObject> getMigrationInDetail(@Header("token") String token, @Query("userid") int userid, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") int blockid, @Query("BeneficiaryId") int beneficiaryId, @Header("userType") String userType, @Query("migrationstatus") String migrationstatus);
 
-    @f_2("Migration/GetMigrationoutDetail")
-    b_2<q_2> getMigrationOutDetail(@i_2("token") String token, @t_2("userid") int userid, @t_2("stateid") int stateid, @t_2("districtid") int districtid, @t_2("blockid") int blockid, @i_2("usertype") String userType, @t_2("migrationstatus") String migrationstatus, @t_2("BeneficiaryId") int beneficiaryId);
+    @GET("Migration/GetMigrationoutDetail")
+    Call<JsonObject> getMigrationOutDetail(@Header("token") String token, @Query("userid") int userid, @Query("stateid") int stateid, @Query("districtid") int districtid, @Query("blockid") int blockid, @Header("usertype") String userType, @Query("migrationstatus") String migrationstatus, @Query("BeneficiaryId") int beneficiaryId);
 
     /**
      * awcCode goes under the key anganvadiid, not under the awccode key used by other methods.
      */
-    @f_2("Migration/GetMigrationInList")
-    b_2<q_2> getMigrationInList(@i_2("token") String token, @t_2("userid") int userid, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") int blockid, @t_2("anganvadiid") long awcCode, @i_2("userType") String userType);
+    @GET("Migration/GetMigrationInList")
+    Call<JsonObject> getMigrationInList(@Header("token") String token, @Query("userid") int userid, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") int blockid, @Query("anganvadiid") long awcCode, @Header("userType") String userType);
 
-    @f_2("Migration/getbenbyaadharno")
-    b_2<q_2> getBeneByAadhar(@i_2("token") String token, @t_2("userid") int userid, @t_2("Aadharno") String aadhaarNo, @t_2("migrationid") int migrationId);
+    @GET("Migration/getbenbyaadharno")
+    Call<JsonObject> getBeneByAadhar(@Header("token") String token, @Query("userid") int userid, @Query("Aadharno") String aadhaarNo, @Query("migrationid") int migrationId);
 
-    @o_2("Migration/UpdateMigrationInDetail")
-    b_2<q_2> updateMigrationInDetail(@i_2("token") String token, @t_2("userid") int userid, @a_2 Map<String, Object> body);
+    @POST("Migration/UpdateMigrationInDetail")
+    Call<JsonObject> updateMigrationInDetail(@Header("token") String token, @Query("userid") int userid, @Body Map<String, Object> body);
 
-    @o_2("Migration/Updatemigrationoutaddress")
-    b_2<q_2> updateMigrationOutAddress(@i_2("token") String token, @t_2("userid") int userid, @a_2 Map<String, Object> body);
+    @POST("Migration/Updatemigrationoutaddress")
+    Call<JsonObject> updateMigrationOutAddress(@Header("token") String token, @Query("userid") int userid, @Body Map<String, Object> body);
 
-    @f_2("FieldVisit/GetFFDetailforResidencyPeriodAWC")
-    b_2<q_2> getFfDetailForResidencyAwc(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @t_2("awccode") long awccode);
+    @GET("FieldVisit/GetFFDetailforResidencyPeriodAWC")
+    Call<JsonObject> getFfDetailForResidencyAwc(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Query("awccode") long awccode);
 
-    @f_2("FieldVisit/GetFFListlforResidencyPeriod")
-    b_2<q_2> getFfListForResidency(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @t_2("sectorcode") long sectorcode);
+    @GET("FieldVisit/GetFFListlforResidencyPeriod")
+    Call<JsonObject> getFfListForResidency(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Query("sectorcode") long sectorcode);
 
-    @f_2("FieldVisit/GetFaceAuthBenDetail")
-    b_2<q_2> getFaceAuthBenDetail(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType);
+    @GET("FieldVisit/GetFaceAuthBenDetail")
+    Call<JsonObject> getFaceAuthBenDetail(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType);
 
-    @o_2("FieldVisit/InsertFaceAuthBenDetail")
-    b_2<q_2> insertFaceAuthBeneficiary(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @a_2 Map<String, Object> body);
+    @POST("FieldVisit/InsertFaceAuthBenDetail")
+    Call<JsonObject> insertFaceAuthBeneficiary(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Body Map<String, Object> body);
 
-    @f_2("FieldVisit/GetFaceAuthFFDetailAWC")
-    b_2<q_2> getFaceAuthFfDetailAwc(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @t_2("awccode") long awccode);
+    @GET("FieldVisit/GetFaceAuthFFDetailAWC")
+    Call<JsonObject> getFaceAuthFfDetailAwc(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Query("awccode") long awccode);
 
-    @o_2("FieldVisit/InsertFaceAuthFFDetail")
-    b_2<q_2> insertFaceAuthFfDetail(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @a_2 Map<String, Object> body);
+    @POST("FieldVisit/InsertFaceAuthFFDetail")
+    Call<JsonObject> insertFaceAuthFfDetail(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Body Map<String, Object> body);
 
-    @f_2("FieldVisit/GetFaceAuthFFDetail")
-    b_2<q_2> getFaceAuthFfDetail(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @t_2("sectorcode") long sectorcode);
+    @GET("FieldVisit/GetFaceAuthFFDetail")
+    Call<JsonObject> getFaceAuthFfDetail(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Query("sectorcode") long sectorcode);
 
-    @f_2("FieldVisit/GetFaceAuthBenDetailSUP")
-    b_2<q_2> getFaceAuthBenDetailSup(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") int blockid);
+    @GET("FieldVisit/GetFaceAuthBenDetailSUP")
+    Call<JsonObject> getFaceAuthBenDetailSup(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") int blockid);
 
-    @o_2("FieldVisit/UpdateResidancyFFDetail")
-    b_2<q_2> updateResidencyFfDetail(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @a_2 Map<String, Object> body);
+    @POST("FieldVisit/UpdateResidancyFFDetail")
+    Call<JsonObject> updateResidencyFfDetail(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Body Map<String, Object> body);
 
-    @o_2("FieldVisit/CorrectionforFaceAuthFFDetail")
-    b_2<q_2> correctFaceAuthDetail(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @a_2 Map<String, Object> body);
+    @POST("FieldVisit/CorrectionforFaceAuthFFDetail")
+    Call<JsonObject> correctFaceAuthDetail(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Body Map<String, Object> body);
 
-    @f_2("ManageReports/PendencyReport")
-    b_2<q_2> getPendencyReport(@i_2("token") String token, @t_2("userid") int userid, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") long blockid, @t_2("userTyp") String userType, @t_2("Locationflag") String locationFlag, @t_2("registerno") int regno, @t_2("reportFlag") int reportFlag, @t_2("AWCCode") long awccode);
+    @GET("ManageReports/PendencyReport")
+    Call<JsonObject> getPendencyReport(@Header("token") String token, @Query("userid") int userid, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") long blockid, @Query("userTyp") String userType, @Query("Locationflag") String locationFlag, @Query("registerno") int regno, @Query("reportFlag") int reportFlag, @Query("AWCCode") long awccode);
 
-    @f_2("ManageReports/BeneficiaryReport")
-    b_2<q_2> getBeneficiaryReport(@t_2("token") String token, @t_2("userid") int userid, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") int blockid, @i_2("userTyp") String userType, @t_2("Locationflag") String locationFlag);
+    @GET("ManageReports/BeneficiaryReport")
+    Call<JsonObject> getBeneficiaryReport(@Query("token") String token, @Query("userid") int userid, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") int blockid, @Header("userTyp") String userType, @Query("Locationflag") String locationFlag);
 
-    @f_2("ManageReports/AadharStatusReport")
-    b_2<q_2> getAadharStatusReport(@i_2("token") String token, @t_2("userid") int userid, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") long blockid, @t_2("userTyp") String userType, @t_2("Locationflag") String locationFlag, @t_2("reportFlag") int reportFlag, @t_2("AWCCode") long awccode);
+    @GET("ManageReports/AadharStatusReport")
+    Call<JsonObject> getAadharStatusReport(@Header("token") String token, @Query("userid") int userid, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") long blockid, @Query("userTyp") String userType, @Query("Locationflag") String locationFlag, @Query("reportFlag") int reportFlag, @Query("AWCCode") long awccode);
 
-    @f_2("master/Immunizationcenter")
-    b_2<q_2> getImmunizationCenters(@i_2("token") String token, @t_2("userid") String userId);
+    @GET("master/Immunizationcenter")
+    Call<JsonObject> getImmunizationCenters(@Header("token") String token, @Query("userid") String userId);
 
-    @f_2("master/CategoryMaster")
-    b_2<q_2> getCategoryMaster(@i_2("Token") String token, @t_2("userid") String userId);
+    @GET("master/CategoryMaster")
+    Call<JsonObject> getCategoryMaster(@Header("Token") String token, @Query("userid") String userId);
 
-    @f_2("master/relationmaster")
-    b_2<q_2> getRelationMaster(@i_2("token") String token, @t_2("userid") String userId);
+    @GET("master/relationmaster")
+    Call<JsonObject> getRelationMaster(@Header("token") String token, @Query("userid") String userId);
 
-    @f_2("master/documentmaster")
-    b_2<q_2> getDocumentMaster(@i_2("token") String token, @t_2("userid") String userId);
+    @GET("master/documentmaster")
+    Call<JsonObject> getDocumentMaster(@Header("token") String token, @Query("userid") String userId);
 
-    @f_2("Master/VillageMaster")
-    b_2<q_2> getVillageMaster(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateid") int stateid, @t_2("districtid") int districtid, @t_2("blockid") int blockid);
+    @GET("Master/VillageMaster")
+    Call<JsonObject> getVillageMaster(@Header("token") String token, @Query("userid") String userId, @Query("stateid") int stateid, @Query("districtid") int districtid, @Query("blockid") int blockid);
 
-    @f_2("Master/statemaster")
-    b_2<q_2> getStateMaster(@i_2("token") String token, @t_2("userid") String userId);
+    @GET("Master/statemaster")
+    Call<JsonObject> getStateMaster(@Header("token") String token, @Query("userid") String userId);
 
-    @f_2("Master/districtMaster")
-    b_2<q_2> getDistrictMaster(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateid") int stateid);
+    @GET("Master/districtMaster")
+    Call<JsonObject> getDistrictMaster(@Header("token") String token, @Query("userid") String userId, @Query("stateid") int stateid);
 
-    @f_2("Master/BlockMaster")
-    b_2<q_2> getBlockMaster(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateid") int stateid, @t_2("districtid") int districtid, @t_2("area") String area);
+    @GET("Master/BlockMaster")
+    Call<JsonObject> getBlockMaster(@Header("token") String token, @Query("userid") String userId, @Query("stateid") int stateid, @Query("districtid") int districtid, @Query("area") String area);
 
-    @f_2("Master/WardMaster")
-    b_2<q_2> getWardMaster(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateid") int stateid, @t_2("districtid") int districtid, @t_2("subdistrictid") int subdistrictid);
+    @GET("Master/WardMaster")
+    Call<JsonObject> getWardMaster(@Header("token") String token, @Query("userid") String userId, @Query("stateid") int stateid, @Query("districtid") int districtid, @Query("subdistrictid") int subdistrictid);
 
-    @f_2("Master/UlbMaster")
-    b_2<q_2> getUlbMaster(@i_2("token") String token, @t_2("userid") int userid, @t_2("stateid") int stateid, @t_2("districtid") int districtid);
+    @GET("Master/UlbMaster")
+    Call<JsonObject> getUlbMaster(@Header("token") String token, @Query("userid") int userid, @Query("stateid") int stateid, @Query("districtid") int districtid);
 
-    @f_2("Master/AnganvadiMaster")
-    b_2<q_2> getSolvavikMaster(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateid") int stateid, @t_2("districtid") int districtid, @t_2("blockid") int blockid, @t_2("sectoreid") long sectoreid, @t_2("usertype") String userType);
+    @GET("Master/AnganvadiMaster")
+    Call<JsonObject> getSolvavikMaster(@Header("token") String token, @Query("userid") String userId, @Query("stateid") int stateid, @Query("districtid") int districtid, @Query("blockid") int blockid, @Query("sectoreid") long sectoreid, @Query("usertype") String userType);
 
-    @f_2("Master/DuelistReasonMaster")
-    b_2<q_2> getDuelistReasons(@i_2("token") String token, @t_2("userid") String userId);
+    @GET("Master/DuelistReasonMaster")
+    Call<JsonObject> getDuelistReasons(@Header("token") String token, @Query("userid") String userId);
 
-    @f_2("Master/RejectionReasonMaster")
-    b_2<q_2> getRejectionReasonMaster(@i_2("token") String token, @t_2("userid") String userId);
+    @GET("Master/RejectionReasonMaster")
+    Call<JsonObject> getRejectionReasonMaster(@Header("token") String token, @Query("userid") String userId);
 
-    @f_2("Master/ResedencyrejectMaster")
-    b_2<q_2> getResidencyRejectMaster(@i_2("token") String token, @t_2("userid") String userId);
+    @GET("Master/ResedencyrejectMaster")
+    Call<JsonObject> getResidencyRejectMaster(@Header("token") String token, @Query("userid") String userId);
 
     /**
      * This method and the other Account calls below, except forgotPassword, take no token
      * parameter.
      */
-    @o_2("Account/UserDetailsMaster")
-    b_2<q_2> getUserDetailsMaster(@a_2 Map<String, Object> body);
+    @POST("Account/UserDetailsMaster")
+    Call<JsonObject> getUserDetailsMaster(@Body Map<String, Object> body);
 
-    @f_2("Account/EmailUserDetails")
-    b_2<q_2> getEmailUserDetails(@t_2("emaild") String emailId, @t_2("value") String value);
+    @GET("Account/EmailUserDetails")
+    Call<JsonObject> getEmailUserDetails(@Query("emaild") String emailId, @Query("value") String value);
 
-    @o_2("Account/AppDetails")
-    b_2<q_2> getAppDetails(@a_2 Map<String, Object> body);
+    @POST("Account/AppDetails")
+    Call<JsonObject> getAppDetails(@Body Map<String, Object> body);
 
-    @f_2("Approval/SUPBeneClosureDetail")
-    b_2<q_2> getBeneficiaryClosureDetail(@i_2("token") String token, @t_2("userid") String userId, @i_2("userType") String userType, @t_2("benid") String beneficiaryId);
+    @GET("Approval/SUPBeneClosureDetail")
+    Call<JsonObject> getBeneficiaryClosureDetail(@Header("token") String token, @Query("userid") String userId, @Header("userType") String userType, @Query("benid") String beneficiaryId);
 
     /**
      * The parameters match approveSupImmun and approveSupBeneficiary, but the keys here are
      * capitalised (BenId, IPAddress).
      */
-    @o_2("Approval/SUPVerifyClosureStatus")
-    b_2<q_2> verifyClosureStatus(@i_2("token") String token, @t_2("userid") String userId, @t_2("reasonId") int reasonId, @t_2("BenId") String benId, @t_2("Status") String status, @t_2("IPAddress") String ipAddress);
+    @POST("Approval/SUPVerifyClosureStatus")
+    Call<JsonObject> verifyClosureStatus(@Header("token") String token, @Query("userid") String userId, @Query("reasonId") int reasonId, @Query("BenId") String benId, @Query("Status") String status, @Query("IPAddress") String ipAddress);
 
-    @o_2("Approval/SUPImmunApproval")
-    b_2<q_2> approveSupImmun(@i_2("token") String token, @t_2("userid") String userId, @t_2("reasonId") int reasonId, @t_2("benId") String benId, @t_2("Status") String status, @t_2("ipaddress") String ipAddress);
+    @POST("Approval/SUPImmunApproval")
+    Call<JsonObject> approveSupImmun(@Header("token") String token, @Query("userid") String userId, @Query("reasonId") int reasonId, @Query("benId") String benId, @Query("Status") String status, @Query("ipaddress") String ipAddress);
 
-    @f_2("Approval/SUPBeneVerifaction")
-    b_2<q_2> getSupBeneVerification(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") int blockId, @t_2("userType") String userType, @t_2("pmmvy_register_no") int pmmvyRegisterNo);
+    @GET("Approval/SUPBeneVerifaction")
+    Call<JsonObject> getSupBeneVerification(@Header("token") String token, @Query("userid") String userId, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") int blockId, @Query("userType") String userType, @Query("pmmvy_register_no") int pmmvyRegisterNo);
 
-    @o_2("Approval/SUPBeneApproval")
-    b_2<q_2> approveSupBeneficiary(@i_2("token") String token, @t_2("userid") String userId, @t_2("reasonId") int reasonId, @t_2("benId") String benId, @t_2("Status") String status, @t_2("ipaddress") String ipAddress);
+    @POST("Approval/SUPBeneApproval")
+    Call<JsonObject> approveSupBeneficiary(@Header("token") String token, @Query("userid") String userId, @Query("reasonId") int reasonId, @Query("benId") String benId, @Query("Status") String status, @Query("ipaddress") String ipAddress);
 
-    @f_2("Approval/SUPImmunVerifaction")
-    b_2<q_2> getSupImmunVerification(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") int blockId, @t_2("userType") String userType);
+    @GET("Approval/SUPImmunVerifaction")
+    Call<JsonObject> getSupImmunVerification(@Header("token") String token, @Query("userid") String userId, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") int blockId, @Query("userType") String userType);
 
     /**
      * userId, benId, ipAddress and userType are all Strings, so any order mistake still compiles;
      * keep them in this order at call sites.
      */
-    @o_2("Approval/SUPImmunUpdate")
-    b_2<q_2> updateSupImmun(@i_2("token") String token, @t_2("userid") String userId, @t_2("benId") String benId, @t_2("IPAddress") String ipAddress, @i_2("usertype") String userType, @a_2 Map<String, Object> body);
+    @POST("Approval/SUPImmunUpdate")
+    Call<JsonObject> updateSupImmun(@Header("token") String token, @Query("userid") String userId, @Query("benId") String benId, @Query("IPAddress") String ipAddress, @Header("usertype") String userType, @Body Map<String, Object> body);
 
-    @f_2("Approval/GetImmunVerificationatSUP")
-    b_2<q_2> getImmunVerificationAtSup(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @t_2("benid") String beneficiaryId);
+    @GET("Approval/GetImmunVerificationatSUP")
+    Call<JsonObject> getImmunVerificationAtSup(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Query("benid") String beneficiaryId);
 
-    @f_2("Approval/SUPImmunEditList")
-    b_2<q_2> getSupImmunEditList(@i_2("token") String token, @t_2("userid") String userId, @t_2("sectorcode") long sectorcode, @i_2("userType") String userType);
+    @GET("Approval/SUPImmunEditList")
+    Call<JsonObject> getSupImmunEditList(@Header("token") String token, @Query("userid") String userId, @Query("sectorcode") long sectorcode, @Header("userType") String userType);
 
-    @f_2("Approval/SUPImmunEditDetail")
-    b_2<q_2> getImmunEditDetail(@i_2("token") String token, @t_2("userid") String userId, @t_2("beneficiaryid") String beneficiaryId, @i_2("usertype") String userType);
+    @GET("Approval/SUPImmunEditDetail")
+    Call<JsonObject> getImmunEditDetail(@Header("token") String token, @Query("userid") String userId, @Query("beneficiaryid") String beneficiaryId, @Header("usertype") String userType);
 
     /**
      * Unlike the other Approval methods, this takes no token, and its ids are long rather than
      * int.
      */
-    @f_2("Approval/BenValidate")
-    b_2<q_2> validateBeneficiary(@t_2("userid") String userId, @t_2("stateId") long stateid, @t_2("districtId") long districtid, @t_2("blockId") long blockid, @t_2("benId") String benId);
+    @GET("Approval/BenValidate")
+    Call<JsonObject> validateBeneficiary(@Query("userid") String userId, @Query("stateId") long stateid, @Query("districtId") long districtid, @Query("blockId") long blockid, @Query("benId") String benId);
 
-    @f_2("Approval/SUPBeneEdit")
-    b_2<q_2> getSupBeneEdit(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") int blockid, @t_2("userType") String userType, @t_2("pmmvy_register_no") int pmmvyRegisterNo);
+    @GET("Approval/SUPBeneEdit")
+    Call<JsonObject> getSupBeneEdit(@Header("token") String token, @Query("userid") String userId, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") int blockid, @Query("userType") String userType, @Query("pmmvy_register_no") int pmmvyRegisterNo);
 
-    @f_2("Approval/SUPBeneClosureList")
-    b_2<q_2> getSupBeneClosureList(@i_2("token") String token, @t_2("userid") String userId, @t_2("steteId") int steteid, @t_2("districtId") int districtid, @t_2("blockId") int blockid, @t_2("userType") String userType);
+    @GET("Approval/SUPBeneClosureList")
+    Call<JsonObject> getSupBeneClosureList(@Header("token") String token, @Query("userid") String userId, @Query("steteId") int steteid, @Query("districtId") int districtid, @Query("blockId") int blockid, @Query("userType") String userType);
 
-    @f_2("Approval/GetSelfBeneFFApproval")
-    b_2<q_2> getSelfBeneFfApproval(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType);
+    @GET("Approval/GetSelfBeneFFApproval")
+    Call<JsonObject> getSelfBeneFfApproval(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType);
 
-    @o_2("Approval/FFSelfBeneApproveReject")
-    b_2<q_2> rejectSelfBeneficiary(@i_2("token") String token, @t_2("userid") String userId, @t_2("benId") String benId, @t_2("ipaddress") String ipAddress, @t_2("reasonId") int reasonid);
+    @POST("Approval/FFSelfBeneApproveReject")
+    Call<JsonObject> rejectSelfBeneficiary(@Header("token") String token, @Query("userid") String userId, @Query("benId") String benId, @Query("ipaddress") String ipAddress, @Query("reasonId") int reasonid);
 
-    @o_2("Approval/CloseApplication")
-    b_2<q_2> closeApplication(@i_2("token") String token, @t_2("userid") String userId, @t_2("reasonId") int reasonid, @t_2("benId") String benId, @t_2("IPAddress") String ipAddress);
+    @POST("Approval/CloseApplication")
+    Call<JsonObject> closeApplication(@Header("token") String token, @Query("userid") String userId, @Query("reasonId") int reasonid, @Query("benId") String benId, @Query("IPAddress") String ipAddress);
 
-    @f_2("Approval/GetApplicationClosure")
-    b_2<q_2> getApplicationClosure(@i_2("token") String token, @t_2("userid") String userId, @t_2("stateId") int stateid, @t_2("districtId") int districtid, @t_2("blockId") int blockid, @i_2("userType") String userType);
+    @GET("Approval/GetApplicationClosure")
+    Call<JsonObject> getApplicationClosure(@Header("token") String token, @Query("userid") String userId, @Query("stateId") int stateid, @Query("districtId") int districtid, @Query("blockId") int blockid, @Header("userType") String userType);
 
-    @f_2("UIDAI/UIDAIAuth")
-    b_2<q_2> authenticateUidai(@i_2("token") String token, @t_2("userid") String userId, @t_2("EncAadhar") String encAadhar, @t_2("name") String name, @t_2("gender") String gender);
+    @GET("UIDAI/UIDAIAuth")
+    Call<JsonObject> authenticateUidai(@Header("token") String token, @Query("userid") String userId, @Query("EncAadhar") String encAadhar, @Query("name") String name, @Query("gender") String gender);
 
-    @f_2("UIDAI/NPCIVerify")
-    b_2<q_2> verifyNpci(@i_2("token") String token, @t_2("userid") String userId, @t_2("EncAadhar") String encAadhar, @t_2("request_Number") String requestNumber);
+    @GET("UIDAI/NPCIVerify")
+    Call<JsonObject> verifyNpci(@Header("token") String token, @Query("userid") String userId, @Query("EncAadhar") String encAadhar, @Query("request_Number") String requestNumber);
 
-    @l_2
-    @o_2("UIDAI/FACEAuth")
-    b_2<q_2> uploadFaceAuth(@i_2("token") String token, @t_2("userid") String userId, @bb.q_2 u_2.c_2 image);
+    @Multipart
+    @POST("UIDAI/FACEAuth")
+    Call<JsonObject> uploadFaceAuth(@Header("token") String token, @Query("userid") String userId, @Part MultipartBody.Part image);
 
-    @f_2("ADV/Tokenization")
-    b_2<q_2> tokenizeAadhar(@i_2("token") String token, @t_2("userid") String userId, @t_2("EncAadhar") String encAadhar);
+    @GET("ADV/Tokenization")
+    Call<JsonObject> tokenizeAadhar(@Header("token") String token, @Query("userid") String userId, @Query("EncAadhar") String encAadhar);
 
     /**
      * encAadhar comes before userId here, the reverse of verifyNpci and tokenizeAadhar. Both are
      * Strings, so a swapped call still compiles.
      */
-    @f_2("FRSPoshan/FRSAuth")
-    b_2<q_2> authFrs(@i_2("token") String token, @t_2("EncAadhar") String encAadhar, @t_2("userid") String userId);
+    @GET("FRSPoshan/FRSAuth")
+    Call<JsonObject> authFrs(@Header("token") String token, @Query("EncAadhar") String encAadhar, @Query("userid") String userId);
 
     /**
      * Needs no token, user id or other argument.
      */
-    @f_2("Account/ApkVersion")
-    b_2<q_2> getApkVersion();
+    @GET("Account/ApkVersion")
+    Call<JsonObject> getApkVersion();
 
-    @f_2("Account/AuthLoginOTP")
-    b_2<q_2> authLoginOtp(@t_2("id") String loginId, @t_2("mob") String mobile, @t_2("Email") String email, @t_2("systemdetail") String systemDetail, @t_2("ipaddress") String ipAddress);
+    @GET("Account/AuthLoginOTP")
+    Call<JsonObject> authLoginOtp(@Query("id") String loginId, @Query("mob") String mobile, @Query("Email") String email, @Query("systemdetail") String systemDetail, @Query("ipaddress") String ipAddress);
 
-    @f_2("Account/AuthPassOTP")
-    b_2<q_2> authPassOtp(@t_2("id") String loginId, @t_2("mob") String mobile, @t_2("Email") String email, @t_2("systemdetail") String systemDetail, @t_2("ipaddress") String ipAddress);
+    @GET("Account/AuthPassOTP")
+    Call<JsonObject> authPassOtp(@Query("id") String loginId, @Query("mob") String mobile, @Query("Email") String email, @Query("systemdetail") String systemDetail, @Query("ipaddress") String ipAddress);
 
-    @f_2("Account/ValidateloginOTP")
-    b_2<q_2> validateLoginOtp(@t_2("encypotp") String encypto, @t_2("MobileNo") String mobileno, @t_2("Email") String email);
+    @GET("Account/ValidateloginOTP")
+    Call<JsonObject> validateLoginOtp(@Query("encypotp") String encypto, @Query("MobileNo") String mobileno, @Query("Email") String email);
 
     /**
      * Email comes before MobileNo here, the reverse of validateLoginOtp. Both are Strings, so a
      * swapped call still compiles.
      */
-    @f_2("Account/ValidatePassOTP")
-    b_2<q_2> validatePassOtp(@t_2("encypotp") String encypto, @t_2("Email") String email, @t_2("MobileNo") String mobileno);
+    @GET("Account/ValidatePassOTP")
+    Call<JsonObject> validatePassOtp(@Query("encypotp") String encypto, @Query("Email") String email, @Query("MobileNo") String mobileno);
 
-    @o_2("Account/ForgrtPassword")
-    b_2<q_2> forgotPassword(@i_2("token") String token, @t_2("userid") String userId, @a_2 Map<String, Object> body);
+    @POST("Account/ForgrtPassword")
+    Call<JsonObject> forgotPassword(@Header("token") String token, @Query("userid") String userId, @Body Map<String, Object> body);
 
-    @o_2("Account/ChangePassword")
-    b_2<q_2> changePassword(@a_2 Map<String, Object> body);
+    @POST("Account/ChangePassword")
+    Call<JsonObject> changePassword(@Body Map<String, Object> body);
 
-    @o_2("Account/Logout")
-    b_2<q_2> logout(@t_2("userid") String userId);
+    @POST("Account/Logout")
+    Call<JsonObject> logout(@Query("userid") String userId);
 
-    @o_2("Account/Userlogintrack")
-    b_2<q_2> recordUserLoginTrack(@a_2 Map<String, Object> body);
+    @POST("Account/Userlogintrack")
+    Call<JsonObject> recordUserLoginTrack(@Body Map<String, Object> body);
 
-    @o_2("Account/validatepretoken")
-    b_2<q_2> validatePreToken(@t_2("pretoken") String pretoken);
+    @POST("Account/validatepretoken")
+    Call<JsonObject> validatePreToken(@Query("pretoken") String pretoken);
 
-    @o_2("Account/pretokenremove")
-    b_2<q_2> removePreToken(@t_2("pretoken") String pretoken);
+    @POST("Account/pretokenremove")
+    Call<JsonObject> removePreToken(@Query("pretoken") String pretoken);
 
-    @o_2("Account/SelfBeneficiaryMaster")
-    b_2<q_2> submitSelfBeneficiary(@a_2 Map<String, Object> body);
+    @POST("Account/SelfBeneficiaryMaster")
+    Call<JsonObject> submitSelfBeneficiary(@Body Map<String, Object> body);
 
-    @l_2
-    @o_2("BeneficiaryRegistrationImageUpload/ImageUploadsSFTP")
-    b_2<q_2> uploadImageSftp(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @bb.q_2 u_2.c_2 image, @bb.q_2("Filename") b0_2 fileName);
+    @Multipart
+    @POST("BeneficiaryRegistrationImageUpload/ImageUploadsSFTP")
+    Call<JsonObject> uploadImageSftp(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Part MultipartBody.Part image, @Part("Filename") RequestBody fileName);
 
-    @f_2("BeneficiaryRegistrationImageUpload/ImageDownloadSFTP")
-    b_2<q_2> downloadImageSftp(@i_2("token") String token, @t_2("userid") String userId, @t_2("FileName") String fileName);
+    @GET("BeneficiaryRegistrationImageUpload/ImageDownloadSFTP")
+    Call<JsonObject> downloadImageSftp(@Header("token") String token, @Query("userid") String userId, @Query("FileName") String fileName);
 
-    @l_2
-    @o_2("BeneficiaryRegistrationImageUpload/MCPCardUploadsToCreatedPath")
-    b_2<q_2> uploadMcpCard(@i_2("token") String token, @t_2("userid") String userId, @i_2("usertype") String userType, @bb.q_2 u_2.c_2 image, @bb.q_2("Filename") b0_2 fileName);
+    @Multipart
+    @POST("BeneficiaryRegistrationImageUpload/MCPCardUploadsToCreatedPath")
+    Call<JsonObject> uploadMcpCard(@Header("token") String token, @Query("userid") String userId, @Header("usertype") String userType, @Part MultipartBody.Part image, @Part("Filename") RequestBody fileName);
 
     /**
      * The key is "Filename" here but "FileName" in downloadImageSftp and downloadManual; keep each
      * one as written.
      */
-    @f_2("BeneficiaryRegistrationImageUpload/MCPCardDownloadFromPath")
-    b_2<q_2> downloadMcpCard(@i_2("token") String token, @t_2("userid") String userId, @t_2("Filename") String fileName);
+    @GET("BeneficiaryRegistrationImageUpload/MCPCardDownloadFromPath")
+    Call<JsonObject> downloadMcpCard(@Header("token") String token, @Query("userid") String userId, @Query("Filename") String fileName);
 
-    @f_2("BeneficiaryRegistrationImageUpload/DownloadManual")
-    b_2<q_2> downloadManual(@i_2("token") String token, @t_2("userid") int userid, @t_2("FileName") String fileName);
+    @GET("BeneficiaryRegistrationImageUpload/DownloadManual")
+    Call<JsonObject> downloadManual(@Header("token") String token, @Query("userid") int userid, @Query("FileName") String fileName);
 
 }

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import app.types.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 public final class TypeToken<T> {
     public final Type type;
@@ -19,8 +19,8 @@ public final class TypeToken<T> {
         // a plain Class superclass and is rejected.
         Type superclass = getClass().getGenericSuperclass();
         if (!(superclass instanceof Class)) {
-            type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-            rawType = (Class<? super T>) TypeUtils.getRawType(type);
+            type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+            rawType = (Class<? super T>) $Gson$Types.getRawType(type);
             // The hash is computed once, which is valid because the type field is final.
             hash = type.hashCode();
         } else {
@@ -30,8 +30,8 @@ public final class TypeToken<T> {
 
     /** Constructs a type token for the given type. */
     public TypeToken(Type type) {
-        this.type = TypeUtils.canonicalize(Objects.requireNonNull(type));
-        rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         hash = this.type.hashCode();
     }
 
@@ -39,7 +39,7 @@ public final class TypeToken<T> {
     public final boolean equals(Object o) {
         // This compares canonical types, so two tokens for the same type are equal even if they
         // were built through different constructors.
-        return o instanceof TypeToken && TypeUtils.equals(type, ((TypeToken<?>) o).type);
+        return o instanceof TypeToken && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 
 }

@@ -1,18 +1,18 @@
 package solvavik.beneficiary;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AncReport {
 
-	@JsonKey("beneficiaryid") public String beneficiaryId;
-	@JsonKey("beneficiary") public String beneficiary;
-	@JsonKey("lmpdate") public String lmpDate;
-	@JsonKey("DistrictName") public String districtName;
-	@JsonKey("SolvavikName") public String solvavikName;
-	@JsonKey("CDPOName") public String cdpoName;
-	@JsonKey("SelectReason") public String selectReason;
-	@JsonKey("ancdate") public String ancDate;
-	@JsonKey("BeneficiaryRegistrationDate") public String registrationDate;
+	@SerializedName("beneficiaryid") public String beneficiaryId;
+	@SerializedName("beneficiary") public String beneficiary;
+	@SerializedName("lmpdate") public String lmpDate;
+	@SerializedName("DistrictName") public String districtName;
+	@SerializedName("SolvavikName") public String solvavikName;
+	@SerializedName("CDPOName") public String cdpoName;
+	@SerializedName("SelectReason") public String selectReason;
+	@SerializedName("ancdate") public String ancDate;
+	@SerializedName("BeneficiaryRegistrationDate") public String registrationDate;
 
 	/**
 	 * Order differs from the fields: districtName comes eighth, after ancdate, and cdponame fills

@@ -1,6 +1,6 @@
 package solvavik.beneficiary;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value, including amounts, dates and yes/no flags, is held as a String; nothing here parses
@@ -12,35 +12,35 @@ public final class BeneficiaryDetails {
 	 * Key strings mix case and style; each must match the JSON property text exactly, whatever the
 	 * field is called.
 	 */
-	@JsonKey("BeneficiaryId") public String beneficiaryId;
-	@JsonKey("NameAsInAadhar") public String nameAsInAadhar;
-	@JsonKey("StateID") public String stateId;
-	@JsonKey("DistrictID") public String districtId;
-	@JsonKey("BlockID") public String blockId;
-	@JsonKey("SolvavikID") public String solvavikId;
-	@JsonKey("VillageID") public String villageId;
-	@JsonKey("registeredby") public String registeredBy;
-	@JsonKey("ward_id") public String wardId;
-	@JsonKey("ward_name") public String wardName;
-	@JsonKey("registeredfor") public String registeredFor;
-	@JsonKey("BankName") public String bankName;
-	@JsonKey("is_verified_sup") public String isVerifiedSup;
-	@JsonKey("BankAccountNo") public String bankAccountNo;
-	@JsonKey("State") public String stateName;
-	@JsonKey("VillageName") public String villageName;
-	@JsonKey("Block") public String blockName;
-	@JsonKey("District") public String districtName;
-	@JsonKey("Solvavik") public String solvavikName;
-	@JsonKey("area") public String area;
-	@JsonKey("paymentapprovebysno") public String paymentApprovedBySno;
-	@JsonKey("paymentapprovebyso") public String paymentApprovedBySo;
-	@JsonKey("pfms_payment_status_date") public String pfmsPaymentStatusDate;
-	@JsonKey("installment") public String installment;
-	@JsonKey("amount_received") public String amountReceived;
-	@JsonKey("amount_in_pipeline") public String amountInPipeline;
-	@JsonKey("ben_registration_date") public String registrationDate;
-	@JsonKey("isaadhaarauth") public String isAadhaarAuth;
-	@JsonKey("isaadhaarmaped") public String isAadhaarMapped;
+	@SerializedName("BeneficiaryId") public String beneficiaryId;
+	@SerializedName("NameAsInAadhar") public String nameAsInAadhar;
+	@SerializedName("StateID") public String stateId;
+	@SerializedName("DistrictID") public String districtId;
+	@SerializedName("BlockID") public String blockId;
+	@SerializedName("SolvavikID") public String solvavikId;
+	@SerializedName("VillageID") public String villageId;
+	@SerializedName("registeredby") public String registeredBy;
+	@SerializedName("ward_id") public String wardId;
+	@SerializedName("ward_name") public String wardName;
+	@SerializedName("registeredfor") public String registeredFor;
+	@SerializedName("BankName") public String bankName;
+	@SerializedName("is_verified_sup") public String isVerifiedSup;
+	@SerializedName("BankAccountNo") public String bankAccountNo;
+	@SerializedName("State") public String stateName;
+	@SerializedName("VillageName") public String villageName;
+	@SerializedName("Block") public String blockName;
+	@SerializedName("District") public String districtName;
+	@SerializedName("Solvavik") public String solvavikName;
+	@SerializedName("area") public String area;
+	@SerializedName("paymentapprovebysno") public String paymentApprovedBySno;
+	@SerializedName("paymentapprovebyso") public String paymentApprovedBySo;
+	@SerializedName("pfms_payment_status_date") public String pfmsPaymentStatusDate;
+	@SerializedName("installment") public String installment;
+	@SerializedName("amount_received") public String amountReceived;
+	@SerializedName("amount_in_pipeline") public String amountInPipeline;
+	@SerializedName("ben_registration_date") public String registrationDate;
+	@SerializedName("isaadhaarauth") public String isAadhaarAuth;
+	@SerializedName("isaadhaarmaped") public String isAadhaarMapped;
 
 	/**
 	 * Parameter order differs from field order: solvavikId and solvavikName come third and

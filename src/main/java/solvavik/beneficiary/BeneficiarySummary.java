@@ -1,19 +1,19 @@
 package solvavik.beneficiary;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class BeneficiarySummary {
 
-	@JsonKey("NameAsInAadhar") public String nameAsInAadhar;
-	@JsonKey("register_no") public String registerNo;
-	@JsonKey("BeneficiaryId") public String beneficiaryId;
-	@JsonKey("AddressLine1") public String addressLine1;
+	@SerializedName("NameAsInAadhar") public String nameAsInAadhar;
+	@SerializedName("register_no") public String registerNo;
+	@SerializedName("BeneficiaryId") public String beneficiaryId;
+	@SerializedName("AddressLine1") public String addressLine1;
 	/**
 	 * This key is upper case, unlike its neighbours.
 	 */
-	@JsonKey("EMAIL") public String email;
-	@JsonKey("BeneficiaryRegistrationDate") public String registrationDate;
-	@JsonKey("SolvavikName") public String solvavikName;
+	@SerializedName("EMAIL") public String email;
+	@SerializedName("BeneficiaryRegistrationDate") public String registrationDate;
+	@SerializedName("SolvavikName") public String solvavikName;
 	
 	/**
 	 * Parameters follow field order one for one, so each argument lands in the field declared at

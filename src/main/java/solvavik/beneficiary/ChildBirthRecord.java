@@ -1,6 +1,6 @@
 package solvavik.beneficiary;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys here are mostly lower case, unlike MaternityRecord, so the same concept can carry a
@@ -8,40 +8,40 @@ import serialization.JsonKey;
  */
 public final class ChildBirthRecord {
 
-	@JsonKey("beneficiaryid") public String beneficiaryId;
-	@JsonKey("pmmvy_register_no") public String pmmvyRegisterNo;
-	@JsonKey("nameasinaadhar") public String nameAsInAadhar;
-	@JsonKey("adharno") public String aadharNo;
-	@JsonKey("isaadharauthenticate") public String isAadharAuthenticated;
-	@JsonKey("lmpdate") public String lmpDate;
-	@JsonKey("ancdate") public String ancDate;
-	@JsonKey("Instituteofchildbirth") public String instituteOfChildbirth;
-	@JsonKey("institute_type") public String instituteType;
+	@SerializedName("beneficiaryid") public String beneficiaryId;
+	@SerializedName("pmmvy_register_no") public String pmmvyRegisterNo;
+	@SerializedName("nameasinaadhar") public String nameAsInAadhar;
+	@SerializedName("adharno") public String aadharNo;
+	@SerializedName("isaadharauthenticate") public String isAadharAuthenticated;
+	@SerializedName("lmpdate") public String lmpDate;
+	@SerializedName("ancdate") public String ancDate;
+	@SerializedName("Instituteofchildbirth") public String instituteOfChildbirth;
+	@SerializedName("institute_type") public String instituteType;
 	/**
 	 * This key differs from MaternityRecord's vaccinationrecorded; each class matches its own JSON
 	 * text.
 	 */
-	@JsonKey("Vaccinationrecard") public String vaccinationRecord;
-	@JsonKey("Noofclild") public String numberOfChildren;
-	@JsonKey("isvaccinationsBCG") public String isVaccinationBcg;
-	@JsonKey("isvaccinationsOPV") public String isVaccinationOpv;
-	@JsonKey("isvaccinationsDPT") public String isVaccinationDpt;
-	@JsonKey("isvaccinationsHepatitis_b") public String isVaccinationHepatitisB;
-	@JsonKey("noflivingchildren") public String noOfLivingChildren;
+	@SerializedName("Vaccinationrecard") public String vaccinationRecord;
+	@SerializedName("Noofclild") public String numberOfChildren;
+	@SerializedName("isvaccinationsBCG") public String isVaccinationBcg;
+	@SerializedName("isvaccinationsOPV") public String isVaccinationOpv;
+	@SerializedName("isvaccinationsDPT") public String isVaccinationDpt;
+	@SerializedName("isvaccinationsHepatitis_b") public String isVaccinationHepatitisB;
+	@SerializedName("noflivingchildren") public String noOfLivingChildren;
 	/**
 	 * Four fixed gender slots, as in MaternityRecord; a fifth child has nowhere to go.
 	 */
-	@JsonKey("firstchildgender") public String firstChildGender;
-	@JsonKey("secondchildgender") public String secondChildGender;
-	@JsonKey("thirdchildgender") public String thirdChildGender;
-	@JsonKey("fourthchildgender") public String fourthChildGender;
-	@JsonKey("jsyreceived") public String jsyReceived;
-	@JsonKey("jsyamount") public String jsyAmount;
-	@JsonKey("OPVDate") public String opvDate;
-	@JsonKey("BCGDate") public String bcgDate;
-	@JsonKey("DPTDate") public String dptDate;
-	@JsonKey("Hepatitis_bDate") public String hepatitisBDate;
-	@JsonKey("actualdateofchildbirth") public String actualDateOfChildbirth;
+	@SerializedName("firstchildgender") public String firstChildGender;
+	@SerializedName("secondchildgender") public String secondChildGender;
+	@SerializedName("thirdchildgender") public String thirdChildGender;
+	@SerializedName("fourthchildgender") public String fourthChildGender;
+	@SerializedName("jsyreceived") public String jsyReceived;
+	@SerializedName("jsyamount") public String jsyAmount;
+	@SerializedName("OPVDate") public String opvDate;
+	@SerializedName("BCGDate") public String bcgDate;
+	@SerializedName("DPTDate") public String dptDate;
+	@SerializedName("Hepatitis_bDate") public String hepatitisBDate;
+	@SerializedName("actualdateofchildbirth") public String actualDateOfChildbirth;
 	
 	/**
 	 * bcgDate comes before opvDate in the parameters, while the fields declare opvDate first. A

@@ -1,12 +1,12 @@
 package solvavik.beneficiary;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class FaceAuthResult {
 
-	@JsonKey("Faceauthstatus") public String faceAuthStatus;
-	@JsonKey("Code") public String code;
-	@JsonKey("Address") public String address;
+	@SerializedName("Faceauthstatus") public String faceAuthStatus;
+	@SerializedName("Code") public String code;
+	@SerializedName("Address") public String address;
 	
 	/**
 	 * Arguments map one to one, in declared order, with no checks.

@@ -1,96 +1,96 @@
 package solvavik.beneficiary;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Apart from age, every value is a String, so dates, amounts, counts and vaccination flags arrive
  * unparsed and may be null.
  */
 public final class MaternityRecord {
-	@JsonKey("BeneficiaryId") public String beneficiaryId;
-	@JsonKey("register_no") public String registerNo;
-	@JsonKey("BeneficiaryRegistrationDate") public String registrationDate;
-	@JsonKey("isaadhaarauthenticated") public String isAadhaarAuthenticated;
-	@JsonKey("NameAsInAadhar") public String nameAsInAadhar;
+	@SerializedName("BeneficiaryId") public String beneficiaryId;
+	@SerializedName("register_no") public String registerNo;
+	@SerializedName("BeneficiaryRegistrationDate") public String registrationDate;
+	@SerializedName("isaadhaarauthenticated") public String isAadhaarAuthenticated;
+	@SerializedName("NameAsInAadhar") public String nameAsInAadhar;
 	/**
 	 * Aadhaar number, enrolment ID and identity number are three separate fields, all stored
 	 * unchanged.
 	 */
-	@JsonKey("AadharNo") public String aadharNo;
-	@JsonKey("category") public String category;
-	@JsonKey("Phone") public String phone;
-	@JsonKey("LMPDate") public String lmpDate;
-	@JsonKey("MCPdate") public String mcpDate;
-	@JsonKey("HealthId") public String healthId;
-	@JsonKey("Area") public String area;
-	@JsonKey("AddressLine1") public String addressLine1;
-	@JsonKey("StateID") public String stateId;
-	@JsonKey("DistrictID") public String districtId;
-	@JsonKey("BlockID") public String blockId;
-	@JsonKey("SolvavikID") public String solvavikId;
-	@JsonKey("VillageID") public String villageId;
-	@JsonKey("Pincode") public String pincode;
-	@JsonKey("jsyreceived") public String jsyReceived;
-	@JsonKey("jsyamount") public String jsyAmount;
-	@JsonKey("BankName") public String bankName;
-	@JsonKey("Branch") public String branch;
-	@JsonKey("DocumentType") public String documentType;
-	@JsonKey("IdentityNo") public String identityNo;
-	@JsonKey("AadhaarEnrolmentID") public String aadhaarEnrolmentId;
-	@JsonKey("ANCDate") public String ancDate;
-	@JsonKey("DateOfDelivery") public String dateOfDelivery;
-	@JsonKey("SubDistrictID") public String subDistrictId;
-	@JsonKey("WardID") public String wardId;
-	@JsonKey("Instituteofchildbirth") public String instituteOfChildbirth;
-	@JsonKey("institute_type") public String instituteType;
-	@JsonKey("vaccinationrecorded") public String vaccinationRecorded;
+	@SerializedName("AadharNo") public String aadharNo;
+	@SerializedName("category") public String category;
+	@SerializedName("Phone") public String phone;
+	@SerializedName("LMPDate") public String lmpDate;
+	@SerializedName("MCPdate") public String mcpDate;
+	@SerializedName("HealthId") public String healthId;
+	@SerializedName("Area") public String area;
+	@SerializedName("AddressLine1") public String addressLine1;
+	@SerializedName("StateID") public String stateId;
+	@SerializedName("DistrictID") public String districtId;
+	@SerializedName("BlockID") public String blockId;
+	@SerializedName("SolvavikID") public String solvavikId;
+	@SerializedName("VillageID") public String villageId;
+	@SerializedName("Pincode") public String pincode;
+	@SerializedName("jsyreceived") public String jsyReceived;
+	@SerializedName("jsyamount") public String jsyAmount;
+	@SerializedName("BankName") public String bankName;
+	@SerializedName("Branch") public String branch;
+	@SerializedName("DocumentType") public String documentType;
+	@SerializedName("IdentityNo") public String identityNo;
+	@SerializedName("AadhaarEnrolmentID") public String aadhaarEnrolmentId;
+	@SerializedName("ANCDate") public String ancDate;
+	@SerializedName("DateOfDelivery") public String dateOfDelivery;
+	@SerializedName("SubDistrictID") public String subDistrictId;
+	@SerializedName("WardID") public String wardId;
+	@SerializedName("Instituteofchildbirth") public String instituteOfChildbirth;
+	@SerializedName("institute_type") public String instituteType;
+	@SerializedName("vaccinationrecorded") public String vaccinationRecorded;
 	/**
 	 * Key text is matched as written, so it keeps this spelling here and in ChildBirthRecord even
 	 * though it differs from the field name.
 	 */
-	@JsonKey("Noofclild") public String numberOfChildren;
-	@JsonKey("isvaccinationsBCG") public String isVaccinationBcg;
-	@JsonKey("isvaccinationsOPV") public String isVaccinationOpv;
-	@JsonKey("isvaccinationsDPT") public String isVaccinationDpt;
-	@JsonKey("isvaccinationsHepatitis_b") public String isVaccinationHepatitisB;
-	@JsonKey("uploadeddocument") public String uploadedDocument;
-	@JsonKey("noflivingchildren") public String livingChildren;
+	@SerializedName("Noofclild") public String numberOfChildren;
+	@SerializedName("isvaccinationsBCG") public String isVaccinationBcg;
+	@SerializedName("isvaccinationsOPV") public String isVaccinationOpv;
+	@SerializedName("isvaccinationsDPT") public String isVaccinationDpt;
+	@SerializedName("isvaccinationsHepatitis_b") public String isVaccinationHepatitisB;
+	@SerializedName("uploadeddocument") public String uploadedDocument;
+	@SerializedName("noflivingchildren") public String livingChildren;
 	/**
 	 * Lowercase state, village, block and district are separate from the ID fields; both sets are
 	 * kept and neither is derived from the other.
 	 */
-	@JsonKey("state") public String state;
-	@JsonKey("village") public String village;
-	@JsonKey("block") public String block;
-	@JsonKey("district") public String district;
+	@SerializedName("state") public String state;
+	@SerializedName("village") public String village;
+	@SerializedName("block") public String block;
+	@SerializedName("district") public String district;
 	/**
 	 * Child genders sit in four fixed slots; there is no place for a fifth child.
 	 */
-	@JsonKey("firstchildgender") public String firstChildGender;
-	@JsonKey("secondchildgender") public String secondChildGender;
-	@JsonKey("thirdchildgender") public String thirdChildGender;
-	@JsonKey("fourthchildgender") public String fourthChildGender;
-	@JsonKey("anganwadiname") public String solvavikName;
-	@JsonKey("usertype") public String userType;
-	@JsonKey("sup_rejected_reason") public String supRejectedReason;
-	@JsonKey("is_child_born") public String isChildBorn;
+	@SerializedName("firstchildgender") public String firstChildGender;
+	@SerializedName("secondchildgender") public String secondChildGender;
+	@SerializedName("thirdchildgender") public String thirdChildGender;
+	@SerializedName("fourthchildgender") public String fourthChildGender;
+	@SerializedName("anganwadiname") public String solvavikName;
+	@SerializedName("usertype") public String userType;
+	@SerializedName("sup_rejected_reason") public String supRejectedReason;
+	@SerializedName("is_child_born") public String isChildBorn;
 	/**
 	 * Holds the photo text exactly as given; nothing here decodes it or limits its size.
 	 */
-	@JsonKey("photoasBase64") public String photoBase64;
-	@JsonKey("DOB") public String dob;
+	@SerializedName("photoasBase64") public String photoBase64;
+	@SerializedName("DOB") public String dob;
 	/**
 	 * The only primitive field: it cannot hold null, and no range check is made, so zero or a
 	 * negative age is stored as given.
 	 */
-	@JsonKey("Age") public int age;
-	@JsonKey("is_verified_sup") public String isVerifiedSup;
-	@JsonKey("BCGDate") public String bcgDate;
-	@JsonKey("DPTDate") public String dptDate;
-	@JsonKey("OPVDate") public String opvDate;
-	@JsonKey("Hepatitis_bDate") public String hepatitisBDate;
-	@JsonKey("status") public String status;
-	@JsonKey("immunFlag") public String immunFlag;
+	@SerializedName("Age") public int age;
+	@SerializedName("is_verified_sup") public String isVerifiedSup;
+	@SerializedName("BCGDate") public String bcgDate;
+	@SerializedName("DPTDate") public String dptDate;
+	@SerializedName("OPVDate") public String opvDate;
+	@SerializedName("Hepatitis_bDate") public String hepatitisBDate;
+	@SerializedName("status") public String status;
+	@SerializedName("immunFlag") public String immunFlag;
 	
 	/**
 	 * Sixty-two parameters in the same order as the fields, with age the only int. A swapped pair

@@ -1,27 +1,27 @@
 package solvavik.beneficiary;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserProfile {
 
-	@JsonKey("firstname") public String firstName;
-	@JsonKey("userid") public String userId;
-	@JsonKey("phoneno") public String phoneNo;
-	@JsonKey("stateid") public String stateId;
-	@JsonKey("districtid") public String districtId;
-	@JsonKey("blockid") public String blockId;
+	@SerializedName("firstname") public String firstName;
+	@SerializedName("userid") public String userId;
+	@SerializedName("phoneno") public String phoneNo;
+	@SerializedName("stateid") public String stateId;
+	@SerializedName("districtid") public String districtId;
+	@SerializedName("blockid") public String blockId;
 	/**
 	 * Key text is matched as written, so keep this spelling.
 	 */
-	@JsonKey("anganvadiid") public String solvavikId;
-	@JsonKey("emailid") public String emailId;
-	@JsonKey("usertype") public String userType;
-	@JsonKey("sectorcode") public String sectorCode;
-	@JsonKey("awccode") public String awcCode;
-	@JsonKey("sectorid") public String sectorId;
-	@JsonKey("version_code") public String versionCode;
-	@JsonKey("Message") public String message;
-	@JsonKey("pretoken") public String preToken;
+	@SerializedName("anganvadiid") public String solvavikId;
+	@SerializedName("emailid") public String emailId;
+	@SerializedName("usertype") public String userType;
+	@SerializedName("sectorcode") public String sectorCode;
+	@SerializedName("awccode") public String awcCode;
+	@SerializedName("sectorid") public String sectorId;
+	@SerializedName("version_code") public String versionCode;
+	@SerializedName("Message") public String message;
+	@SerializedName("pretoken") public String preToken;
 
 	
 	/**

@@ -1,6 +1,6 @@
 package solvavik.beneficiary;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class WorkerProfile {
 
@@ -8,18 +8,18 @@ public final class WorkerProfile {
 	 * Key casing here differs from the beneficiary classes and must stay as written to match the
 	 * JSON.
 	 */
-	@JsonKey("NameAsinAadhaar") public String nameAsInAadhaar;
-	@JsonKey("NameAsUsermangement") public String nameAsUserManagement;
-	@JsonKey("AwwWorkerName") public String awwWorkerName;
+	@SerializedName("NameAsinAadhaar") public String nameAsInAadhaar;
+	@SerializedName("NameAsUsermangement") public String nameAsUserManagement;
+	@SerializedName("AwwWorkerName") public String awwWorkerName;
 	/**
 	 * Stores whatever String is passed; no encryption or decryption happens in this class.
 	 */
-	@JsonKey("EncryptedAadhaarNo") public String encryptedAadhaarNo;
-	@JsonKey("AwcCode") public String awcCode;
-	@JsonKey("AadhaarAuthenticated") public String aadhaarAuthenticated;
-	@JsonKey("Mobile") public String mobile;
-	@JsonKey("DateappointFrom") public String dateAppointFrom;
-	@JsonKey("Address") public String address;
+	@SerializedName("EncryptedAadhaarNo") public String encryptedAadhaarNo;
+	@SerializedName("AwcCode") public String awcCode;
+	@SerializedName("AadhaarAuthenticated") public String aadhaarAuthenticated;
+	@SerializedName("Mobile") public String mobile;
+	@SerializedName("DateappointFrom") public String dateAppointFrom;
+	@SerializedName("Address") public String address;
 	
 	public WorkerProfile(String nameAsInAadhaar, String nameAsUserManagement,
 			String awwWorkerName, String encryptedAadhaarNo, String awcCode,

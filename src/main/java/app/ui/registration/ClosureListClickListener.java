@@ -23,8 +23,8 @@ public final class ClosureListClickListener implements View.OnClickListener {
         int hour = fragment.calendar.get(Calendar.HOUR_OF_DAY);
         // Hour 8 passes and hour 21 fails. syncTask is cancelled only on the passing path.
         if (hour >= 8 && hour < 21) {
-            Intent intent = new Intent(fragment.i(), ClosureListActivity.class);
-            fragment.P(intent);
+            Intent intent = new Intent(fragment.getContext(), ClosureListActivity.class);
+            fragment.startActivity(intent);
             fragment.syncTask.cancel();
         } else {
             fragment.showRetryDialog("Please try after some time !!!");

@@ -24,8 +24,8 @@ public final class FaceAuthForFFClickListener implements View.OnClickListener {
 
         // Hour 8 passes and hour 21 fails. syncTask is cancelled only on the passing path.
         if (hour >= 8 && hour < 21) {
-            Intent intent = new Intent(fragment.i(), FaceAuthForFFActivity.class);
-            fragment.P(intent);
+            Intent intent = new Intent(fragment.getContext(), FaceAuthForFFActivity.class);
+            fragment.startActivity(intent);
             fragment.syncTask.cancel();
         } else {
             fragment.showRetryDialog("Please try after some time !!!");

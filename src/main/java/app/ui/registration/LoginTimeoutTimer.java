@@ -26,10 +26,10 @@ public final class LoginTimeoutTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        Intent intent = new Intent(fragment.g(), LoginActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
         // CLEAR_TOP drops activities above an existing LoginActivity instead of stacking a new
         // one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        fragment.P(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -50,7 +50,7 @@ public final class ManualDownloadClickListener implements View.OnClickListener {
                         RegisterBeneficiaryFragment.showSuccessMessage(fragment,"User Manual for Home Visit has been downloaded successfully");
                         new Handler().postDelayed(new DismissDialogRunnable(6, this), 1000);
                     } else {
-                        Toast.makeText(fragment.g(), "File not found", Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getActivity(), "File not found", Toast.LENGTH_LONG).show();
                         new Handler().postDelayed(new DialogDismissTask(5, this), 1000);
                     }
                 }
@@ -68,7 +68,7 @@ public final class ManualDownloadClickListener implements View.OnClickListener {
                         RegisterBeneficiaryFragment.showSuccessMessage(fragment,"User Manual for Face Auth has been downloaded successfully");
                         new Handler().postDelayed(new DelayedDismissRunnable(7, this), 1000);
                     } else {
-                        Toast.makeText(fragment.g(), "File not found", Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getActivity(), "File not found", Toast.LENGTH_LONG).show();
                         new Handler().postDelayed(new DismissRunnable2(4, this), 1000);
                     }
                 }
@@ -86,7 +86,7 @@ public final class ManualDownloadClickListener implements View.OnClickListener {
                         RegisterBeneficiaryFragment.showSuccessMessage(fragment,"User Manual for FF Face Auth has been downloaded successfully");
                         new Handler().postDelayed(new DelayedActionTask(29, this), 1000);
                     } else {
-                        Toast.makeText(fragment.g(), "File not found", Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getActivity(), "File not found", Toast.LENGTH_LONG).show();
                         new Handler().postDelayed(new ProgressDismissRunnable(1, this), 1000);
                     }
                 }

@@ -24,8 +24,8 @@ public final class RegistrationFormClickListener implements View.OnClickListener
         // Hour 8 passes and hour 21 fails. syncTask is cancelled only when the intent is passed
         // on.
         if (hour >= 8 && hour < 21) {
-            Intent intent = new Intent(fragment.g(), RegistrationFormActivity.class);
-            fragment.P(intent);
+            Intent intent = new Intent(fragment.getActivity(), RegistrationFormActivity.class);
+            fragment.startActivity(intent);
             fragment.syncTask.cancel();
         } else {
             fragment.showRetryDialog("Please try after some time !!!");

@@ -24,8 +24,8 @@ public final class ResidancyPeriodClickListener implements View.OnClickListener 
         // Hour 8 passes and hour 21 fails. syncTask is cancelled only when the intent is passed
         // on.
         if (hour >= 8 && hour < 21) {
-            Intent intent = new Intent(fragment.i(), ResidancyPeriodListActivity.class);
-            fragment.P(intent);
+            Intent intent = new Intent(fragment.getContext(), ResidancyPeriodListActivity.class);
+            fragment.startActivity(intent);
             fragment.syncTask.cancel();
         } else {
             fragment.showRetryDialog("Please try after some time !!!");

@@ -18,8 +18,8 @@ public final class SearchBeneficiaryClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(fragment.i(), SearchBeneficiary.class);
-        fragment.P(intent);
+        Intent intent = new Intent(fragment.getContext(), SearchBeneficiary.class);
+        fragment.startActivity(intent);
         // syncTask is cancelled right after the intent is handed to P.
         fragment.syncTask.cancel();
     }

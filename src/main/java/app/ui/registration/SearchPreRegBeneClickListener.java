@@ -18,8 +18,8 @@ public final class SearchPreRegBeneClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(fragment.i(), SearchPreRegBeneActivity.class);
-        fragment.P(intent);
+        Intent intent = new Intent(fragment.getContext(), SearchPreRegBeneActivity.class);
+        fragment.startActivity(intent);
         // syncTask is cancelled right after the intent is handed to P.
         fragment.syncTask.cancel();
     }

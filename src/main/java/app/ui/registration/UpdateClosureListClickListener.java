@@ -25,8 +25,8 @@ public final class UpdateClosureListClickListener implements View.OnClickListene
         // Hour 8 passes and hour 21 fails. syncTask is cancelled only when the intent is passed
         // on.
         if (hour >= 8 && hour < 21) {
-            Intent intent = new Intent(fragment.i(), UpdateClouserListActivity.class);
-            fragment.P(intent);
+            Intent intent = new Intent(fragment.getContext(), UpdateClouserListActivity.class);
+            fragment.startActivity(intent);
             fragment.syncTask.cancel();
         } else {
             fragment.showRetryDialog("Please try after some time !!!");

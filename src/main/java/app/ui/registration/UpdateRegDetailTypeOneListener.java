@@ -25,13 +25,13 @@ public final class UpdateRegDetailTypeOneListener implements View.OnClickListene
         int hour = fragment.calendar.get(Calendar.HOUR_OF_DAY);
 
         if (hour >= 8 && hour < 21) {
-            Intent intent = new Intent(fragment.i(), UpdateRegDetailActivity.class);
-            fragment.P(intent);
+            Intent intent = new Intent(fragment.getContext(), UpdateRegDetailActivity.class);
+            fragment.startActivity(intent);
 
             // Type one stores 1 under "regNo". Type two stores 2 under the same key, so the last
             // click wins. apply() updates memory at once and writes to disk in the background.
             fragment.pendingCount = 1;
-            SharedPreferences.Editor editor = fragment.i()
+            SharedPreferences.Editor editor = fragment.getContext()
                     .getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
             editor.putInt("regNo", fragment.pendingCount);
             editor.apply();

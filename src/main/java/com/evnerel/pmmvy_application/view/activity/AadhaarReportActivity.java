@@ -47,7 +47,7 @@ import solvavik.beneficiary.AncReport;
  * Screen that shows one row per AncReport in `reports`, filled from the Aadhaar verification
  * status request sent once in onCreate. Session values come from the "MY_PREFS_NAME" preferences.
  */
-public class AadhaarReportActivity extends AppCompatActivity {
+public class AadhaarReportActivity extends base.ActivityHolder {
   public String authToken;
   public ListItemBinding binding;
   public String blockId;
@@ -237,7 +237,7 @@ public class AadhaarReportActivity extends AppCompatActivity {
                   ArrayList resultList = new ArrayList();
                   // The request is asynchronous. Its result goes to AadhaarStatusCallback together
                   // with a fresh list and a listener bound to this activity.
-                  pmmvyApiClient.api.getAadhaarVerificationStatus(
+                  pmmvyApiClient.api.getAadharStatusReport(
                           str, parseInt, parseInt2, parseInt3, longValue, str2, "A", 2, longValue2)
                       .enqueue(new AadhaarStatusCallback(pmmvyApiClient, resultList, reportCallbackListener));
 

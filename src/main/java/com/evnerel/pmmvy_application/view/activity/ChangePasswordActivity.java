@@ -34,7 +34,7 @@ import app.listeners.SwitchClickListener;
  * Change-password screen. It reads email, user id and IP address from preferences, logs the device
  * make and model, and attaches two click listeners.
  */
-public class ChangePasswordActivity extends AppCompatActivity {
+public class ChangePasswordActivity extends base.ActivityHolder {
   public PmmvyApiClient apiClient=new PmmvyApiClient();
   /**
    * The binary literal is plain 0. It is passed to both click listeners as their int argument.

@@ -48,7 +48,7 @@ import solvavik.beneficiary.MaternityRecord;
  * Screen that lists beneficiaries for closure verification, with a "Verify" button on each row.
  * The list is requested once in onCreate for the stored state, district and block.
  */
-public class ClosureListActivity extends AppCompatActivity {
+public class ClosureListActivity extends base.ActivityHolder {
   private static final int NO_FLAG = 0;
   public PmmvyApiClient apiClient;
   public String authToken;
@@ -224,7 +224,7 @@ public class ClosureListActivity extends AppCompatActivity {
                   ArrayList resultList = new ArrayList();
                   // The request is asynchronous. Its result reaches ClosureVerificationCallback
                   // with a new list and a listener bound to this activity.
-                  pmmvyApiClient.api.getClosureVerificationList(token, user, parseInt, parseInt1, parseInt2, type)
+                  pmmvyApiClient.api.getSupBeneClosureList(token, user, parseInt, parseInt1, parseInt2, type)
                       .enqueue(new ClosureVerificationCallback(pmmvyApiClient, resultList, closureListCallback));
                   initRecyclerViewAdapter();
 

@@ -29,14 +29,14 @@ import base.ActivityHolder;
 import app.beneficiary.AesCipher;
 import app.beneficiary.PmmvyApiClient;
 import app.binding.CardPairBinding;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.dialog.UiHelper;
 import app.listeners.CloseDialogListener2;
 import app.listeners.CloseDialogListenerThree;
 import app.listeners.DownloadManualClickListener;
 import app.listeners.FaceAuthManualDownloadListener;
 import app.listeners.NavigationClickListener;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Screen with two manual-download cards. On creation it reads the session values from shared
@@ -49,7 +49,7 @@ public class DownloadActivity extends ActivityHolder {
     public String userId, stateId, districtId, userType, blockId;
     public String authToken, mobileNo, encryptedAuthToken;
     public String encryptedUserId;
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public int versionCode;
     public String extraText;
     public CardPairBinding binding;
@@ -125,7 +125,7 @@ public class DownloadActivity extends ActivityHolder {
             // Only the back icon and the two cards are kept in the binding. The other views are
             // checked for presence only.
             binding = new CardPairBinding((ConstraintLayout) rootView, backIv, faceManualCv, homeManualCv);
-            binding.imageView.setColorFilter(ContextHelper.ColorResolver.getColor(this, R.color.white));
+            binding.imageView.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
             // Mode 0 is MODE_PRIVATE. Each default is the field's current value, which is null (or
             // 0 for versionCode) on a fresh activity, so a missing key leaves the field null.
@@ -143,12 +143,12 @@ public class DownloadActivity extends ActivityHolder {
             LayoutInflater inflater = LayoutInflater.from(DownloadActivity.this);
             View progressView=inflater.inflate(R.layout.api_progress_bar, null);
 
-            androidx.appcompat.app.b_2.a_2 builder =
-                    new androidx.appcompat.app.b_2.a_2(DownloadActivity.this);
-            progressDialog = builder.a();
+            androidx.appcompat.app.AlertDialog.Builder builder =
+                    new androidx.appcompat.app.AlertDialog.Builder(DownloadActivity.this);
+            progressDialog = builder.create();
             android.support.v4.media.b_2.d(defaultMode, progressDialog.getWindow());
             progressDialog.setCancelable(false);
-            progressDialog.d(progressView);
+            progressDialog.setView(progressView);
 
             // If either call throws, the trace is printed and setup continues. The field keeps its
             // earlier value, which is null on a fresh activity.

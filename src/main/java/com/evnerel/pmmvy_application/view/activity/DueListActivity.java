@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import adapter.BeneficiaryListAdapter;
+import adapters.BeneficiaryListAdapter;
 import solvavik.beneficiary.DueListItem;
 import solvavik.beneficiary.MaternityRecord;
 import base.ActivityHolder;
@@ -38,7 +38,7 @@ import app.beneficiary.ItemViewHolder;
 import app.beneficiary.PmmvyApiClient;
 import app.binding.ActionsBinding;
 import app.binding.ImageRecyclerBinding2;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import console.ConsoleLogger;
 import app.dialog.UiHelper;
 import app.listeners.BeneficiaryItemClickListener2;
@@ -54,7 +54,7 @@ import app.listeners.MultiActionClickListener5;
 import location.LocationApi;
 import location.LocationClient;
 import logging.LogHelper;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Lists the due beneficiaries; each row can be edited or rejected. On creation it queues a
@@ -66,7 +66,7 @@ public class DueListActivity extends ActivityHolder {
     public String mobileNo;
     public PmmvyApiClient apiService = new PmmvyApiClient();
     public static final int defaultMode = 0;
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public String authToken;
     public String encryptedAuthToken;
     public String districtId, stateId, blockId, awcCode, sectorCode;
@@ -357,17 +357,17 @@ public class DueListActivity extends ActivityHolder {
 
             binding = new ImageRecyclerBinding2((ConstraintLayout) rootView, backIv, totalListRv);
 
-            binding.backIv.setColorFilter(ContextHelper.ColorResolver.getColor(this, R.color.white));
+            binding.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
             LayoutInflater inflater = LayoutInflater.from(DueListActivity.this);
             View progressView = inflater.inflate(R.layout.api_progress_bar, null);
 
-            androidx.appcompat.app.b_2.a_2 builder =
-                    new androidx.appcompat.app.b_2.a_2(DueListActivity.this);
-            progressDialog = builder.a();
+            androidx.appcompat.app.AlertDialog.Builder builder =
+                    new androidx.appcompat.app.AlertDialog.Builder(DueListActivity.this);
+            progressDialog = builder.create();
             android.support.v4.media.b_2.d(defaultMode, progressDialog.getWindow());
             progressDialog.setCancelable(false);
-            progressDialog.d(progressView);
+            progressDialog.setView(progressView);
 
             // Selection lists start empty on every creation of the activity.
             selectedIds = new ArrayList<>();
@@ -433,8 +433,8 @@ public class DueListActivity extends ActivityHolder {
                     "In due list closure option fetch..............................");
             // closureOptions is replaced with an empty list before the request is queued, so
             // options from an earlier load are not carried over.
-            apiService.closureOptions = new ArrayList<>();
-            apiService.apiInterface.fetchClosureOptions(encryptedAuthToken, userId)
+            apiService.closureReasonList = new ArrayList<>();
+            apiService.apiInterface.getDuelistReasons(encryptedAuthToken, userId)
                     .enqueue(new DueListClosureCallback(apiService, closureList, closureListener));
 
             progressDialog.show();

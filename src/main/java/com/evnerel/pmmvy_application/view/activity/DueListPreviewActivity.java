@@ -22,14 +22,14 @@ import java.util.HashMap;
 
 import solvavik.beneficiary.DueListItem;
 import solvavik.beneficiary.MaternityRecord;
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 import app.beneficiary.AesCipher;
 import app.beneficiary.PmmvyApiClient;
 import app.binding.DueListPreviewBinding;
 import app.listeners.ActivityFinishListener;
 import app.listeners.DueListPreviewCallback;
-import app.resources.ColorResolver;
-import app.util.ViewFinder;
+import androidx.core.content.ContextCompat;
+import views.ViewFinder;
 
 /**
  * Preview screen for the due list. It loads the session values saved in preferences, blocks the
@@ -130,7 +130,7 @@ public class DueListPreviewActivity extends ActivityHolder {
         binding = new DueListPreviewBinding((ConstraintLayout) root, aadhaarEt, angEt, awcEt, backIv,
                 beneTypeEt, birthDateEt, childEt, distEt, lmpDateEt, mobileEt, nameAsEt, stateEt);
 
-        backIv.setColorFilter(ColorResolver.resolve(this, R.color.white));
+        backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
         @SuppressLint("InflateParams") View progressLayout = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
         AlertDialog.Builder progressBuilder = new AlertDialog.Builder(this);

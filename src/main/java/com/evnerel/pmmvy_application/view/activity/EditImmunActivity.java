@@ -26,11 +26,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnerel.pmmvy_application.R;
 
 import base.ActivityHolder;
-import base.ViewHelper;
+import ui.ViewHelper;
 
-import ui.ViewFinder;
+import views.ViewFinder;
 
-import core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.UiHelper;
 
@@ -97,7 +97,7 @@ public class EditImmunActivity extends ActivityHolder {
 
     public ArrayList<ChildBirthRecord> itemList = ViewHelper.newList();
 
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
     public HashMap<String, Object> params = new HashMap<>();
 
@@ -294,15 +294,15 @@ public class EditImmunActivity extends ActivityHolder {
 
         List<String> lastPeriodDate = new ArrayList<>();
         List<String> expectedDeliveryDate = new ArrayList<>();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view1 = inflater.inflate(R.layout.api_progress_bar, null);
-        progressDialog = builder.a();
+        progressDialog = builder.create();
         android.support.v4.media.b_2.d(0, progressDialog.getWindow());
         // Not cancelable, so the user cannot dismiss the progress dialog by tapping outside it or
         // pressing back.
         progressDialog.setCancelable(false);
-        progressDialog.d(view1);
+        progressDialog.setView(view1);
         SharedPreferences prefs = this.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
         // Each default is the field's current value, which is still null (or 0 for rowId) here. A
         // key that was never stored therefore leaves the field null or 0.
@@ -332,7 +332,7 @@ public class EditImmunActivity extends ActivityHolder {
         binding.row2.setVisibility(View.GONE);
         binding.row3.setVisibility(View.GONE);
         binding.row4.setVisibility(View.GONE);
-        binding.photoImage.setColorFilter(ColorResolver.getColor(this, R.color.white));
+        binding.photoImage.setColorFilter(ContextCompat.getColor(this, R.color.white));
         // Shown before the request is enqueued, so it covers the whole fetch.
         progressDialog.show();
 
@@ -341,7 +341,7 @@ public class EditImmunActivity extends ActivityHolder {
         ArrayList logList = ListLogger.log(System.out, "In Beneficiary detail for Immun edit fetch..............................");
         // enqueue returns at once, and the response arrives later through the callback. Nothing
         // after this line can rely on the fetched detail being present.
-        repository.apiService.getImmunEdit(decryptedAuthToken, userId, decryptedBenId, userType)
+        repository.apiService.getImmunEditDetail(decryptedAuthToken, userId, decryptedBenId, userType)
                 .enqueue(new ImmunEditDetailCallback(repository, logList, dataListener));
         binding.radioGroup.setOnCheckedChangeListener(new ImmunCheckChangeListener(this));
         // This handler is created on the main thread, so the runnable also runs there. For the

@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import solvavik.beneficiary.AncReport;
-import app.adapters.BeneficiaryListAdapter;
-import app.base.ActivityHolder;
+import adapters.BeneficiaryListAdapter;
+import base.ActivityHolder;
 import app.beneficiary.AesCipher;
 import app.beneficiary.PmmvyApiClient;
 import app.binding.ImageRecycler2Binding;
 import app.listeners.ActivityFinishClickListener;
 import app.listeners.EligibilityReportAdapter;
-import app.resources.ColorResolver;
-import app.util.ViewFinder;
+import androidx.core.content.ContextCompat;
+import views.ViewFinder;
 
 /**
  * Report screen that lists eligibility report rows in a single-column RecyclerView.
@@ -71,7 +71,7 @@ public class EligibilityReportActivity extends ActivityHolder {
         // root, the back icon and the list.
         binding = new ImageRecycler2Binding((ConstraintLayout) root, backIv, totalListRv);
 
-        backIv.setColorFilter(ColorResolver.resolve(this, R.color.white));
+        backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
         @SuppressLint("InflateParams") View progressLayout = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
         AlertDialog.Builder progressBuilder = new AlertDialog.Builder(this);

@@ -43,10 +43,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import n9.b0_2;
-import n9.t_2;
-import n9.u_2;
-import n9.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import app.binding.SearchBarBinding;
 
@@ -70,7 +70,7 @@ import app.listeners.FaceAuthResultCallback;
 import app.listeners.LocationSettingsListener;
 import app.listeners.MultiActionClickListener;
 
-public class FFFaceAuthWithCorrectionActivity extends f.d_2 {
+public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
     public static final int DEFAULT_FLAG = 0;
     public SearchBarBinding binding;
     public String schemeName;
@@ -101,7 +101,7 @@ public class FFFaceAuthWithCorrectionActivity extends f.d_2 {
     public String pendingId;
     public String userId;
     public PmmvyApiClient apiClient = new PmmvyApiClient();
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     /**
      * Like records, this list is initialized at construction so callbacks can add to it without a
      * null check.
@@ -217,14 +217,14 @@ public class FFFaceAuthWithCorrectionActivity extends f.d_2 {
                             out.close();
                             String filePath1 = full;
                             File file1 = new File(filePath1);
-                            y requestFile = b0_2.c(file1, t_2.a_2.b("multipart/txt"));
+                            RequestBody requestFile = RequestBody.create(file1, MediaType.parse("multipart/txt"));
 
                             // The multipart part takes the file's own name, so the upload is
                             // always named "Test.txt".
-                            u_2.c_2 body1 = u_2.c_2.a(file1.getName(), requestFile);
+                            MultipartBody.Part body1 = MultipartBody.Part.createFormData("file", file1.getName(), requestFile);
 
                             String descriptionString = "Test.txt";
-                            b0_2.d(t_2.a_2.b("FileName"), descriptionString);
+                            RequestBody.create(MediaType.parse("FileName"), descriptionString);
                             HashMap<String, String> map1 = new HashMap<>();
                             map1.put("FileName", descriptionString);
 
@@ -357,16 +357,16 @@ public class FFFaceAuthWithCorrectionActivity extends f.d_2 {
                                                                                                         // preferences and location steps because those
                                                                                                         // branches dismiss it.
                                                                                                         View progress = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
-                                                                                                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+                                                                                                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
                                                                                                         // It is made non-cancelable with a transparent
                                                                                                         // window, so the only visible content is the
                                                                                                         // progress layout and touching outside does not
                                                                                                         // close it.
-                                                                                                        progressDialog = builder.a();
+                                                                                                        progressDialog = builder.create();
                                                                                                         progressDialog.getWindow().setBackgroundDrawable(new
                                                                                                                 ColorDrawable(Color.TRANSPARENT));
                                                                                                         progressDialog.setCancelable(false);
-                                                                                                        progressDialog.d(progress);
+                                                                                                        progressDialog.setView(progress);
 
                                                                                                         SharedPreferences prefs =
                                                                                                                 getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
@@ -499,8 +499,8 @@ public class FFFaceAuthWithCorrectionActivity extends f.d_2 {
                                                                                                         // The list starts empty and is handed to the
                                                                                                         // callback together with the data callback that
                                                                                                         // refers back to this activity.
-                                                                                                        apiClient.apiService.getFfCorrectionDetails(decryptedAuthToken, userId, userType, benId)
-                                                                                                                .v(new FfCorrectionCallback(apiClient, list, dataCallback));
+                                                                                                        apiClient.apiService.getFaceAuthFfDetailAwc(decryptedAuthToken, userId, userType, benId)
+                                                                                                                .enqueue(new FfCorrectionCallback(apiClient, list, dataCallback));
 
                                                                                                         DateSetListener dateSetListener = new DateSetListener(this);
                                                                                                         // Calendar.MONTH is zero-based, for example 0 for

@@ -33,7 +33,7 @@ import base.ActivityHolder;
 import app.beneficiary.AesCipher;
 import beneficiary.FrsDetailCallback;
 import app.beneficiary.PmmvyApiClient;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.binding.ListHolderBinding;
 import app.dialog.UiHelper;
 import app.listeners.CloseDialogListener;
@@ -97,7 +97,7 @@ public class FRSListActivity extends ActivityHolder {
                         RecyclerView totalListRv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.total_list_rv);
                         if (totalListRv != null) {
                             this.binding = new ListHolderBinding((ConstraintLayout) view, backIv, totalListRv, 0);
-                            int color = ContextHelper.ColorResolver.getColor(this, R.color.white);
+                            int color = ContextCompat.getColor(this, R.color.white);
                             this.binding.backIv.setColorFilter(color);
                             initProgressDialog();
                             getSharedPreference();
@@ -161,7 +161,7 @@ public class FRSListActivity extends ActivityHolder {
         FrsListResultListener resultListener = new FrsListResultListener(this);
         System.out.println("In get FRS detail..............................");
         ArrayList list = new ArrayList();
-        client.service.getFrsDetails(decryptedToken, userId, stateCode, districtCode, blockCode, userType)
+        client.service.getBeneficiaryForFrs(decryptedToken, userId, stateCode, districtCode, blockCode, userType)
                 .enqueue(new FrsDetailCallback(client, list, resultListener));
     }
 

@@ -46,10 +46,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import n9.b0_2;
-import n9.t_2;
-import n9.u_2;
-import n9.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import app.binding.LinearRecyclerBinding;
 import app.binding.SummaryBinding;
 import app.beneficiary.AesCipher;
@@ -67,9 +67,9 @@ import app.listeners.FaceAuthForFFListCallback;
 import app.listeners.FaceAuthItemClickListener;
 import app.listeners.FaceCaptureClickListener;
 import app.listeners.LocationSettingsCallback;
-import adapter.BeneficiaryListAdapter;
+import adapters.BeneficiaryListAdapter;
 
-public class FaceAuthForFFActivity extends f.d_2 {
+public class FaceAuthForFFActivity extends base.ActivityHolder {
 
     public HashMap<String, Object> requestParams = new HashMap<>();
 
@@ -82,7 +82,7 @@ public class FaceAuthForFFActivity extends f.d_2 {
     public LocationRequest locationRequest;
     public e5.a_2 Place_FF;
 
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
     public String userId,mobileNumber;
     public String  userType, authToken,  stateId,districtId ,blockId,sectorCode,ipAddress;
@@ -165,13 +165,13 @@ public class FaceAuthForFFActivity extends f.d_2 {
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View progressLayout = inflater.inflate(R.layout.api_progress_bar, null);
-        progressDialog = new androidx.appcompat.app.b_2.a_2(this).a();
+        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // The dialog cannot be cancelled by the user, so it stays up until some code path calls
         // dismiss.
         progressDialog.setCancelable(false);
-        progressDialog.d(progressLayout);
+        progressDialog.setView(progressLayout);
 
 
         //Get User Data
@@ -239,7 +239,7 @@ public class FaceAuthForFFActivity extends f.d_2 {
         // makes Long.valueOf throw NumberFormatException and abort onCreate before the list
         // request is sent.
         long sectorCodeValue = Long.valueOf(sectorCode);
-        ffAuthPresenter.apiInterface.getFFList(decodedAuthToken, userId, userType, sectorCodeValue)
+        ffAuthPresenter.apiInterface.getFaceAuthFfDetail(decodedAuthToken, userId, userType, sectorCodeValue)
                 .v(new FFListResponseHandler(ffAuthPresenter, list, new FaceAuthForFFListCallback(this)));
 
 
@@ -564,11 +564,11 @@ public class FaceAuthForFFActivity extends f.d_2 {
 
                         File imgFile = new File(getFilesDir(), "Test.txt");
 
-                        y mFile = b0_2.c(imgFile, t_2.a_2.b("multipart/txt"));
+                        RequestBody mFile = RequestBody.create(imgFile, MediaType.parse("multipart/txt"));
 
-                        u_2.c_2 fileToUpload = u_2.c_2.a(imgFile.getName(), mFile);
+                        MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("file", imgFile.getName(), mFile);
 
-                        b0_2.d(t_2.a_2.b("FileName"), imgFile.getName());
+                        RequestBody.create(MediaType.parse("FileName"), imgFile.getName());
                         HashMap<String, String> filename = new HashMap<>();
                         filename.put("FileName", imgFile.getName());
 

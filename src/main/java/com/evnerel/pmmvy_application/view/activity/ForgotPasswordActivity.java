@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evnerel.pmmvy_application.R;
 
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 import app.beneficiary.FfFaceAuthErrorListener;
 import app.beneficiary.PmmvyApiClient;
 import app.binding.ContactFormBinding;
@@ -31,7 +31,7 @@ import app.listeners.IpAddressTask;
 import app.listeners.MultiActionClickListener3;
 import app.listeners.MultiActionClickListener4;
 import app.listeners.NavigationClickListener;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 public class ForgotPasswordActivity extends ActivityHolder {
 
@@ -142,11 +142,11 @@ public class ForgotPasswordActivity extends ActivityHolder {
                                                                         verifyLayout);
                                                                 View progressBarView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
 
-                                                                progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).a();
+                                                                progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
 
                                                                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                                                 progressDialog.setCancelable(false);
-                                                                progressDialog.d(progressBarView);
+                                                                progressDialog.setView(progressBarView);
                                                                 initClickListener();
                                                                 binding.otpValidation.setVisibility(View.GONE);
 
@@ -180,4 +180,69 @@ public class ForgotPasswordActivity extends ActivityHolder {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    public static final class OtpExpiryTimer extends android.os.CountDownTimer {
+
+        /**
+         * Down timer implementation for OTP validity (5 minutes).
+         */
+        private final ForgotPasswordActivity activity;
+
+        /**
+         * Constructs a timer attached to the given activity.
+         */
+        public OtpExpiryTimer(ForgotPasswordActivity activity) {
+            super(300000L, 1000L);
+            this.activity = activity;
+        }
+
+        /**
+         * Intentionally left blank.
+         */
+        @Override
+        public void onTick(long timeLeftMillis) {}
+
+        /**
+         * Fires when OTP expires: resets UI and notifies the user.
+         */
+        @Override
+        public void onFinish() {
+            activity.binding.otpEt.setText("");
+            activity.binding.reSend.setEnabled(true);
+            activity.otp = null;
+            activity.customDialog("OTP has expired !!!!");
+        }
+    }
+
+    public static final class OtpResponseHandler implements app.beneficiary.ValueCallback{
+        private final ForgotPasswordActivity activity;
+        public OtpResponseHandler(ForgotPasswordActivity activity)
+        {
+            this.activity = activity;
+        }
+        @Override
+        public void accept(String otp, String otpSent, String ref)
+        {
+            activity.otp = otp;
+            activity.otpSent = otpSent;
+            if(activity.apiClient.lastStatusCode.equals("200") || activity.apiClient.lastStatusCode.equals("202"))
+            {
+                activity.resendTimer.start();
+                activity.otpExpiryTimer.start();
+                if(activity.otpSent.equals("true"))
+                {
+                    System.out.println("Received OTP");
+                    activity.binding.reSend.setEnabled(false);
+                }
+                else
+                {
+                    activity.binding.reSend.setEnabled(true);
+                }
+            }
+            else
+            {
+                activity.customDialog(activity.otp);
+            }
+        }
+
+    }
 }

@@ -27,7 +27,7 @@ public final class GoogleReachabilityChecker implements Runnable {
     @Override
     public final void run() {
         try {
-            InetAddress inetAddress = InetAddress.getByName("www.google.com");
+            InetAddress inetAddress = InetAddress.getByName(System.getProperty("pmmvy.reachabilityHost", "www.google.com"));
             activity.isGoogleReachable = inetAddress.isReachable(5000); // Timeout in milliseconds
         } catch (IOException e) {
             // On failure isGoogleReachable keeps its previous value, which is false unless an
@@ -96,7 +96,7 @@ public final class GoogleReachabilityChecker implements Runnable {
                                     System.out.println("Get login OTP..............................");
                                     // Manufacturer and model are sent as one string joined by a
                                     // single space.
-                                    activity.authRepository.apiService.getLoginOtp(activity.userId, activity.mobileNo, activity.emailId,
+                                    activity.authRepository.apiService.authLoginOtp(activity.userId, activity.mobileNo, activity.emailId,
                                             activity.deviceManufacturer + " " + activity.deviceModel, activity.publicIp)
                                             .enqueue(new LoginOtpCallback(activity.authRepository, otpCallback));
                                     new Handler().postDelayed(new DismissRunnable2(2, this), 1000);
@@ -109,7 +109,7 @@ public final class GoogleReachabilityChecker implements Runnable {
                         }
                     };
                     System.out.println("Verify user..............................");
-                    activity.authRepository.apiService.verifyUser(activity.loginId, "YOUR_VERIFY_KEY")
+                    activity.authRepository.apiService.getEmailUserDetails(activity.loginId, "YOUR_VERIFY_KEY")
                             .enqueue(new VerifyUserCallback(activity.authRepository, verifyCallback));
 
                     new Handler().postDelayed(new DelayedDismissRunnable(5, this), 1000);

@@ -25,7 +25,7 @@ import com.evnerel.pmmvy_application.R;
 import base.ActivityHolder;
 import app.binding.CardItemBinding;
 import app.listeners.SwitchClickListener;
-import ui.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Home screen. Its layout must contain every view checked in onCreate, or the activity fails to

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import api.ApiClient;
+import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.ClosureReasonsCallback;
 import app.beneficiary.FfFaceAuthErrorListener;
 import api.VersionResponseCallback;
@@ -62,9 +62,9 @@ import app.listeners.LoginExitClickListener2;
 import app.listeners.MultiActionClickListener3;
 import app.listeners.NavigationClickListener2;
 import solvavik.beneficiary.UserProfile;
-import ui.ViewFinder;
+import views.ViewFinder;
 import update.AppUpdater;
-import util.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 import util.PermissionRequester;
 
 /**
@@ -83,7 +83,7 @@ public class LoginActivity extends ActivityHolder {
     public SecureRandom random = new SecureRandom();
 
     public androidx.appcompat.app.AlertDialog progressDialog;
-    public ApiClient versionFetcher = new ApiClient();
+    public PmmvyApiClient versionFetcher = new PmmvyApiClient();
     public HashMap<String, Object> params = new HashMap<>();
     public HashMap<String, Object> headers = new HashMap<>();
     public HashMap<String, Object> cache = new HashMap<>();
@@ -322,7 +322,7 @@ public class LoginActivity extends ActivityHolder {
             @Override
             public void onResult(ArrayList<String> v, ArrayList<String> code) {
                 final Handler handler = new Handler();
-                handler.postDelayed(new DelayedRunnable(7, this), 1000);
+                handler.postDelayed(new DelayedRunnable(7, LoginActivity.this), 1000);
 
                 // A null status code means no status was recorded. The first value is then shown
                 // as a message and a toast reports the failure.
@@ -350,7 +350,7 @@ public class LoginActivity extends ActivityHolder {
                 } else {
                     showMessageDialog(LoginActivity.this, v.get(0));
                     Toast.makeText(LoginActivity.this, "error in getting version ", Toast.LENGTH_SHORT).show();
-                    new Handler().postDelayed(new j_2(10, this), 1000);
+                    new Handler().postDelayed(new j_2(10, LoginActivity.this), 1000);
 
                 }
             }
@@ -359,9 +359,9 @@ public class LoginActivity extends ActivityHolder {
         System.out.println("In Version fetch..............................");
         // The result lists are replaced before each request, so entries from an earlier call are
         // never read.
-        versionFetcher.resultList = new ArrayList<>();
-        versionFetcher.codeList = new ArrayList<>();
-        versionFetcher.apiService.getVersion().v(new VersionResponseCallback(versionFetcher, versionCallback));
+        versionFetcher.versionNames = new ArrayList<>();
+        versionFetcher.pendingList = new ArrayList<>();
+        versionFetcher.apiService.getApkVersion().v(new VersionResponseCallback(versionFetcher, versionCallback));
 
         // The public IP arrives as the argument of onError. The change-password and citizen-login
         // click listeners are attached only here, so those actions do nothing until the IP lookup

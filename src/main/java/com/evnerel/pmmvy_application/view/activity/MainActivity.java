@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.evnerel.pmmvy_application.R;
 
 import views.ViewFinder;
-import compat.ActivityHolder;
+import base.ActivityHolder;
 
 import app.binding.CardListBinding;
 

@@ -16,9 +16,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -30,12 +32,17 @@ import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.PreTokenCallback;
 import app.binding.DrawerBinding;
 import app.listeners.TokenLogListener;
-import app.views.AppBarBinding;
+import content.ContentBinding;
 
-import j1.n_2;
-import j1.o_2;
-import j1.q_2;
-import j1.r_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+
+import navigation.NavMenuSync;
+import navigation.NavigationClickHandler;
+import navigation.SelectionHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -44,10 +51,10 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedListener,
-        NavigationView.a_2 {
+public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity implements AdapterView.OnItemSelectedListener,
+        NavigationView.OnNavigationItemSelectedListener {
 
-    public m1.b_2 appBarConfiguration;
+    public SelectionHolder appBarConfiguration;
     public String userId, userType, mobileNo, emailId, preToken;
     public String[] languageNames;
     public int versionCode;
@@ -55,7 +62,7 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
     public int selectedRegOption;
     public PmmvyApiClient tokenPresenter = new PmmvyApiClient();
     public DrawerBinding binding;
-    public f.c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     /**
      * Sets both the process-wide default locale and this context's resource configuration, then
@@ -78,7 +85,7 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
 
     // Handles navigation drawer item selection
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         Intent intent;
         // Only the two update-registration items change selectedRegOption. Every other item keeps
         // the earlier value, which is still written to "regNo" below (0 if never set).
@@ -107,8 +114,8 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
         editor.putInt("regNo", selectedRegOption);
         editor.apply();
 
-        DrawerLayout drawerLayout = null;
-        drawerLayout.e(8388611);
+        DrawerLayout drawerLayout = binding.drawer;
+        drawerLayout.closeDrawer(8388611);
         return true;
     }
 
@@ -116,9 +123,9 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
     public void onBackPressed() {
 
         // Back does not leave directly. It asks first, and "No" only closes the dialog.
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.a.f = "Are you sure you want to exit? ";
-        builder.b("yes", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Are you sure you want to exit? ");
+        builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Clearing the whole preferences file wipes the session values (userId, userType,
@@ -151,11 +158,9 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
                 dialog.dismiss();
             }
         });
-        AlertController.b_2 params = builder.a;
-        params.i = "No";
-        params.j = new BackPressCancelListener();
+        builder.setNegativeButton("No", new BackPressCancelListener());
 
-        builder.c();
+        builder.show();
     }
 
     @Override
@@ -174,7 +179,7 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
                 i = R.id.toolbar;
                 Toolbar toolbar = (Toolbar) ab.d_2.f(rootView, i);
                 if (toolbar != null) {
-                    AppBarBinding appBarBinding = new AppBarBinding(
+                    ContentBinding appBarBinding = new ContentBinding(
                             (CoordinatorLayout) rootView, textView,
                             toolbar,
                             5
@@ -228,12 +233,13 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
                         languageNames = getResources().getStringArray(R.array.languageSelectionList);
                         setSupportActionBar((Toolbar) this.binding.contentBinding.toolbar);
                         this.drawerToggle =
-                                new f.c_2(this, this.binding.drawer, (Toolbar) this.binding.contentBinding.toolbar);
+                                new ActionBarDrawerToggle(this, this.binding.drawer, (Toolbar) this.binding.contentBinding.toolbar,
+                                        R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                         navigationView = this.binding.navigationView;
                         navigationView.setNavigationItemSelectedListener(this);
                         // The drawer header is taken as the first child; it must contain
                         // R.id.user_em.
-                        View view = navigationView.p.b.getChildAt(0);
+                        View view = navigationView.getHeaderView(0);
 
                         // These become the top-level destinations. onSupportNavigateUp opens the
                         // drawer while the current destination is one of them, instead of going
@@ -257,44 +263,27 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
                             topLevelDestinations.add(ids[numLdes]);
                         }
 
-                        appBarConfiguration = new m1.b_2(topLevelDestinations, drawerLayout);
-                        j1.h_2 navController = v4.c_2.c(this);
+                        appBarConfiguration = new SelectionHolder(topLevelDestinations, drawerLayout);
+                        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
 
-                        navController.b(new m1.a_2(this, appBarConfiguration));
+                        NavigationUI.setupActionBarWithNavController(this, navController, new AppBarConfiguration.Builder(
+                                appBarConfiguration.selectedIds).setOpenableLayout(appBarConfiguration.drawer).build());
                         // This replaces the listener set a few lines above. From here on, drawer
                         // item taps go to this listener and no longer reach a(MenuItem).
-                        navigationView.setNavigationItemSelectedListener(new m1.c_2(navController, navigationView));
+                        navigationView.setNavigationItemSelectedListener(new NavigationClickHandler(navController, navigationView));
                         // A weak reference lets the navigation view be collected with the activity
                         // even while the controller still holds this callback.
                         WeakReference navigationMenuSyncCallback =
                                 new WeakReference<>(navigationView);
-                        navController.b(new m1.d_2(navigationMenuSyncCallback, navController));
+                        navController.addOnDestinationChangedListener(new NavMenuSync(navigationMenuSyncCallback, navController));
                         // register the toggle as a drawer listener
-                        f.c_2 drawerArrowDrawable = this.drawerToggle;
+                        ActionBarDrawerToggle drawerArrowDrawable = this.drawerToggle;
                         if (drawerArrowDrawable != null) {
-                            // The listener list is created lazily, so it must exist before the
-                            // toggle is added to it.
-                            if (drawerLayout.C == null) {
-                                drawerLayout.C = new ArrayList<>();
-                            }
-                            drawerLayout.C.add(drawerArrowDrawable);
+                            drawerLayout.addDrawerListener(drawerArrowDrawable);
                         }
-                        getSupportActionBar().m(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         // sync the toggle's indicator with the drawer state
-                        int startDrawerGravity = 8388611;
-                        View drawerView = this.drawerToggle.b.f(startDrawerGravity);
-                        float offset = (drawerView != null ? DrawerLayout.o(drawerView) : false) ? 1.0f : 0.0f;
-                        this.drawerToggle.e(offset);
-                        h.b_2 indicator = this.drawerToggle.c;
-                        int startDrawerGravity2 = 8388611;
-                        View drawerView2 = this.drawerToggle.b.f(startDrawerGravity2);
-                        int defaultMessageId = (drawerView2 != null ? DrawerLayout.o(drawerView2) : false) ? this.drawerToggle.e : this.drawerToggle.d;
-                        if (!this.drawerToggle.f && !this.drawerToggle.a.b()) {
-                            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need" +
-                                    " to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                            this.drawerToggle.f = true;
-                        }
-                        this.drawerToggle.a.a(indicator, defaultMessageId);
+                        this.drawerToggle.syncState();
 
                         TextView emailTitleId = (TextView) view.findViewById(R.id.user_em);
                         emailTitleId.setText("Login Id : " + emailId);
@@ -335,10 +324,10 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
                             @Override
                             public boolean onMenuItemClick(MenuItem item) {
 
-                                androidx.appcompat.app.b_2.a_2 builder =
-                                        new androidx.appcompat.app.b_2.a_2(MainActivity2.this);
-                                builder.a.f = "Are you sure you want to exit? ";
-                                builder.b("yes", new DialogInterface.OnClickListener() {
+                                AlertDialog.Builder builder =
+                                        new AlertDialog.Builder(MainActivity2.this);
+                                builder.setMessage("Are you sure you want to exit? ");
+                                builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         Log.d("User LogOut : ", "User logout successfully");
@@ -365,10 +354,8 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
                                         dialog.dismiss();
                                     }
                                 });
-                                AlertController.b_2 params = builder.a;
-                                params.i = "No";
-                                params.j = new MenuLogoutCancelListener();
-                                builder.c();
+                                builder.setNegativeButton("No", new MenuLogoutCancelListener());
+                                builder.show();
 
                                 return true;
                             }
@@ -390,8 +377,8 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
                         String token = this.preToken;
                         TokenLogListener tokenLogListener = new TokenLogListener(MainActivity2.this);
                         System.out.println("Update pre token ..............................");
-                        apiClient.preTokenListener = tokenLogListener;
-                        apiClient.apiService.updatePreToken(token).enqueue(new PreTokenCallback(apiClient, tokenLogListener));
+                        apiClient.pendingCallback = tokenLogListener;
+                        apiClient.apiService.removePreToken(token).enqueue(new PreTokenCallback(apiClient, tokenLogListener));
 
 
                         return;
@@ -511,138 +498,22 @@ public class MainActivity2 extends f.d_2 implements AdapterView.OnItemSelectedLi
 
     @Override
     public boolean onSupportNavigateUp() {
-        j1.h_2 navController = v4.c_2.c(this);
-        m1.b_2 appBarConfiguration = this.appBarConfiguration;
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
+        SelectionHolder appBarConfiguration = this.appBarConfiguration;
 
-        s0.c_2 openableLayout = appBarConfiguration.b;
-        q_2 current = navController.g();
+        Openable openableLayout = appBarConfiguration.drawer;
+        NavDestination current = navController.getCurrentDestination();
 
-        Set<Integer> topLevelDestinations = appBarConfiguration.a;
+        Set<Integer> topLevelDestinations = appBarConfiguration.selectedIds;
         if (openableLayout != null && current != null && ab.d_2.j(current, topLevelDestinations)) {
-            openableLayout.a();
+            openableLayout.open();
             return true;
         }
 
-        if (navController.h() == 1) {
-            Activity activity = navController.b;
-            Intent launchIntent;
-            Bundle extras;
-            if (activity != null && (launchIntent = activity.getIntent()) != null) {
-                extras = launchIntent.getExtras();
-            } else {
-                extras = null;
-            }
-            // No deep-link id array in the launch extras means a new task is started at the
-            // nearest parent, rather than trimming a stack.
-            if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
-                // walk up to the first parent whose start destination is not the current one
-                q_2 destination = navController.g();
-                int destinationId;
-                r_2 parent;
-                do {
-                    destinationId = destination.q;
-                    parent = destination.b;
-                    if (parent == null) {
-                        // At the graph root there is no parent left, so the activity default
-                        // handles up.
-                        return super.onSupportNavigateUp();
-                    }
-                    destination = parent;
-                } while (parent.u == destinationId);
-
-                Bundle args = new Bundle();
-                if (navController.b != null && navController.b.getIntent() != null) {
-                    if (navController.b.getIntent().getData() != null) {
-                        // The launch intent and any arguments matched from it are passed on only
-                        // when it carries data, so the parent can read them.
-                        args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                        r_2 graph = navController.c_4;
-                        Intent intent = navController.b.getIntent();
-                        q_2.b_2 match = graph.k(new o_2(intent));
-                        if (match != null) {
-                            args.putAll(match.a.d(match.b));
-                        }
-                    }
-                }
-                n_2 deepLinkBuilder = new n_2(navController);
-                int parentId = destination.q;
-                deepLinkBuilder.d.clear();
-                deepLinkBuilder.d.add(new n_2.a_2(parentId, null));
-                if (deepLinkBuilder.c != null) {
-                    deepLinkBuilder.c();
-                }
-                deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", args);
-                // A new task is started at the parent, and this activity is finished so it does
-                // not stay behind it.
-                deepLinkBuilder.a().e();
-                if (navController.b != null) {
-                    navController.b.finish();
-                }
-                return true;
-            }
-            if (navController.f) {
-                // relaunch the explicit deep link stack without its last destination
-                Intent intent = navController.b.getIntent();
-                Bundle deepLinkExtras = intent.getExtras();
-                // Drops the last id and its arguments, then relaunches the rest. For example, ids
-                // [A, B, C] relaunch as [A, B]. An empty array throws NoSuchElementException. The
-                // argument list is read by the same index as the ids, so both must stay the same
-                // length.
-                int[] deepLinkIds = deepLinkExtras.getIntArray("android-support-nav:controller:deepLinkIds");
-                ArrayList<Integer> destinationIds = new ArrayList<>(deepLinkIds.length);
-                for (int deepLinkId : deepLinkIds) {
-                    destinationIds.add(Integer.valueOf(deepLinkId));
-                }
-                ArrayList<Bundle> deepLinkArgs = deepLinkExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                if (destinationIds.isEmpty()) {
-                    throw new NoSuchElementException("List is empty.");
-                }
-                int leafId = destinationIds.remove(ab.h_2.h(destinationIds)).intValue();
-                if (deepLinkArgs != null) {
-                    if (deepLinkArgs.isEmpty()) {
-                        throw new NoSuchElementException("List is empty.");
-                    }
-                    deepLinkArgs.remove(ab.h_2.h(deepLinkArgs));
-                }
-                if (!destinationIds.isEmpty()) {
-                    q_2 leaf = j1.h_2.e(navController.i(), leafId);
-                    if (leaf instanceof r_2) {
-                        leafId = r_2.a_2.a((r_2) leaf).q;
-                    }
-                    q_2 currentDestination = navController.g();
-                    // The stack is relaunched only when the current destination is the dropped
-                    // leaf. Otherwise control falls through to the activity default.
-                    if (currentDestination != null && leafId == currentDestination.q) {
-                        n_2 deepLinkBuilder = new n_2(navController);
-                        Bundle bundle = f0.c_2.a(new n8.b_2<>("android-support-nav:controller:deepLinkIntent",
-                                intent));
-                        Bundle previousExtras = deepLinkExtras.getBundle("android-support-nav:controller:deepLinkExtras");
-                        if (previousExtras != null) {
-                            bundle.putAll(previousExtras);
-                        }
-                        deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
-                        int index = 0;
-                        for (Integer destinationIdValue : destinationIds) {
-                            Bundle destinationArgs = deepLinkArgs != null ? deepLinkArgs.get(index) : null;
-                            deepLinkBuilder.d.add(new n_2.a_2(destinationIdValue.intValue(), destinationArgs));
-                            if (deepLinkBuilder.c != null) {
-                                deepLinkBuilder.c();
-                            }
-                            index++;
-                        }
-                        deepLinkBuilder.a().e();
-                        if (navController.b != null) {
-                            navController.b.finish();
-                        }
-                        return true;
-                    }
-                }
-            }
-        } else if (!navController.g_4.isEmpty()) {
-            q_2 destination = navController.g();
-            if (navController.n(destination.q, true, false) && navController.c()) {
-                return true;
-            }
+        // Below the top level the controller goes up: it pops its back stack, or after a deep
+        // link starts a new task at the nearest parent and finishes this activity.
+        if (navController.navigateUp()) {
+            return true;
         }
 
         return super.onSupportNavigateUp();

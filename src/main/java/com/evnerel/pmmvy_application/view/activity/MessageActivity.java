@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnerel.pmmvy_application.R;
 
 import views.ViewFinder;
-import compat.ActivityHolder;
+import base.ActivityHolder;
 
-import core.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import app.binding.ToggleImageBinding;
 
@@ -44,7 +44,7 @@ public class MessageActivity extends ActivityHolder
                     // The trailing 0 is passed to the binding as it stands.
                     this.binding = new ToggleImageBinding((ConstraintLayout)layoutInflater, backIv, 0);
                     // Tints the back image white against the header.
-                    backIv.setColorFilter(ContextHelper.ColorResolver.resolve(this, R.color.white));
+                    backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                     this.binding.imageView.setOnClickListener(new NavigationClickListener(this, 3));
                     this.setContentView(this.binding.getLayout());
                     return;

@@ -11,7 +11,7 @@ public class MyApplicationContext extends Application {
         this.getApplicationContext();
         // Registered in Application.onCreate, so the callbacks see every activity created in this
         // process.
-        Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = new ActivityLifecycleCallbacks();
+        Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = new app.listeners.ActivityLifecycleCallbacks();
         this.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
     }
 }

@@ -20,7 +20,7 @@ import app.listeners.NpciCheckItemClickListener;
 
 import solvavik.beneficiary.DueListItem;
 
-import adapter.BeneficiaryListAdapter;
+import adapters.BeneficiaryListAdapter;
 
 /**
  * Supplies the rows of NpciCheckActivity's list from activity.npciItems.
@@ -28,9 +28,12 @@ import adapter.BeneficiaryListAdapter;
 public final class NpciAdapterCallbacks implements BeneficiaryListAdapter.AdapterCallbacks {
 
    public final NpciCheckActivity activity;
+   /** The same activity, under the name the row listener reads. */
+   public final NpciCheckActivity outer;
 
    public NpciAdapterCallbacks(NpciCheckActivity activity) {
       this.activity = activity;
+      this.outer = activity;
    }
 
 

@@ -29,10 +29,10 @@ import java.util.Date;
 import java.util.HashMap;
 
 import views.ViewFinder;
-import compat.ActivityHolder;
-import core.ContextHelper;
-import util.ListLogger;
-import adapter.BeneficiaryListAdapter;
+import base.ActivityHolder;
+import androidx.core.content.ContextCompat;
+import logging.ListLogger;
+import adapters.BeneficiaryListAdapter;
 
 import app.binding.RecyclerBinding;
 import app.beneficiary.AesCipher;
@@ -142,14 +142,14 @@ public class NpciCheckActivity extends ActivityHolder
                         RecyclerView totalListRv = (RecyclerView)ViewFinder.findChildView(layoutInflater, R.id.total_list_rv);
                         if (totalListRv != null) {
                             this.binding = new RecyclerBinding((ConstraintLayout)layoutInflater, backIv, totalListRv);
-                            backIv.setColorFilter(ContextHelper.ColorResolver.resolve(this, R.color.white));
+                            backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                             final View inflate = LayoutInflater.from((Context)this).inflate(R.layout.api_progress_bar, (ViewGroup)null);
                             // The progress dialog is made non-cancelable below, so the user cannot
                             // dismiss it while the list request is pending.
-                            this.progressDialog = new androidx.appcompat.app.AlertDialog.Builder((Context)this).a();
+                            this.progressDialog = new androidx.appcompat.app.AlertDialog.Builder((Context)this).create();
                             android.support.v4.media.b_2.d(-7829368, this.progressDialog.getWindow());
                             this.progressDialog.setCancelable(false);
-                            this.progressDialog.d(inflate);
+                            this.progressDialog.setView(inflate);
                             // Before this, the fields are null and versionCode is 0, so absent
                             // keys keep those defaults.
                             final SharedPreferences sharedPreferences = this.getSharedPreferences("MY_PREFS_NAME", 0);
@@ -203,7 +203,7 @@ public class NpciCheckActivity extends ActivityHolder
                             final long awcCodeNumber = Long.valueOf(this.awcCode);
                             final NpciCheckCallback callback = new NpciCheckCallback(this);
                             final ArrayList c = ListLogger.logAndCreateList(System.out, "In get NPCI list detail..............................");
-                            repository.api.getNpciList(encryptedToken, userId, int1, int2, int3, userType, awcCodeNumber).v(new BeneficiaryListCallback(repository, c, callback));
+                            repository.api.getNpciNotMappedDetail(encryptedToken, userId, int1, int2, int3, userType, awcCodeNumber).enqueue(new BeneficiaryListCallback(repository, c, callback));
                             // The adapter is attached and the content view set only after the
                             // request has been dispatched.
                             this.initRecyclerViewAdapter();

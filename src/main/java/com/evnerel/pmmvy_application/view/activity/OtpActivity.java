@@ -49,7 +49,7 @@ public class OtpActivity extends ActivityHolder {
     public ResendCountdownTimer resendTimer;
     public int ofHitFailed = 1;
     public boolean reachable;
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
     public OtpActivity() {
         new ArrayList<>();
@@ -126,10 +126,10 @@ public class OtpActivity extends ActivityHolder {
                     reSend, sendLayout, timerText, validationLayout);
 
             View progView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
-            progressDialog = new androidx.appcompat.app.b_2.a_2(this).a();
+            progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setCancelable(false);
-            progressDialog.d(progView);
+            progressDialog.setView(progView);
 
             binding.button.setEnabled(false);
 

@@ -3,34 +3,24 @@ package com.evnerel.pmmvy_application.view.activity;
 import android.os.CountDownTimer;
 
 public final class OtpExpiryTimer extends CountDownTimer {
+    public final OtpActivity owner;
 
-    /**
-     * Down timer implementation for OTP validity (5 minutes).
-     */
-    private final ForgotPasswordActivity activity;
-
-    /**
-     * Constructs a timer attached to the given activity.
-     */
-    public OtpExpiryTimer(ForgotPasswordActivity activity) {
-        super(300000L, 1000L);
-        this.activity = activity;
+    public OtpExpiryTimer(OtpActivity owner) {
+        super(300_000L, 1_000L);
+        this.owner = owner;
     }
 
-    /**
-     * Intentionally left blank.
-     */
     @Override
-    public void onTick(long timeLeftMillis) {}
+    public void onTick(long millisUntilFinished) {
 
-    /**
-     * Fires when OTP expires: resets UI and notifies the user.
-     */
+    }
+
+
     @Override
     public void onFinish() {
-        activity.binding.otpEt.setText("");
-        activity.binding.reSend.setEnabled(true);
-        activity.otp = null;
-        activity.customDialog("OTP has expired !!!!");
+        owner.binding.editText2.setText("");
+        owner.binding.button.setEnabled(true);
+        owner.otp = null;
+        owner.customDialog("OTP has expired !!!!");
     }
 }

@@ -2,35 +2,28 @@ package com.evnerel.pmmvy_application.view.activity;
 
 import app.beneficiary.ValueCallback;
 
-public final class OtpResponseHandler implements ValueCallback{
-    private final ForgotPasswordActivity activity;
-    public OtpResponseHandler(ForgotPasswordActivity activity)
-    {
-        this.activity = activity;
-    }
-    @Override
-    public void accept(String otp, String otpSent, String ref)
-    {
-        activity.otp = otp;
-        activity.otpSent = otpSent;
-        if(activity.apiClient.lastStatusCode.equals("200") || activity.apiClient.lastStatusCode.equals("202"))
-        {
-            activity.resendTimer.start();
-            activity.otpExpiryTimer.start();
-            if(activity.otpSent.equals("true"))
-            {
-                System.out.println("Received OTP");
-                activity.binding.reSend.setEnabled(false);
-            }
-            else
-            {
-                activity.binding.reSend.setEnabled(true);
-            }
-        }
-        else
-        {
-            activity.customDialog(activity.otp);
-        }
+public final class OtpResponseHandler implements ValueCallback {
+    public final OtpActivity owner;
+
+    public OtpResponseHandler(OtpActivity owner) {
+        this.owner = owner;
     }
 
+    @Override
+    public void accept(String otpValue, String otpEnabled, String statusCode) {
+        owner.otp = otpValue;
+        owner.otpEnabled = otpEnabled;
+        if (owner.otpApi.lastStatusCode.equals("200") || owner.otpApi.lastStatusCode.equals("202")) {
+            owner.resendTimer.start();
+            owner.expiryTimer.start();
+            if (owner.otpEnabled.equals("true")) {
+                System.out.println("Received OTP");
+                owner.binding.button.setEnabled(false);
+            } else {
+                owner.binding.button.setEnabled(true);
+            }
+        } else {
+            owner.customDialog(owner.otp);
+        }
+    }
 }

@@ -45,10 +45,10 @@ import app.listeners.MultiActionClickListener3;
 import app.listeners.PendencyReportCallback;
 import app.listeners.PendencyReportFilterListener;
 
-import app.views.ViewFinder;
-import app.content.ResourceHelper;
-import app.base.ActivityHolder;
-import app.adapter.BeneficiaryListAdapter;
+import views.ViewFinder;
+import androidx.core.content.ContextCompat;
+import base.ActivityHolder;
+import adapters.BeneficiaryListAdapter;
 
 /**
  * Lists pending beneficiary records for the user and area stored in "MY_PREFS_NAME", with a radio
@@ -88,7 +88,7 @@ public class PendencyReportActivity extends ActivityHolder {
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.total_list_rv);
         if (recyclerView == null) throw missingView(rootView, R.id.total_list_rv);
         binding = new RadioListBinding((ConstraintLayout) rootView, arrowBack, radioGroup, recyclerView);
-        binding.arrowBack.setColorFilter(ResourceHelper.ColorResolver.getColor(this, R.color.white));
+        binding.arrowBack.setColorFilter(ContextCompat.getColor(this, R.color.white));
         View progressView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
         progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         android.support.v4.media.b_2.d(0, progressDialog.getWindow());

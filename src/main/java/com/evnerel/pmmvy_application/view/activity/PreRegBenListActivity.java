@@ -29,8 +29,8 @@ import java.util.HashMap;
 import adapters.BeneficiaryListAdapter;
 import base.ActivityHolder;
 import app.binding.ListSwitchBinding;
-import bindings.PreRegBenListadapterItemBinding;
-import colors.ColorResolver;
+import app.binding.PreRegBenListadapterItemBinding;
+import androidx.core.content.ContextCompat;
 import app.beneficiary.AesCipher;
 import app.beneficiary.ItemViewHolder;
 import app.beneficiary.PmmvyApiClient;
@@ -44,7 +44,7 @@ import app.listeners.PreRegListCallback;
 import logging.ListLogger;
 import solvavik.beneficiary.BeneficiarySummary;
 import solvavik.beneficiary.MaternityRecord;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Lists the pre-registered beneficiaries returned for the logged-in user's state, district, block
@@ -101,7 +101,7 @@ public class PreRegBenListActivity extends ActivityHolder {
                                 RecyclerView totalListRv = (RecyclerView) ViewFinder.findView(root, R.id.total_list_rv);
                                 if (totalListRv != null) {
                                     binding = new ListSwitchBinding((ConstraintLayout) root, backIv, totalListRv, 0);
-                                    binding.imageView.setColorFilter(ColorResolver.ColorLookup.getColor(this, R.color.white));
+                                    binding.imageView.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
                                     // init progress dialog view
                                     View progressDialogView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
@@ -165,9 +165,9 @@ public class PreRegBenListActivity extends ActivityHolder {
                                     // The result goes to PreRegisteredBeneficiaryCallback, which
                                     // receives this activity through PreRegListCallback and the
                                     // list created just above.
-                                    presenter.apiService.fetchPreRegisteredBeneficiaries(authHeader, userType, userId,
+                                    presenter.apiService.getPreRegisteredBeneficiaries(authHeader, userType, userId,
                                             stateIdValue, districtIdValue, blockIdValue, awcCodeValue)
-                                            .v(new PreRegisteredBeneficiaryCallback(presenter, list, callback));
+                                            .enqueue(new PreRegisteredBeneficiaryCallback(presenter, list, callback));
                                     // Needs binding, so it must follow the binding's construction.
                                     // The list starts with zero rows, since beneficiaries is still
                                     // empty here.

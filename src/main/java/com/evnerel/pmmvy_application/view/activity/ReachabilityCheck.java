@@ -11,7 +11,7 @@ import app.beneficiary.AesCipher;
 import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.ValueCallback;
 import app.beneficiary.VerifyUserCallback;
-import app.handlers.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -24,7 +24,7 @@ public final class ReachabilityCheck implements Runnable {
     @Override
     public void run() {
         try {
-            InetAddress address = InetAddress.getByName("www.google.com");
+            InetAddress address = InetAddress.getByName(System.getProperty("pmmvy.reachabilityHost", "www.google.com"));
             // Check reachability
             boolean reachable = address.isReachable(5000); // Timeout: 5000 ms (5 seconds)
             activity.googleReachable = reachable; }
@@ -95,12 +95,12 @@ public final class ReachabilityCheck implements Runnable {
                                                     else { activity.binding.reSend.setEnabled(true); } }
                                                 else { activity.customDialog(activity.otp); } }
                                     });
-                                    new Handler().postDelayed(new n_2(13, this), 1000L); } else
+                                    new Handler().postDelayed(new n_2(13, activity), 1000L); } else
                                 { activity.customDialog("Mobile no. not registered with user ID " + activity.enteredId); } } else if (activity.userId.contains("https://api.portal.example")) {
                         activity.customDialog("App Temporarily Unavailable !!!!"); } else { activity.customDialog(activity.userId); } }
 
                     };
                     System.out.println("Verify user..............................");
-                    client.apiService.verifyUser(id, "API_KEY_PLACEHOLDER").v(new VerifyUserCallback(client, callback));
-                    new Handler().postDelayed(new DelayedRunnable(8, this), 1000L); System.out.println("Google is reachable."); } else { activity.customDialog("Check your internet connection !!!"); System.out.println("Google is not reachable."); } } });
+                    client.apiService.getEmailUserDetails(id, "API_KEY_PLACEHOLDER").enqueue(new VerifyUserCallback(client, callback));
+                    new Handler().postDelayed(new DelayedRunnable(8, activity), 1000L); System.out.println("Google is reachable."); } else { activity.customDialog("Check your internet connection !!!"); System.out.println("Google is not reachable."); } } });
     } }

@@ -20,7 +20,7 @@ public final class ReachabilityCheckTask implements Runnable {
     @Override
     public void run() {
         try {
-            InetAddress inetAddress = InetAddress.getByName("www.google.com");
+            InetAddress inetAddress = InetAddress.getByName(System.getProperty("pmmvy.reachabilityHost", "www.google.com"));
             owner.reachable = inetAddress.isReachable(5000);
         } catch (IOException e) {
             System.out.println("Error checking Google reachability: " + e.getMessage());

@@ -8,7 +8,7 @@ import app.beneficiary.ValueCallback;
 
 import app.listeners.DialogDismisser;
 
-import app.tasks.DelayedRunnable;
+import app.listeners.DelayedRunnable;
 
 /**
  * Handles the reply to an MCP card upload on the registration form.

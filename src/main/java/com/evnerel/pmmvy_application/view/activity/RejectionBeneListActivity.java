@@ -31,7 +31,7 @@ import adapters.BeneficiaryListAdapter;
 import base.ActivityHolder;
 import app.binding.CbenListItemBinding;
 import app.binding.ListHolderBinding;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.beneficiary.AesCipher;
 import app.beneficiary.ItemViewHolder;
 import app.beneficiary.PmmvyApiClient;
@@ -45,7 +45,7 @@ import app.listeners.RejectionListLoadListener;
 import logging.ListLogger;
 import solvavik.beneficiary.AncReport;
 import solvavik.beneficiary.BeneficiarySummary;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Lists the beneficiaries returned by the rejection-list fetch. Each row's button is relabelled
@@ -97,7 +97,7 @@ public class RejectionBeneListActivity extends ActivityHolder {
                             // there is no scroll view or table check.
                             binding = new ListHolderBinding((ConstraintLayout) root, backIv, totalListRv, 1);
 
-                            binding.image.setColorFilter(ColorResolver.ColorLookup.getColor(this, R.color.white));
+                            binding.image.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
                             // init progress dialog view
                             View progressDialogView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
@@ -153,8 +153,8 @@ public class RejectionBeneListActivity extends ActivityHolder {
                                     "In detail fetch for Rejection List..............................");
                             // Only authHeader, userId and userType are sent with this request. The
                             // other stored values are not passed.
-                            presenter.apiService.fetchRejectionList(authHeader, userId, userType)
-                                    .v(new RejectionListCallback(presenter, list, listener));
+                            presenter.apiService.getSelfBeneFfApproval(authHeader, userId, userType)
+                                    .enqueue(new RejectionListCallback(presenter, list, listener));
                             // Must follow the binding's construction. beneficiaries is already an
                             // empty list from its declaration, so getItemCount starts at zero.
                             initRecyclerViewAdapter();

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.adapter.BeneficiaryListAdapter;
-import app.base.ActivityHolder;
+import adapters.BeneficiaryListAdapter;
+import base.ActivityHolder;
 import app.beneficiary.AesCipher;
 import app.beneficiary.ItemViewHolder;
 import app.beneficiary.PmmvyApiClient;
@@ -42,9 +42,9 @@ import app.listeners.DismissDialogClickListener4;
 import app.listeners.ResidencyPeriodItemClickListener;
 import app.listeners.ResidencyPeriodListCallback;
 import app.listeners.SwitchClickListener;
-import app.util.ColorResolver;
-import app.util.ListLogger;
-import app.util.ViewFinder;
+import androidx.core.content.ContextCompat;
+import logging.ListLogger;
+import views.ViewFinder;
 import solvavik.beneficiary.MaternityRecord;
 import solvavik.beneficiary.WorkerProfile;
 import location.LocationApi;
@@ -59,7 +59,7 @@ public class ResidancyPeriodListActivity extends ActivityHolder{
     public int versionCode;
     public String authToken, processedToken, ipAddress, sectorCode;
     public ImageRecyclerBinding binding;
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public BeneficiaryListAdapter adapter;
     public String aadhaarNo;
     public static final int defaultValue = 0;
@@ -122,13 +122,13 @@ public class ResidancyPeriodListActivity extends ActivityHolder{
                         binding = new ImageRecyclerBinding(
                                 (ConstraintLayout) rootView, backIv, totalListRv
                         );
-                        backIv.setColorFilter(ColorResolver.getColor(this, R.color.white));
+                        backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                         View view = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
-                        progressDialog = new androidx.appcompat.app.b_2.a_2(this).a();
+                        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
                         android.support.v4.media.b_2.d(
                                 0, progressDialog.getWindow());
                         progressDialog.setCancelable(false);
-                        progressDialog.d(view);
+                        progressDialog.setView(view);
                         // Each read falls back to the field's current value, which is still null
                         // (0 for versionCode) on a fresh activity. A missing key therefore leaves
                         // the field unset.
@@ -181,7 +181,7 @@ public class ResidancyPeriodListActivity extends ActivityHolder{
                                 "In get list of FF for Residency period..............................");
                         // The request is queued rather than run inline, so onCreate finishes and
                         // the adapter is in place before any result arrives.
-                        repository.api.getResidencyPeriodList(processedToken, userId, userType, sectorCodeValue)
+                        repository.api.getFfListForResidency(processedToken, userId, userType, sectorCodeValue)
                                 .enqueue(new ResidencyPeriodFetchCallback(repository, list, callback));
 
                         // items starts empty, so the list shows no rows until it is filled.
@@ -301,9 +301,9 @@ public class ResidancyPeriodListActivity extends ActivityHolder{
             public final void bindViewHolder(ItemViewHolder itemViewHolder, int i) {
                 // The yellow_l and red_l colors are resolved but never applied below. Every card
                 // gets the yellowb background.
-                int defaultColor = ColorResolver.getColor(ResidancyPeriodListActivity.this, R.color.yellow_l);
-                int defaultColorStatus = ColorResolver.getColor(ResidancyPeriodListActivity.this, R.color.red_l);
-                int yellowState = ColorResolver.getColor(ResidancyPeriodListActivity.this, R.color.yellowb);
+                int defaultColor = ContextCompat.getColor(ResidancyPeriodListActivity.this, R.color.yellow_l);
+                int defaultColorStatus = ContextCompat.getColor(ResidancyPeriodListActivity.this, R.color.red_l);
+                int yellowState = ContextCompat.getColor(ResidancyPeriodListActivity.this, R.color.yellowb);
                 int background = R.drawable.btn_style2;
                 getResources().getDrawable(background, null);
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import solvavik.beneficiary.TextBundle;
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 import app.scanner.CameraOpenTask;
 import app.scanner.CameraPreview;
 import app.scanner.CameraScannerView;

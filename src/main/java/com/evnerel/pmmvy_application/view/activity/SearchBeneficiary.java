@@ -47,7 +47,7 @@ import app.listeners.NavigationClickListener;
 import solvavik.beneficiary.BeneficiaryDetails;
 import app.dialog.UiHelper;
 import views.ViewFinder;
-import compat.ContextUtils.ColorResolver;
+import androidx.core.content.ContextCompat;
 import base.ActivityHolder;
 import adapters.BeneficiaryListAdapter;
 
@@ -76,7 +76,7 @@ public class SearchBeneficiary extends ActivityHolder {
      * Built once in onCreate with the progress layout and made non-cancelable, so the back key
      * cannot close it.
      */
-    public androidx.appcompat.app.b_2 pd;
+    public androidx.appcompat.app.AlertDialog pd;
     public String stateId, districtId;
     /**
      * Stays 0 when no version code is stored. A value of 0 never triggers the outdated-app check
@@ -493,16 +493,16 @@ public class SearchBeneficiary extends ActivityHolder {
                                                                                     // The arguments are positional and must stay in step
                                                                                     // with the binding constructor.
                                                                                     binding = new RecordFormBinding((ConstraintLayout) rootView, backIv, beneIdText, beneIdInput, beneMobText, beneMobInput, buttonLayout, cancel, fetch, idRadio, recyclerView, searchGroup);
-                                                                                    backIv.setColorFilter(ColorResolver.getColor(this, R.color.white));
+                                                                                    backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                                                                                     // This layout becomes the content of pd, so any
                                                                                     // loading state uses this view.
                                                                                     View dialogView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
-                                                                                    pd = new androidx.appcompat.app.b_2.a_2(this).a();
+                                                                                    pd = new androidx.appcompat.app.AlertDialog.Builder(this).create();
                                                                                     android.support.v4.media.b_2.d(0, pd.getWindow());
                                                                                     // With this off, the back key cannot close the
                                                                                     // progress dialog; code has to dismiss it.
                                                                                     pd.setCancelable(false);
-                                                                                    pd.d(dialogView);
+                                                                                    pd.setView(dialogView);
 
                                                                                     // Each default is the field's current value, which
                                                                                     // is still null at this point, so a missing key

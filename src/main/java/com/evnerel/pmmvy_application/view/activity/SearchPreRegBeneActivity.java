@@ -34,7 +34,7 @@ import app.beneficiary.AesCipher;
 import app.beneficiary.ItemViewHolder;
 import app.beneficiary.PmmvyApiClient;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import app.binding.ListWithButtonsBinding;
 import app.binding.SearchPreRegBeneItemBinding;
@@ -47,7 +47,7 @@ import app.listeners.MultiActionClickListener5;
 
 import base.ActivityHolder;
 
-import adapter.BeneficiaryListAdapter;
+import adapters.BeneficiaryListAdapter;
 
 /**
  * Screen listing pre-registered beneficiaries in a single-column list. Session values come from
@@ -106,17 +106,17 @@ public class SearchPreRegBeneActivity extends ActivityHolder {
         requireView(rootView, R.id.table_report1);
         binding = new ListWithButtonsBinding((ConstraintLayout) rootView, backIv, beneId, beneIdEt, cancel, fetch,
                 searchPreBeneRv);
-        binding.photoImage.setColorFilter(ContextHelper.ColorResolver.getColor(this, R.color.white));
+        binding.photoImage.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
         final View     progressPanelView = LayoutInflater.from(this)
                 .inflate(R.layout.api_progress_bar, null);
-        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).a();
+        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         android.support.v4.media.b_2.d(0, progressDialog.getWindow());
 
         // The progress dialog is not closed by back press or outside touches; code must dismiss
         // it.
         progressDialog.setCancelable(false);
-        progressDialog.d(progressPanelView);
+        progressDialog.setView(progressPanelView);
 
         // Fields without an initializer are still null here (appVersionCode is 0), so a missing
         // key leaves the field null or 0.

@@ -34,7 +34,7 @@ import base.ActivityHolder;
 import app.beneficiary.AesCipher;
 import app.beneficiary.AwwStatusCallback;
 import app.beneficiary.PmmvyApiClient;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import databinding.ActivityUpdateAadhaarDetailBinding;
 import app.dialog.UiHelper;
 import app.listeners.AadhaarCheckChangeListener;
@@ -59,7 +59,7 @@ public class UpdateAadhaarDetailActivity extends ActivityHolder {
 
     public ActivityUpdateAadhaarDetailBinding binding;
     public static final int DEFAULT_MODE = 0x00000000;
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
     public PmmvyApiClient presenter = new PmmvyApiClient();
     public String userId, mobileNo, activeUser, firstName, authToken, decryptedAuthToken, randomString;
@@ -241,16 +241,16 @@ public class UpdateAadhaarDetailActivity extends ActivityHolder {
                     appointDateEt, backIv, birthDateLayout, bottomLayout, cancel,
                     dobClose, nameAsAdharLayout, nameAsTbe, submit, uidConsentCb);
 
-            androidx.appcompat.app.b_2.a_2 pBar = new androidx.appcompat.app.b_2.a_2(this);
+            androidx.appcompat.app.AlertDialog.Builder pBar = new androidx.appcompat.app.AlertDialog.Builder(this);
             View v = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
             // Get the Window object from the dialog
-            progressDialog = pBar.a();
+            progressDialog = pBar.create();
             Window window = progressDialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so the back key and outside taps cannot close it while the status
             // request runs.
             progressDialog.setCancelable(false);
-            progressDialog.d(v);
+            progressDialog.setView(v);
 
             // Each default is the field's current value, which is null (0 for versionCode) on a
             // fresh activity. Missing keys therefore leave the fields null.
@@ -276,7 +276,7 @@ public class UpdateAadhaarDetailActivity extends ActivityHolder {
             randomNumber = 1000000000L + (long) (secureRandom.nextDouble() * 9_000_000_000L);
 
             System.out.println("Random Number is = " + randomNumber);
-            binding.photoImage.setColorFilter(ContextColors.ColorResolver.getColor(UpdateAadhaarDetailActivity.this, R.color.white));
+            binding.photoImage.setColorFilter(ContextCompat.getColor(UpdateAadhaarDetailActivity.this, R.color.white));
             System.out.println("IP address is 1 "+ipAddress);
             deviceManufacturer = Build.MANUFACTURER;
             deviceModel = Build.MODEL;
@@ -302,9 +302,9 @@ public class UpdateAadhaarDetailActivity extends ActivityHolder {
             System.out.println("Get AWW status..............................");
             // Stored on the client before the call is made, so it is already in place when the
             // response is handled.
-            presenter.awwStatusCallback = callback;
-            presenter.apiService.getAwwStatus(decryptedAuthToken, userId, stateCode, districtCode, awcNumber)
-                    .v(new AwwStatusCallback(presenter, callback));
+            presenter.pendingCallback = callback;
+            presenter.apiService.getSnoVerifiedAwc(decryptedAuthToken, userId, stateCode, districtCode, awcNumber)
+                    .enqueue(new AwwStatusCallback(presenter, callback));
             // Registering a change listener does not fire it for the current state. The cancel
             // button's starting enabled state is therefore copied from the checkbox here.
             if (!binding.agreeCheck.isChecked()) {

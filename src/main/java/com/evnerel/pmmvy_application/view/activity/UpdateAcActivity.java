@@ -26,7 +26,7 @@ import com.evnerel.pmmvy_application.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 import app.beneficiary.PmmvyApiClient;
 import app.binding.ButtonFormBinding;
 import app.dialog.UiHelper;
@@ -38,8 +38,8 @@ import app.listeners.FormFocusChangeListener;
 import app.listeners.IfscCodeClickListener;
 import app.listeners.MultiActionClickListener4;
 import app.listeners.UpdateAccountSubmitClickListener;
-import app.util.ColorResolver;
-import app.util.ViewFinder;
+import androidx.core.content.ContextCompat;
+import views.ViewFinder;
 
 /**
  * Screen for editing a beneficiary's bank or post office account details. Session and beneficiary
@@ -72,7 +72,7 @@ public class UpdateAcActivity extends ActivityHolder {
     /**
      * Built in onCreate and made non-cancelable, so it stays up until code dismisses it.
      */
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
     public UpdateAcActivity() {
         new PmmvyApiClient();
@@ -231,13 +231,13 @@ public class UpdateAcActivity extends ActivityHolder {
                                                                                                                             // Inflated without a parent and handed to the
                                                                                                                             // progress dialog as its content.
                                                                                                                             View progressLayout = inflater.inflate(R.layout.api_progress_bar, null);
-                                                                                                                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-                                                                                                                            progressDialog = builder.a();
+                                                                                                                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                                                                                                                            progressDialog = builder.create();
                                                                                                                             android.support.v4.media.b_2.d(0, progressDialog.getWindow());
                                                                                                                             // Back presses and touches outside the dialog do not
                                                                                                                             // close it.
                                                                                                                             progressDialog.setCancelable(false);
-                                                                                                                            progressDialog.d(progressLayout);
+                                                                                                                            progressDialog.setView(progressLayout);
                                                                                                                             // Setting progress bar ends
 
 
@@ -270,7 +270,7 @@ public class UpdateAcActivity extends ActivityHolder {
                                                                                                                             this.binding.poLayout.setVisibility(View.GONE);
                                                                                                                             // Tints the back icon white, with the color resolved
                                                                                                                             // against this activity's theme.
-                                                                                                                            this.binding.backIv.setColorFilter(ColorResolver.resolveColor(this, R.color.white));
+                                                                                                                            this.binding.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                                                                                                                             // Input is capped at 11 characters, the length of an
                                                                                                                             // IFSC code, and forced to upper case. Typing
                                                                                                                             // "abcd0123456" gives "ABCD0123456", and a twelfth

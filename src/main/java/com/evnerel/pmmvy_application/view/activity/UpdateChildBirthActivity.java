@@ -25,12 +25,12 @@ import com.evnerel.pmmvy_application.R;
 
 import java.util.ArrayList;
 
-import a0.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.dialog.UiHelper;
-import ab.ViewFinder;
-import f.ActivityHolder;
-import o1.ListLogger;
-import u7.BeneficiaryListAdapter;
+import views.ViewFinder;
+import base.ActivityHolder;
+import logging.ListLogger;
+import adapters.BeneficiaryListAdapter;
 import app.binding.DialogBinding;
 import app.binding.ImageListBinding;
 import solvavik.beneficiary.BeneficiarySummary;
@@ -101,16 +101,16 @@ public class UpdateChildBirthActivity extends ActivityHolder {
                                         R.id.total_list_rv);
                                 if (itemList != null) {
                                     binding = new ImageListBinding((ConstraintLayout) rootView, backIv, itemList);
-                                    binding.backIv.setColorFilter(ColorResolver.ColorLookup.getColor(this, R.color.white));
+                                    binding.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                                     View viewer = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                                     androidx.appcompat.app.AlertDialog.Builder aQuesBuilder1 =
                                             new androidx.appcompat.app.AlertDialog.Builder(this);
-                                    progressDialog = aQuesBuilder1.a();
+                                    progressDialog = aQuesBuilder1.create();
                                     android.support.v4.media.b_2.d(0, progressDialog.getWindow());
                                     // With setCancelable(false), back presses and outside taps do
                                     // not close the loader. It stays up until code dismisses it.
                                     progressDialog.setCancelable(false);
-                                    progressDialog.d(viewer);
+                                    progressDialog.setView(viewer);
                                     // Reads values written elsewhere under this file name and
                                     // these keys. Each default is the field's current value, which
                                     // is null for the strings and 0 for versionCode on a fresh
@@ -158,7 +158,7 @@ public class UpdateChildBirthActivity extends ActivityHolder {
                                         // ChildBirthCallback.
                                         ArrayList list = ListLogger.printAndNewList(System.out,
                                                 "In Beneficiary fetch for immun verification..............................");
-                                        service.api.getImmunVerificationBeneficiaries(decryptedAuthToken, userId, stateCode, districtCode, blockCode, userType)
+                                        service.api.getSupImmunVerification(decryptedAuthToken, userId, stateCode, districtCode, blockCode, userType)
                                                 .enqueue(new ImmunVerificationCallback(service, list, callback));
                                     }
                                     // The adapter is attached before the view is shown. It reads

@@ -23,9 +23,9 @@ import com.evnerel.pmmvy_application.R;
 
 import java.util.ArrayList;
 
-import a0.ColorResolver;
-import ab.ViewFinder;
-import f.ActivityHolder;
+import androidx.core.content.ContextCompat;
+import views.ViewFinder;
+import base.ActivityHolder;
 import app.binding.SpinnerFormBinding;
 import app.beneficiary.AesCipher;
 import app.beneficiary.PmmvyApiClient;
@@ -124,12 +124,12 @@ public class UpdateClouserActivity extends ActivityHolder implements AdapterView
                                                                         closureValues = new ArrayList<>();
                                                                         View viewer = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                                                                         AlertDialog.Builder aQuesBuilder1 = new AlertDialog.Builder(this);
-                                                                        progressDialog = aQuesBuilder1.a();
+                                                                        progressDialog = aQuesBuilder1.create();
                                                                         android.support.v4.media.b_2.d(0, progressDialog.getWindow());
                                                                         // The loader cannot be closed by back press or an
                                                                         // outside tap. Only code dismisses it.
                                                                         progressDialog.setCancelable(false);
-                                                                        progressDialog.d(viewer);
+                                                                        progressDialog.setView(viewer);
                                                                         SharedPreferences pref = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
                                                                         userId = pref.getString("userId", userId);
                                                                         authToken = pref.getString("authToken", authToken);
@@ -161,7 +161,7 @@ public class UpdateClouserActivity extends ActivityHolder implements AdapterView
                                                                         service.fetchClosureOptions(decryptedAuthToken, userId, new ClosureSpinnerCallback(this));
                                                                         binding.secondButton.setOnClickListener(new CloseClickListener(this));
                                                                         binding.firstButton.setOnClickListener(new SwitchClickListener(this, 5));
-                                                                        binding.logoImage.setColorFilter(ColorResolver.ColorLookup.getColor(this, R.color.white));
+                                                                        binding.logoImage.setColorFilter(ContextCompat.getColor(this, R.color.white));
                                                                         binding.footerText.setText(name);
                                                                         binding.titleText.setText(benId);
                                                                         // Registered before setContentView. A Spinner

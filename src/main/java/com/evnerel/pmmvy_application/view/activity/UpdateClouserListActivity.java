@@ -23,9 +23,9 @@ import com.evnerel.pmmvy_application.R;
 
 import java.util.ArrayList;
 
-import adapter.BeneficiaryListAdapter;
+import adapters.BeneficiaryListAdapter;
 import base.ActivityHolder;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.beneficiary.AesCipher;
 import app.beneficiary.ItemViewHolder;
 import app.beneficiary.PmmvyApiClient;
@@ -97,7 +97,7 @@ public class UpdateClouserListActivity extends ActivityHolder
                                     // The inflated root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
                                     binding = new ListSwitchBinding((ConstraintLayout) view, backIv, recyclerView, 1);
-                                    binding.backIv.setColorFilter(ContextHelper.ColorResolver.getColor(this, R.color.white));
+                                    binding.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                                     View progressBar = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                                     progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
                                     android.support.v4.media.b_2.d(Color.GRAY, progressDialog.getWindow());

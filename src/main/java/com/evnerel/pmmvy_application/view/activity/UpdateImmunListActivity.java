@@ -23,9 +23,9 @@ import com.evnerel.pmmvy_application.R;
 
 import java.util.ArrayList;
 
-import adapter.BeneficiaryListAdapter;
+import adapters.BeneficiaryListAdapter;
 import base.ActivityHolder;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.beneficiary.AesCipher;
 import app.beneficiary.ItemViewHolder;
 import app.beneficiary.MigrationDetailCallback2;
@@ -40,7 +40,7 @@ import app.listeners.ImmunListLoadCallback;
 import solvavik.beneficiary.AncReport;
 import solvavik.beneficiary.BeneficiarySummary;
 import app.dialog.UiHelper;
-import util.ListLogger;
+import logging.ListLogger;
 import views.ViewFinder;
 
 /**
@@ -99,7 +99,7 @@ public class UpdateImmunListActivity extends ActivityHolder {
                                     // The inflated root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
                                     binding = new ImageListTwoBinding((ConstraintLayout) view, backIv, recyclerView);
-                                    backIv.setColorFilter(ContextHelper.ColorResolver.getColor(this, R.color.white));
+                                    backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                                     View progressBar = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                                     progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
                                     android.support.v4.media.b_2.d(Color.GRAY, progressDialog.getWindow());
@@ -151,7 +151,7 @@ public class UpdateImmunListActivity extends ActivityHolder {
                                     // This request is keyed by sectorCodeValue rather than by
                                     // state, district and block. Its response goes through
                                     // MigrationDetailCallback2 with loadCallback.
-                                    model.apiService.getImmunEditList(decryptedToken, userId, sectorCodeValue, userType)
+                                    model.apiService.getSupImmunEditList(decryptedToken, userId, sectorCodeValue, userType)
                                             .enqueue(new MigrationDetailCallback2(model, list, loadCallback));
                                     // The adapter reads items at bind time, so it starts with
                                     // whatever items holds now.

@@ -29,11 +29,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnerel.pmmvy_application.R;
 
-import compat.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.dialog.UiHelper;
 import views.ViewFinder;
-import common.BaseActivity;
-import common.ViewHelper;
+import base.ActivityHolder;
+import ui.ViewHelper;
 import widgets.SpinnerHelper;
 import logging.ListLogger;
 
@@ -80,7 +80,7 @@ import java.util.Locale;
  * Screen for updating a beneficiary's immunization details. It is its own item-selected listener
  * for both spinners, telling them apart by view id in onItemSelected.
  */
-public class UpdateImmunizationActivity extends BaseActivity implements AdapterView.OnItemSelectedListener {
+public class UpdateImmunizationActivity extends ActivityHolder implements AdapterView.OnItemSelectedListener {
     public final Calendar calendar = Calendar.getInstance();
     /**
      * This and the two formats below use the device's default locale. dateFormat6 has the same
@@ -377,10 +377,10 @@ public class UpdateImmunizationActivity extends BaseActivity implements AdapterV
         View customView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
         // The progress dialog cannot be cancelled. It stays up until code outside this method
         // dismisses it.
-        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(UpdateImmunizationActivity.this).a();
+        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(UpdateImmunizationActivity.this).create();
         android.support.v4.media.b_2.d(0, progressDialog.getWindow());
         progressDialog.setCancelable(false);
-        progressDialog.d(customView);
+        progressDialog.setView(customView);
         // Each default is the field's current value, which is null here (0 for rowId). A missing
         // key therefore leaves the field null or 0.
         SharedPreferences sh = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
@@ -422,7 +422,7 @@ public class UpdateImmunizationActivity extends BaseActivity implements AdapterV
         binding.rowFour.setVisibility(View.GONE);
 
 
-        binding.photoImage.setColorFilter(ColorResolver.getColor(this, R.color.white));
+        binding.photoImage.setColorFilter(ContextCompat.getColor(this, R.color.white));
         // The adapter must be set before setSelection(0), so the spinner opens on the prompt.
         childrenAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, childrenList);
         childrenAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -437,8 +437,8 @@ public class UpdateImmunizationActivity extends BaseActivity implements AdapterV
         ImmunizationDataCallback dataCallback = new ImmunizationDataCallback(UpdateImmunizationActivity.this);
         // The list returned here is handed to the callback together with the client.
         ArrayList list = ListLogger.printAndCreateList(System.out, "In Beneficiary Immun fetch1..............................");
-        repos.apiService.getBeneficiaryImmunDetails(decryptedAuthToken, userId, decryptedBenId)
-                .v(new ImmunizationDetailCallback(repos, list, dataCallback));
+        repos.apiService.getImmunizationDetail(decryptedAuthToken, userId, decryptedBenId)
+                .enqueue(new ImmunizationDetailCallback(repos, list, dataCallback));
 
         // The children spinner reacts only after spinnerRowsList has entries. See the guard in
         // onItemSelected.

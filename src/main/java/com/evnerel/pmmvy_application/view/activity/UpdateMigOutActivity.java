@@ -25,7 +25,7 @@ import adapters.BeneficiaryListAdapter;
 import base.ActivityHolder;
 import app.beneficiary.ItemViewHolder;
 import app.beneficiary.PmmvyApiClient;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.dialog.UiHelper;
 import app.listeners.CloseDialogClickListener2;
 import app.listeners.DismissDialogListener42;
@@ -34,7 +34,7 @@ import app.listeners.MigrationItemClickListener;
 import app.listeners.NavigationClickListener;
 import solvavik.beneficiary.BeneficiarySummary;
 import solvavik.beneficiary.MigrationRecord;
-import util.ViewFinder;
+import views.ViewFinder;
 import app.binding.ImageRecycler3Binding;
 import app.binding.TextButtonsBinding;
 
@@ -52,7 +52,7 @@ public class UpdateMigOutActivity extends ActivityHolder
     public BeneficiaryListAdapter adapter;
     public int versionCode;
     public ArrayList<MigrationRecord> items = new ArrayList<>();
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     /**
      * The adapter reads this list on every count and bind, so a change shows up only after the
      * adapter is notified. It stays empty until the request result fills it.
@@ -97,15 +97,15 @@ public class UpdateMigOutActivity extends ActivityHolder
                                     // ClassCastException here.
                                     binding = new ImageRecycler3Binding((ConstraintLayout) view, backIv, totalListRv);
 
-                                    backIv.setColorFilter(ColorResolver.Impl.getColor(this, R.color.white));
+                                    backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
                                     View progressView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
-                                    progressDialog = new androidx.appcompat.app.b_2.a_2(this).a();
+                                    progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
                                     android.support.v4.media.b_2.d(0, progressDialog.getWindow());
                                     // Back cannot cancel the progress dialog, so it stays up until
                                     // code dismisses it while the request runs.
                                     progressDialog.setCancelable(false);
-                                    progressDialog.d(progressView);
+                                    progressDialog.setView(progressView);
 
                                     SharedPreferences sharedPreferences = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
                                     // Each read falls back to the field's current value, which is

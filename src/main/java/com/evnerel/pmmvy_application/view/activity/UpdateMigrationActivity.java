@@ -42,11 +42,11 @@ import app.listeners.MultiActionClickListener2;
 import solvavik.beneficiary.MigrationRecord;
 
 import base.ActivityHolder;
-import base.ViewHelper;
+import ui.ViewHelper;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
     public ArrayAdapter<String> villageAdapter, stateAdapter, districtAdapter, blockAdapter;
     public ArrayList<String> subDistrictNames;
     public ArrayList<String> subDistrictIds;
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public String userId, authToken, userType, stateId, districtId, blockId, areaType, selectedName, benId, encryptedUserId, beneficiaryName;
     public ArrayList<MigrationRecord> beneficiaries = new ArrayList<>();
     public PmmvyApiClient repository = new PmmvyApiClient();
@@ -201,10 +201,10 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
 
         View customLayout = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
         // Not cancellable, so the user cannot dismiss it while a request is running.
-        progressDialog = new androidx.appcompat.app.b_2.a_2(this).a();
+        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         android.support.v4.media.b_2.d(0, progressDialog.getWindow());
         progressDialog.setCancelable(false);
-        progressDialog.d(customLayout);
+        progressDialog.setView(customLayout);
 
         // Each default is the field's current value, which is still null here. For stateId,
         // districtId and blockId, String.valueOf(null) gives the text "null". A missing key then
@@ -246,8 +246,8 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
         binding.subDistrictSpinner.setSelection(this.subDistrictIndex);
         binding.villSpinner.setSelection(this.villageIndex);
         binding.wardSpinner.setSelection(this.wardIndex);
-        binding.backIv.setColorFilter(ContextHelper.ColorResolver.resolve(this, R.color.white));
-        binding.backIv.setColorFilter(ContextHelper.ColorResolver.resolve(this, R.color.white));
+        binding.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
+        binding.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
         progressDialog.show();
         PmmvyApiClient pmmvyApiClient = this.repository;
@@ -340,7 +340,7 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
                             UpdateMigrationActivity.this.binding.blockSpinner.setAdapter(UpdateMigrationActivity.this.villageAdapter);
                             // The new block list starts at position 0. A runnable is posted to run
                             // 1000 ms later.
-                            ViewHelper.select(UpdateMigrationActivity.this.binding.blockSpinner, 0).postDelayed(new e_2(24, this), 1000L);
+                            ViewHelper.select(UpdateMigrationActivity.this.binding.blockSpinner, 0).postDelayed(new e_2(24, UpdateMigrationActivity.this), 1000L);
                         }
                     });
                     return;
@@ -376,7 +376,7 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
                         UpdateMigrationActivity.this.binding.distSpinner.setAdapter(UpdateMigrationActivity.this.stateAdapter);
                         // The new district list starts at position 0. A runnable is posted to run
                         // 1000 ms later.
-                        ViewHelper.select(UpdateMigrationActivity.this.binding.distSpinner, 0).postDelayed(new r_2(21, this), 1000L);
+                        ViewHelper.select(UpdateMigrationActivity.this.binding.distSpinner, 0).postDelayed(new r_2(21, UpdateMigrationActivity.this), 1000L);
                     }
                 });
                 return;

@@ -36,8 +36,8 @@ import app.binding.ProfileFormBinding2;
 
 import com.evnerel.pmmvy_application.R;
 
-import compat.ActivityHolder;
-import compat.ViewHelper;
+import base.ActivityHolder;
+import ui.ViewHelper;
 
 import app.listeners.AadhaarMigrationFetchListener;
 import app.listeners.DialogDismissRunnable;
@@ -59,7 +59,7 @@ import solvavik.beneficiary.MigrationRecord;
 
 import app.dialog.UiHelper;
 
-import util.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import views.ViewFinder;
 
@@ -137,7 +137,7 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
     /**
      * Not cancelable, so back and outside touches cannot close it while a request is running.
      */
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
@@ -353,7 +353,7 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
             villageCodes = new ArrayList<>();
             ulbIds = new ArrayList<>();
 
-            binding.backIv.setColorFilter(ColorResolver.getColor(UpdateMigrationInActivity.this,com.evnerel.pmmvy_application.R.color.white));
+            binding.backIv.setColorFilter(ContextCompat.getColor(UpdateMigrationInActivity.this,com.evnerel.pmmvy_application.R.color.white));
             // Old and current address sections stay hidden until an existing entry is picked in
             // the migration spinner.
             binding.oldAddLayout.setVisibility(View.GONE);
@@ -399,10 +399,10 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
             @SuppressLint("InflateParams") View dialogView = inflater.inflate(com.evnerel.pmmvy_application.R.layout.api_progress_bar, null);
 
             // The api_progress_bar layout becomes the dialog's content.
-            progressDialog = new androidx.appcompat.app.b_2.a_2(UpdateMigrationInActivity.this).a();
+            progressDialog = new androidx.appcompat.app.AlertDialog.Builder(UpdateMigrationInActivity.this).create();
             android.support.v4.media.b_2.d(0, progressDialog.getWindow());
             progressDialog.setCancelable(false);
-            progressDialog.d(dialogView);
+            progressDialog.setView(dialogView);
 
             // If encryption throws, encryptedUserId stays null and is still passed to fetchStates,
             // fetchBlocks and fetchDistricts.
@@ -493,7 +493,7 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
                                 // The result list must hold at least one record whenever it is not
                                 // null, because both branches read element 0.
                                 @Override
-                                public void onResult(ArrayList<MigrationRecord> beneficiaries) {
+                                public void onLoaded(ArrayList<MigrationRecord> beneficiaries) {
                                     migrationRecords = beneficiaries;
 
                                     // A null list skips every update, including the delayed

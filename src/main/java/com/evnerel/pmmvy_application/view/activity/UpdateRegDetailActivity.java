@@ -33,7 +33,7 @@ import app.beneficiary.AesCipher;
 import app.beneficiary.ItemViewHolder;
 import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.RegVerifyListCallback;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.dialog.UiHelper;
 import app.listeners.BeneficiaryItemClickListener2;
 import app.listeners.ButtonClickListener;
@@ -45,7 +45,7 @@ import app.listeners.RegDetailLoadListener;
 import logging.ListLogger;
 import solvavik.beneficiary.BeneficiarySummary;
 import solvavik.beneficiary.MaternityRecord;
-import util.ViewFinder;
+import views.ViewFinder;
 import app.binding.BenListItemBinding;
 import app.binding.CalendarBinding;
 
@@ -64,7 +64,7 @@ public class UpdateRegDetailActivity extends ActivityHolder {
     public ArrayList<BeneficiarySummary> items;
     public int regNo,versionCode;
     public HashMap<String, Object> params = new HashMap<>();
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public ArrayList<MaternityRecord> beneficiaries = new ArrayList<>();
 
     public BeneficiaryListAdapter adapter;
@@ -109,13 +109,13 @@ public class UpdateRegDetailActivity extends ActivityHolder {
                                     // be a ConstraintLayout.
                                     binding = new CalendarBinding((ConstraintLayout) view, backIv, formHeader, frameTotal, headLayout, horizontalScroll, tableUpdateReg, totalListRv, 1);
 
-                                    backIv.setColorFilter(ColorResolver.Impl.getColor(this, R.color.white));
+                                    backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
                                     View progressView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar,null);
-                                    progressDialog = new androidx.appcompat.app.b_2.a_2(this).a();
+                                    progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
                                     android.support.v4.media.b_2.d(0, progressDialog.getWindow());
                                     progressDialog.setCancelable(false);
-                                    progressDialog.d(progressView);
+                                    progressDialog.setView(progressView);
 
                                     SharedPreferences sharedPreferences = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
                                     // Missing keys leave the string fields null and regNo and
@@ -183,7 +183,7 @@ public class UpdateRegDetailActivity extends ActivityHolder {
                                         // This request sends the decrypted token together with the
                                         // stored, undecrypted userId. regNo is 0 when preferences
                                         // lack it.
-                                        apiClient.apiService.getBenListForEdit(decryptedAuthToken, userId, parsedStateId, parsedDistrictId, parsedBlockId, userType, regNo)
+                                        apiClient.apiService.getSupBeneEdit(decryptedAuthToken, userId, parsedStateId, parsedDistrictId, parsedBlockId, userType, regNo)
                                                 .enqueue(new RegVerifyListCallback(apiClient, list, loadListener));
                                     }
                                     else

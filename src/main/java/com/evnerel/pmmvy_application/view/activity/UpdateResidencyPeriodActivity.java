@@ -32,11 +32,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import viewbinding.ViewFinder;
-import compat.ContextResources.ColorResolver;
-import logging.ConsoleLogger;
+import views.ViewFinder;
+import androidx.core.content.ContextCompat;
+import console.ConsoleLogger;
 import base.ActivityHolder;
-import util.ListLogger;
+import logging.ListLogger;
 
 import location.LocationApi;
 import location.LocationClient;
@@ -140,7 +140,7 @@ public class UpdateResidencyPeriodActivity extends ActivityHolder implements Ada
      * Shown before each request and set non-cancelable, so back or an outside touch cannot dismiss
      * it.
      */
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
     /**
      * Leaves all real state to the field initialisers and onCreate. The objects built here are not
@@ -348,15 +348,15 @@ public class UpdateResidencyPeriodActivity extends ActivityHolder implements Ada
                                                                                                                                                                     // Only these views are kept. The other lookups above
                                                                                                                                                                     // only check that those views exist in the layout.
                                                                                                                                                                     this.binding = new ItemDetailBinding(root, textView2, textView4, textView6, textView8, imageView, textView10, button, editText, textView13, textView16, textView18, button2, spinner, textView21);
-                                                                                                                                                                    imageView.setColorFilter(ColorResolver.getColor(this, R.color.white));
+                                                                                                                                                                    imageView.setColorFilter(ContextCompat.getColor(this, R.color.white));
                                                                                                                                                                     // Progress dialog whose body is the api_progress_bar
                                                                                                                                                                     // layout. Both requests below show it.
                                                                                                                                                                     View inflate2 = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
-                                                                                                                                                                    androidx.appcompat.app.b_2.a_2 aVar = new androidx.appcompat.app.b_2.a_2(this);
-                                                                                                                                                                    this.progressDialog = aVar.a();
+                                                                                                                                                                    androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(this);
+                                                                                                                                                                    this.progressDialog = aVar.create();
                                                                                                                                                                     android.support.v4.media.b_2.d(0, this.progressDialog.getWindow());
                                                                                                                                                                     this.progressDialog.setCancelable(false);
-                                                                                                                                                                    this.progressDialog.d(inflate2);
+                                                                                                                                                                    this.progressDialog.setView(inflate2);
                                                                                                                                                                     // Replaced with fresh empty lists on every creation.
                                                                                                                                                                     this.ids = new ArrayList<>();
                                                                                                                                                                     this.names = new ArrayList<>();
@@ -412,7 +412,7 @@ public class UpdateResidencyPeriodActivity extends ActivityHolder implements Ada
                                                                                                                                                                     }
                                                                                                                                                                     // binding.backIv is tinted white and, on click,
                                                                                                                                                                     // hands this screen to ActivityFinishListener.
-                                                                                                                                                                    this.binding.backIv.setColorFilter(ColorResolver.getColor(this, R.color.white));
+                                                                                                                                                                    this.binding.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                                                                                                                                                                     this.binding.backIv.setOnClickListener(new ActivityFinishListener(this, 5));
                                                                                                                                                                     // The dialog goes up before the first request is
                                                                                                                                                                     // sent. The second show() below comes while it is
@@ -434,7 +434,7 @@ public class UpdateResidencyPeriodActivity extends ActivityHolder implements Ada
                                                                                                                                                                     // above and the screen-side listener. The second
                                                                                                                                                                     // request is sent without waiting for this one, so
                                                                                                                                                                     // they can finish in either order.
-                                                                                                                                                                    pmmvyApiClient.api.getRpClosureOptions(str, str2).v(new RpClosureCallback(pmmvyApiClient, c2, residencyListCallback));
+                                                                                                                                                                    pmmvyApiClient.api.getResidencyRejectMaster(str, str2).enqueue(new RpClosureCallback(pmmvyApiClient, c2, residencyListCallback));
                                                                                                                                                                     this.progressDialog.show();
                                                                                                                                                                     PmmvyApiClient pmmvyApiClient2 = this.repository;
                                                                                                                                                                     String str3 = this.decryptedAuthToken;
@@ -448,7 +448,7 @@ public class UpdateResidencyPeriodActivity extends ActivityHolder implements Ada
                                                                                                                                                                     ResidencyPeriodCallbackListener residencyPeriodCallbackListener = new ResidencyPeriodCallbackListener(this);
                                                                                                                                                                     pmmvyApiClient2.getClass();
                                                                                                                                                                     ArrayList c3 = ListLogger.printAndCreateList(System.out, "In get detail of FF for Residency period..............................");
-                                                                                                                                                                    pmmvyApiClient2.api.getResidencyPeriodDetails(str3, str4, str5, longValue).v(new FfResidencyCallback(pmmvyApiClient2, c3, residencyPeriodCallbackListener));
+                                                                                                                                                                    pmmvyApiClient2.api.getFfDetailForResidencyAwc(str3, str4, str5, longValue).enqueue(new FfResidencyCallback(pmmvyApiClient2, c3, residencyPeriodCallbackListener));
                                                                                                                                                                     EndDateSetListener endDateSetListener = new EndDateSetListener(this);
                                                                                                                                                                     // These date fields come from the calendar captured
                                                                                                                                                                     // at construction. A screen left open past midnight

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.ViewFinder;
 
-import compat.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.beneficiary.ClosureReasonsCallback;
 import app.beneficiary.PmmvyApiClient;
@@ -38,7 +38,7 @@ import app.listeners.SelfRegisterClickListener;
 import app.listeners.UserRegSpinnerCallback;
 
 import base.ActivityHolder;
-import base.ViewHelper;
+import ui.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,7 +255,7 @@ public class UserRegistrationActivity extends ActivityHolder implements AdapterV
                                                                                         // The mobile-number field is prefilled with the
                                                                                         // stored userId, which may be null.
                                                                                         this.binding.mobileNoEt.setText(this.userId);
-                                                                                        this.binding.backIv.setColorFilter(ColorResolver.getColor(this, com.evnerel.pmmvy_application.R.color.white));
+                                                                                        this.binding.backIv.setColorFilter(ContextCompat.getColor(this, com.evnerel.pmmvy_application.R.color.white));
                                                                                         this.binding.backIv.setOnClickListener(new MultiActionClickListener3(this, 8));
                                                                                         this.binding.createAcLayout.setOnClickListener(new SelfRegisterClickListener(this));
                                                                                         // The content view is set only after every lookup
@@ -333,7 +333,7 @@ public class UserRegistrationActivity extends ActivityHolder implements AdapterV
                         // The runnable fires after 1000 ms. The no-argument Handler binds to the
                         // current thread's Looper, so this callback must run on a thread that has
                         // one.
-                        new Handler().postDelayed(new androidx.activity.j_2(29, this), 1000L);
+                        new Handler().postDelayed(new androidx.activity.j_2(29, UserRegistrationActivity.this), 1000L);
                     }
                 });
                 return;

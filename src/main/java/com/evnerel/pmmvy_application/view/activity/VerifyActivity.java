@@ -30,8 +30,8 @@ import app.beneficiary.AesCipher;
 import app.beneficiary.BeneficiaryListCallback3;
 import app.beneficiary.PmmvyApiClient;
 import base.ActivityHolder;
-import base.ViewHelper;
-import compat.content.ColorResolver;
+import ui.ViewHelper;
+import androidx.core.content.ContextCompat;
 import app.binding.SettingsBinding;
 import app.dialog.UiHelper;
 import app.listeners.ActivityFinishClickListener;
@@ -108,7 +108,7 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
     public String mobileNo, userRole, userName, deviceManufacturer, deviceModel, ipAddress;
 
     // --- Progress Dialog ---
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
     // --- Repository for API interaction ---
     public PmmvyApiClient repository;
@@ -647,10 +647,10 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
 
             LayoutInflater inflater = LayoutInflater.from(VerifyActivity.this);
             View dialogView = inflater.inflate(R.layout.api_progress_bar, null);
-            progressDialog = new androidx.appcompat.app.b_2.a_2(VerifyActivity.this).a();
+            progressDialog = new androidx.appcompat.app.AlertDialog.Builder(VerifyActivity.this).create();
             android.support.v4.media.b_2.d(0, progressDialog.getWindow());
             progressDialog.setCancelable(false);
-            progressDialog.d(dialogView);
+            progressDialog.setView(dialogView);
             // All session values come from the private preferences file "MY_PREFS_NAME". Keys read
             // here must match the names used when they were stored.
             final SharedPreferences sharedPreferences = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
@@ -715,7 +715,7 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
             binding.dptCb.setEnabled(false);
             binding.hbCb.setEnabled(false);
 
-            binding.backIv.setColorFilter(ColorResolver.getColor(this, R.color.white));
+            binding.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
 
 
             // The activity itself receives selections. onItemSelected filters by view id, so any
@@ -743,12 +743,12 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
             // Argument order is decrypted token, user id, user type, then the encrypted
             // beneficiary id. The response is handed to VerifyResponseListener through
             // BeneficiaryListCallback3, together with the list created just above.
-            repository.apiService.fetchBeneficiaryForVerification(decryptedToken, uid, ptype, benid)
+            repository.apiService.getRegisteredBeneficiary(decryptedToken, uid, ptype, benid)
                     .enqueue(new BeneficiaryListCallback3(repository, logTag, listener));
 
             getIntent().getExtras();
 
-            binding.backIv.setColorFilter(ColorResolver.getColor(this, R.color.white));
+            binding.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
             // The back arrow is tinted white a second time here, with the same result as the call
             // above.
             binding.backIv.setOnClickListener(new ActivityFinishClickListener(this, 6));

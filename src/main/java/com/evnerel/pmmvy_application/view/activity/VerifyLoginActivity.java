@@ -36,7 +36,7 @@ import app.listeners.MultiActionClickListener5;
  * Screen where a user confirms the login email held in preferences and then enters an OTP; the
  * network steps are driven from GoogleReachabilityChecker and LoginResultHandler.
  */
-public class VerifyLoginActivity extends f.d_2 {
+public class VerifyLoginActivity extends base.ActivityHolder {
     public LoginFormBinding binding;
     public String loginId, userId, userType, mobileNo, emailId;
     public String serverEmail;

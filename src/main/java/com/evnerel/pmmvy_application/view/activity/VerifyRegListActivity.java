@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import solvavik.beneficiary.BeneficiarySummary;
 import solvavik.beneficiary.MaternityRecord;
@@ -35,7 +35,7 @@ import app.beneficiary.PmmvyApiClient;
 import app.binding.BenListItemBinding;
 import app.binding.ListItemBinding;
 
-import app.compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.UiHelper;
 
@@ -46,9 +46,9 @@ import app.listeners.MultiActionClickListener3;
 import app.listeners.VerifyRecordsCallback;
 import app.listeners.VerifyRegDataCallback;
 
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 
-import app.adapters.BeneficiaryListAdapter;
+import adapters.BeneficiaryListAdapter;
 
 /**
  * Lists registrations fetched for verification. Which request runs depends on the stored user
@@ -56,7 +56,7 @@ import app.adapters.BeneficiaryListAdapter;
  */
 public class VerifyRegListActivity extends ActivityHolder {
     public static final int DEFAULT_INDEX = 0;
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public ListItemBinding binding;
     public int regNo, versionCode;
     public String userId,stateId, districtId, blockId, userType, authToken, decryptedAuthToken, mobileNo;
@@ -174,12 +174,12 @@ public class VerifyRegListActivity extends ActivityHolder {
                                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(constraintLayout, com.evnerel.pmmvy_application.R.id.total_list_rv);
                                 if (recyclerView != null) {
                                     this.binding = new ListItemBinding((ConstraintLayout) constraintLayout, imageView, textView, recyclerView, 1);
-                                    imageView.setColorFilter(ResourceCompat.ColorResolver.getColor(this, com.evnerel.pmmvy_application.R.color.white));
+                                    imageView.setColorFilter(ContextCompat.getColor(this, com.evnerel.pmmvy_application.R.color.white));
                                     View view = LayoutInflater.from(this).inflate(com.evnerel.pmmvy_application.R.layout.api_progress_bar, null);
-                                    this.progressDialog = new androidx.appcompat.app.b_2.a_2(this).a();
+                                    this.progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
                                     android.support.v4.media.b_2.d(0, this.progressDialog.getWindow());
                                     this.progressDialog.setCancelable(false);
-                                    this.progressDialog.d(view);
+                                    this.progressDialog.setView(view);
 
                                     // Each read falls back to the field's current value, which is
                                     // null or 0 on a fresh activity. A missing key therefore

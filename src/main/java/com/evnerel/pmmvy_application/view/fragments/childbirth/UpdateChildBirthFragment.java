@@ -46,8 +46,8 @@ public class UpdateChildBirthFragment extends Fragment {
      * dismiss it.
      */
     public final void showMessageDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(i(), android.R.style.Theme_Material_Dialog_Alert);
-        LayoutInflater inflater = j();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
+        LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_alert_dialog, null);
 
         TextView text = (TextView) dialogView.findViewById(R.id.text_dialog);
@@ -67,7 +67,7 @@ public class UpdateChildBirthFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_update_child_birth, container, false);
         // i2 always holds the id being looked up, so a failed lookup reports exactly that view's
         // resource name.
@@ -85,21 +85,21 @@ public class UpdateChildBirthFragment extends Fragment {
                     // The binding is created only after all three required views are found.
                     binding = new TableScreenBinding(tableLayout, (ConstraintLayout) v);
 
-                    LayoutInflater inflater2 = LayoutInflater.from(i());
+                    LayoutInflater inflater2 = LayoutInflater.from(getContext());
 
                     View progressDialogView = inflater2.inflate(R.layout.api_progress_bar, null);
 
-                    androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(i());
-                    progressDialog = builder1.a();
+                    androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+                    progressDialog = builder1.create();
                     android.support.v4.media.b_2.d(0, progressDialog.getWindow());
                     // Not cancelable, so back presses or outside taps cannot close the spinner
                     // while the request runs.
                     progressDialog.setCancelable(false);
-                    progressDialog.d(progressDialogView);
+                    progressDialog.setView(progressDialogView);
 
                     // Each read falls back to the field's current value when the key is absent; on
                     // a new fragment that value is null.
-                    SharedPreferences prefs = K().getSharedPreferences("MY_PREFS_NAME", 0);
+                    SharedPreferences prefs = requireActivity().getSharedPreferences("MY_PREFS_NAME", 0);
                     userId = prefs.getString("userId", userId);
                     stateId = prefs.getString("stateId", stateId);
                     districtId = prefs.getString("districtId", districtId);
@@ -133,8 +133,8 @@ public class UpdateChildBirthFragment extends Fragment {
     }
 
     @Override
-    public final void x() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing binding drops this fragment's reference to the inflated views.
         binding = null;
     }

@@ -43,8 +43,8 @@ public class BeneficiaryClosureFragment extends Fragment {
      * dismiss it.
      */
     public final void showMessageDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(i(), android.R.style.Theme_Material_Dialog_Alert);
-        LayoutInflater inflater = j();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
+        LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_alert_dialog, null);
 
         TextView text = (TextView) dialogView.findViewById(R.id.text_dialog);
@@ -64,9 +64,9 @@ public class BeneficiaryClosureFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so the root's layout_ attributes from the XML are not applied.
-        View v = j().inflate(R.layout.fragment_beneficiary_clouser, null, false);
+        View v = getLayoutInflater().inflate(R.layout.fragment_beneficiary_clouser, null, false);
         // i2 always holds the id being looked up, so a failed lookup reports exactly that view's
         // resource name.
         int i2 = R.id.closure_tv;
@@ -77,20 +77,20 @@ public class BeneficiaryClosureFragment extends Fragment {
             if (tableLayout != null) {
                 binding = new ClosureBinding((ConstraintLayout) v, textView, tableLayout);
 
-                LayoutInflater inflater2 = LayoutInflater.from(i());
+                LayoutInflater inflater2 = LayoutInflater.from(getContext());
 
                 View progressDialogView = inflater2.inflate(R.layout.api_progress_bar, null);
 
-                androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(i());
-                progressDialog = builder1.a();
+                androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+                progressDialog = builder1.create();
                 android.support.v4.media.b_2.d(0, progressDialog.getWindow());
                 // Not cancelable, so back presses or outside taps cannot close the spinner while
                 // the request runs.
                 progressDialog.setCancelable(false);
-                progressDialog.d(progressDialogView);
+                progressDialog.setView(progressDialogView);
 
                 // Missing keys keep the field's current value, which is null on a new fragment.
-                SharedPreferences prefs = K().getSharedPreferences("MY_PREFS_NAME", 0);
+                SharedPreferences prefs = requireActivity().getSharedPreferences("MY_PREFS_NAME", 0);
                 userId = prefs.getString("userId", userId);
                 stateId = prefs.getString("stateId", stateId);
                 districtId = prefs.getString("districtId", districtId);
@@ -112,8 +112,8 @@ public class BeneficiaryClosureFragment extends Fragment {
     }
 
     @Override
-    public final void x() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing binding drops this fragment's reference to the inflated views.
         binding = null;
     }

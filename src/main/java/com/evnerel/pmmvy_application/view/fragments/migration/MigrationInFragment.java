@@ -39,7 +39,7 @@ import app.migration.SaveMigrationListener;
 import app.migration.StatesLoadedListener;
 import app.migration.VillagesLoadedListener;
 
-import helpers.ViewHelper;
+import ui.ViewHelper;
 
 import views.ViewFinder;
 
@@ -310,7 +310,7 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
             binding.currentAddLayout1.setVisibility(View.GONE);
 
             //Fetch Data from the Shared Preferences
-            SharedPreferences sharedPreferences = K().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = requireActivity().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
             // Each field is its own default, so a key that is absent leaves the field null.
             // userId, stateId, districtId, blockId and solvavikIdPref must be stored as decimal
             // integer strings, or the Integer.parseInt calls below throw NumberFormatException.
@@ -325,13 +325,13 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
 
             // Inflated with no parent, so layout params on the progress layout's root are not
             // applied.
-            View view = LayoutInflater.from(i()).inflate(R.layout.api_progress_bar, null);
-            progressDialog = new androidx.appcompat.app.AlertDialog.Builder(i()).a();
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.api_progress_bar, null);
+            progressDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
             android.support.v4.media.b_2.d(0, progressDialog.getWindow());
             // The dialog cannot be cancelled, so the user cannot dismiss it while requests are
             // pending. Nothing in this method dismisses it.
             progressDialog.setCancelable(false);
-            progressDialog.d(view);
+            progressDialog.setView(view);
 
             try {
                 // If encryption throws, the error is only printed and encryptedUserId stays null.
@@ -457,7 +457,7 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
                             Integer.parseInt(userId), Integer.parseInt(stateId), Integer.parseInt(districtId), Integer.parseInt(blockId), Integer.parseInt(selectedUlbId),
                             new UserListListener() {
                                 @Override
-                                public void onResult(ArrayList<MigrationRecord> items) {
+                                public void onLoaded(ArrayList<MigrationRecord> items) {
                                     // A null list skips everything in this callback, including the
                                     // delayed runnable posted at the end.
                                     migrationInItems = items;
@@ -565,10 +565,10 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
     }
 
     @Override
-    public final void x() {
+    public final void onDestroyView() {
         // binding is null after this, so any later callback that touches binding would throw
         // NullPointerException.
-        M = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -577,9 +577,9 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
      * closes it.
      */
     public final void showErrorDialog(String msg) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(i(), android.R.style.Theme_Material_Dialog_Alert);
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
         // Inflated with no parent, so layout params on the dialog layout's root are not applied.
-        View view = j().inflate(R.layout.custom_alert_dialog, null);
+        View view = getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
 
         TextView textView = view.findViewById(R.id.text_dialog);
         ImageButton btn_dialog = view.findViewById(R.id.btn_dialog_iv);

@@ -30,7 +30,7 @@ import app.ui.registration.ClosureListClickListener;
 import app.ui.registration.UpdateClosureListClickListener;
 import app.ui.registration.SearchBeneficiaryClickListener;
 
-import widgets.ViewHelper;
+import ui.ViewHelper;
 import views.ViewFinder;
 
 import android.animation.ArgbEvaluator;
@@ -251,7 +251,7 @@ public class RegisterBeneficiaryFragment extends Fragment implements AdapterView
 
             // Each key is read with the field's current value as default, so a missing key leaves
             // the field unchanged (null on a fresh fragment).
-            SharedPreferences sharedPreferences = K().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
             userId = sharedPreferences.getString("userId", userId);
             stateLoginId = sharedPreferences.getString("stateId", stateLoginId);
             districtLoginId = sharedPreferences.getString("districtId", districtLoginId);
@@ -261,14 +261,14 @@ public class RegisterBeneficiaryFragment extends Fragment implements AdapterView
             blockId = sharedPreferences.getString("blockId", blockId);
 
             // With a null parent, the layout params on the loading layout's root are not applied.
-            View loading = LayoutInflater.from(i()).inflate(R.layout.api_progress_bar, null);
-            progressDialog = new androidx.appcompat.app.AlertDialog.Builder(i()).a();
+            View loading = LayoutInflater.from(getContext()).inflate(R.layout.api_progress_bar, null);
+            progressDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
             // A transparent window background leaves only the loading layout visible.
             progressDialog.getWindow()
                     .setBackgroundDrawableResource(android.R.color.transparent);
             // Back presses and outside taps cannot close this dialog.
             progressDialog.setCancelable(false);
-            progressDialog.d(loading);
+            progressDialog.setView(loading);
 
             // If decryption throws, the exception is only printed and authToken1 and stateId keep
             // whatever they held before.
@@ -305,10 +305,10 @@ public class RegisterBeneficiaryFragment extends Fragment implements AdapterView
                 // list; "FFDEO Level" gets the three-entry one. userType must be present in the
                 // preferences, or equals() throws a NullPointerException.
                 adapter = new ArrayAdapter<>(
-                        g(), android.R.layout.simple_spinner_item, ffManualOptions);
+                        getActivity(), android.R.layout.simple_spinner_item, ffManualOptions);
             } else {
                 adapter = new ArrayAdapter<>(
-                        g(), android.R.layout.simple_spinner_item, manualOptions);
+                        getActivity(), android.R.layout.simple_spinner_item, manualOptions);
             }
 
             //Set the drop down view resource
@@ -417,7 +417,7 @@ public class RegisterBeneficiaryFragment extends Fragment implements AdapterView
      */
     public static void showMessageDialog(RegisterBeneficiaryFragment fragment, String message) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g(), android.R.style.Theme_Material_Dialog_Alert);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity(), android.R.style.Theme_Material_Dialog_Alert);
         View msgDialog = fragment.getLayoutInflater().inflate(R.layout.custom_alert_dialog2, null);
         TextView textDialog = msgDialog.findViewById(R.id.text_dialog);
         ImageButton buttonDialog = msgDialog.findViewById(R.id.btn_dialog_iv);
@@ -449,7 +449,7 @@ public class RegisterBeneficiaryFragment extends Fragment implements AdapterView
                 // Example: choosing the second entry gives "Do you want to proceed with option
                 // -Manual for Home Visit".
                 String msgTxt = "Do you want to proceed with option -" + binding.closureSpinner.getSelectedItem().toString();
-                AlertDialog.Builder builder = new AlertDialog.Builder(g(), android.R.style.Theme_Material_Dialog_Alert);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), android.R.style.Theme_Material_Dialog_Alert);
                 View msgDialog = getLayoutInflater().inflate(R.layout.custom_alert_dialog1, null);
                 TextView textDialog = msgDialog.findViewById(R.id.text_dialog);
                 Button btn_dialog = msgDialog.findViewById(R.id.btn_dialog);
@@ -501,14 +501,14 @@ public class RegisterBeneficiaryFragment extends Fragment implements AdapterView
 
 
     @Override
-    public void x() {
-        M = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null after this call, so code that reaches binding afterwards would throw.
         binding = null;
     }
 
     public final void showRetryDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(g(), android.R.style.Theme_Material_Dialog_Alert);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), android.R.style.Theme_Material_Dialog_Alert);
         View msgDialog = getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
         TextView textDialog = msgDialog.findViewById(R.id.text_dialog);
         ImageButton buttonDialog = msgDialog.findViewById(R.id.btn_dialog_iv);

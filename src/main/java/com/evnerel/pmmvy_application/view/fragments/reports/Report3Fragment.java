@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
 import androidx.fragment.app.Fragment;
 
 import app.beneficiary.AadhaarStatusCallback2;
@@ -31,7 +30,7 @@ import report.ReportThreeDataListener;
 
 import app.dialog.UiHelper;
 
-import util.ListLogger;
+import logging.ListLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +46,7 @@ public class Report3Fragment extends Fragment {
     public String mobileNo;
     public String blockId;
     public String districtId, authToken, userType;
-    public b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public PmmvyApiClient repository = new PmmvyApiClient();
     public ArrayList<AncReport> items = new ArrayList<AncReport>();
     public ReportFragmentBinding binding;
@@ -56,13 +55,13 @@ public class Report3Fragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ReportFragmentBinding.inflate(inflater, container);
 
-        LayoutInflater layoutInflater = LayoutInflater.from(i());
+        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         View progressLayout = layoutInflater.inflate(R.layout.api_progress_bar, null);
-        progressDialog = new b_2.a_2(i()).a();
+        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setCancelable(false);
-        progressDialog.d(progressLayout);
-        SharedPreferences prefs = K().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
+        progressDialog.setView(progressLayout);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
         this.userId = prefs.getString("userId",userId);
         this.stateId = prefs.getString("stateId",stateId);
         this.districtId = prefs.getString("districtId",districtId);
@@ -89,7 +88,7 @@ public class Report3Fragment extends Fragment {
         ArrayList list = ListLogger.printAndCreateList(System.out, "In detail fetch for Aadhaar Status..............................");
         // The call sends the raw authToken, the four parsed ids, userType and the literal "B". The
         // callback gets this fragment only through the data listener.
-        this.repository.apiService.fetchAadhaarStatus(this.authToken,userIdValue,stateIdValue,districtIdValue,blockIdValue,this.userType,"B").v(new AadhaarStatusCallback2(this.repository,list,dataListener));
+        this.repository.apiService.getBeneficiaryReport(this.authToken,userIdValue,stateIdValue,districtIdValue,blockIdValue,this.userType,"B").enqueue(new AadhaarStatusCallback2(this.repository,list,dataListener));
 
         return binding.rootLayout;
     }
@@ -123,9 +122,9 @@ public class Report3Fragment extends Fragment {
      * Afterwards binding is null until onCreateView runs again.
      */
     @Override
-    public final void x() {
+    public final void onDestroyView() {
         // mark the lifecycle call as handled
-        M = true;
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.beneficiary.PmmvyApiClient;
@@ -36,7 +36,7 @@ public class ReportFragment extends Fragment {
     public String mobileNo;
     public String blockId;
     public String districtId, authToken, userType;
-    public b_2 progressDialog;
+    public AlertDialog progressDialog;
     private PmmvyApiClient repository = new PmmvyApiClient();
     private ArrayList<AncReport> items = new ArrayList<AncReport>();
     public ReportFragmentBinding binding;
@@ -44,14 +44,14 @@ public class ReportFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ReportFragmentBinding.inflate(inflater, container);
-        LayoutInflater layoutInflater = LayoutInflater.from(i());
+        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         View progressLayout = layoutInflater.inflate(R.layout.api_progress_bar, null);
-        progressDialog = new b_2.a_2(i()).a();
+        progressDialog = new AlertDialog.Builder(getContext()).create();
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setCancelable(false);
-        progressDialog.d(progressLayout);
+        progressDialog.setView(progressLayout);
         // Missing keys fall back to the field's current value, which is null the first time.
-        SharedPreferences prefs = K().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
         this.userId = prefs.getString("userId",userId);
         this.stateId = prefs.getString("stateId",stateId);
         this.districtId = prefs.getString("districtId",districtId);
@@ -72,9 +72,9 @@ public class ReportFragment extends Fragment {
      * Afterwards binding is null until onCreateView runs again.
      */
     @Override
-    public final void x() {
+    public final void onDestroyView() {
         // mark the lifecycle call as handled
-        M = true;
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -22,7 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
 import androidx.fragment.app.Fragment;
 
 import solvavik.beneficiary.MaternityRecord;
@@ -31,7 +30,7 @@ import app.beneficiary.PmmvyApiClient;
 import app.binding.UpdateRegistrationDetailBinding;
 import callback.UpdateRegistrationCallback;
 import callback.UpdateRegistrationLevelCallback;
-import log.LogHelper;
+import logging.LogHelper;
 
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
@@ -51,7 +50,7 @@ public class UpdateRegistrationDetailFragment extends Fragment{
     public String mobileNo;
     public String blockId;
     public String districtId, authToken, userType;
-    public b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public Button editButton;
     public PmmvyApiClient repository = new PmmvyApiClient();
     public ArrayList<MaternityRecord> items = new ArrayList<MaternityRecord>();
@@ -67,13 +66,13 @@ public class UpdateRegistrationDetailFragment extends Fragment{
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding  = UpdateRegistrationDetailBinding.inflate(inflater,container);
-        LayoutInflater layoutInflater = LayoutInflater.from(i());
+        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         View progressLayout = layoutInflater.inflate(R.layout.api_progress_bar, null);
-        progressDialog = new b_2.a_2(i()).a();
+        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setCancelable(false);
-        progressDialog.d(progressLayout);
-        SharedPreferences prefs = K().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
+        progressDialog.setView(progressLayout);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
         this.userId = prefs.getString("userId",userId);
         this.stateId = prefs.getString("stateId",stateId);
         this.districtId = prefs.getString("districtId",districtId);
@@ -143,8 +142,8 @@ public class UpdateRegistrationDetailFragment extends Fragment{
         // !!!" dialog.
         if(this.items.size()>0) {
             for (int i = 0; i < this.items.size(); i++) {
-                TableRow tr = new TableRow(i());
-                TextView cell0 = new TextView(i());
+                TableRow tr = new TableRow(getContext());
+                TextView cell0 = new TextView(getContext());
                 // The serial number is 1-based: position i shows i + 1.
                 cell0.setText(String.valueOf(i + 1));
                 cell0.setTextColor(Color.BLACK);
@@ -153,7 +152,7 @@ public class UpdateRegistrationDetailFragment extends Fragment{
                 cell0.setPadding(20, 29, 20, 29);
 
                 tr.addView(cell0);
-                TextView cell = new TextView(i());
+                TextView cell = new TextView(getContext());
                 // Handlers read the id back from this "Name (ID)" text, so keep this format.
                 cell.setText(this.items.get(i).beneficiaryName + " (" + this.items.get(i).beneficiaryId + ")");
                 System.out.println("Value of result loop = "+this.items.get(i).beneficiaryId);
@@ -164,11 +163,11 @@ public class UpdateRegistrationDetailFragment extends Fragment{
                 tr.addView(cell);
 
                 if (this.userType.equals("DEO Level")) {
-                    LinearLayout layout = new LinearLayout(i());
+                    LinearLayout layout = new LinearLayout(getContext());
                     layout.setOrientation(LinearLayout.HORIZONTAL);
                     // actionButton and editButton end up pointing at the last row's buttons. The
                     // listeners use v and the captured row instead.
-                    this.actionButton = new Button(i());
+                    this.actionButton = new Button(getContext());
                     actionButton.setLayoutParams(
                             new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -301,9 +300,9 @@ public class UpdateRegistrationDetailFragment extends Fragment{
      * between.
      */
     @Override
-    public final void x() {
+    public final void onDestroyView() {
         // mark the lifecycle call as handled
-        M = true;
+        super.onDestroyView();
         binding = null;
     }
 

@@ -27,14 +27,14 @@ import callbacks.SupervisorBeneficiariesCallback;
 
 import solvavik.beneficiary.MaternityRecord;
 
-import network.BeneficiaryApiClient;
+import app.beneficiary.PmmvyApiClient;
 import app.binding.UpdateRegistrationDetailBinding;
 
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 import com.evnerel.pmmvy_application.view.activity.VerifyActivity;
 
-import util.LogHelper;
+import logging.LogHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import java.util.Objects;
  */
 public class UpdateRegistrationDetailFragment2 extends Fragment {
 
-    public BeneficiaryApiClient api = new BeneficiaryApiClient();
+    public PmmvyApiClient api = new PmmvyApiClient();
     public ArrayList<MaternityRecord> beneficiaries = new ArrayList<>();
     public String authToken;
     public String blockId;
@@ -68,14 +68,14 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = UpdateRegistrationDetailBinding.inflate(inflater, container);
-        View view = LayoutInflater.from(i()).inflate(R.layout.api_progress_bar, null);
-        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(i()).a();
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.api_progress_bar, null);
+        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
         android.support.v4.media.b_2.d(0, progressDialog.getWindow());
         progressDialog.setCancelable(false);
-        progressDialog.d(view);
+        progressDialog.setView(view);
         // Each read falls back to the field's current value. On a fresh fragment that fallback is
         // null, or 0 for regNo.
-        SharedPreferences sharedPreferences = K().getSharedPreferences("MY_PREFS_NAME",Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("MY_PREFS_NAME",Context.MODE_PRIVATE);
             userId = sharedPreferences.getString("userId", userId);
             stateId = sharedPreferences.getString("stateId", stateId);
             districtId = sharedPreferences.getString("districtId", districtId);
@@ -116,18 +116,18 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
      */
     public void buildTable() {
 
-        TableRow row = new TableRow(K());
-        TextView serialNo = new TextView(K());
+        TableRow row = new TableRow(requireActivity());
+        TextView serialNo = new TextView(requireActivity());
         UiHelper.styleCell(serialNo," S.No ",Color.BLACK,R.drawable.table_textfield_border);
         serialNo.setPadding(15, 25, 15, 25);
         serialNo.setTypeface(Typeface.DEFAULT_BOLD);
         row.addView(serialNo);
-        TextView benName = new TextView(K());
+        TextView benName = new TextView(requireActivity());
         UiHelper.styleCell(benName," Beneficiary Name(ID) ",Color.BLACK,R.drawable.table_textfield_border);
         benName.setPadding(25, 25, 25, 25);
         benName.setTypeface(Typeface.DEFAULT_BOLD);
         row.addView(benName);
-        TextView action = new TextView(K());
+        TextView action = new TextView(requireActivity());
         UiHelper.styleCell(action," Action ",Color.BLACK,R.drawable.table_textfield_border);
         action.setPadding(25, 25, 25, 25);
         action.setTypeface(Typeface.DEFAULT_BOLD);
@@ -139,8 +139,8 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
             for (int i = 0; i < beneficiaries.size(); i++) {
                 // This is final so the click listeners can read this row's name cell when they are
                 // clicked.
-                final TableRow tableRow = new TableRow(i());
-                TextView serialno = new TextView(i());
+                final TableRow tableRow = new TableRow(getContext());
+                TextView serialno = new TextView(getContext());
                 serialno.setText(String.valueOf(i + 1));
                 serialno.setTextColor(Color.BLACK);
                 serialno.setGravity(Gravity.CENTER);
@@ -148,7 +148,7 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
                 serialno.setPadding(20, 29, 20, 29);
                 tableRow.addView(serialno);
 
-                TextView beneficiaryNameId = new TextView(i());
+                TextView beneficiaryNameId = new TextView(getContext());
                 // The click handlers parse the ID back out of this text. Changing the "Name (ID)"
                 // format breaks them.
                 beneficiaryNameId.setText(beneficiaries.get(i).nameAsInAadhar+" ("+beneficiaries.get(i).beneficiaryId+")");
@@ -163,7 +163,7 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
                  * all other users get only an Edit button */
 
                 if (userType.equals("DEO Level")) {
-                    LinearLayout linearLayout = new LinearLayout(i());
+                    LinearLayout linearLayout = new LinearLayout(getContext());
                     linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                     LinearLayout.LayoutParams layoutParams =
                             new LinearLayout.LayoutParams(
@@ -171,7 +171,7 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
                                     LinearLayout.LayoutParams.MATCH_PARENT);
                     // These fields are overwritten on every iteration and end up holding the last
                     // row's buttons. The listeners use the clicked view, not the fields.
-                    verifyButton = new Button(i());
+                    verifyButton = new Button(getContext());
                     verifyButton.setLayoutParams(layoutParams);
                     verifyButton.setText("Verify");
                     // Verify, Edit and the row all get the same 1-based id, i + 1. Handlers
@@ -182,7 +182,7 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
                     verifyButton.setBackgroundResource(R.drawable.tb_btn);
                     verifyButton.setPadding(28, 29, 28, 29);
                     linearLayout.addView(verifyButton);
-                    editButton = new Button(K());
+                    editButton = new Button(requireActivity());
                     editButton.setText("Edit");
                     editButton.setId(i + 1);
                     editButton.setClickable(true);
@@ -254,7 +254,7 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
                         }
                     });
                 } else {
-                    editButton = new Button(K());
+                    editButton = new Button(requireActivity());
                     editButton.setText("Edit");
                     editButton.setId(i + 1);
                     editButton.setClickable(true);
@@ -307,7 +307,7 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
      * Shows a modal message with a close icon and an OK button, each of which dismisses it.
      */
     public void showDialog(String mess) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(i(), android.R.style.Theme_Material_Dialog_Alert);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
         View dialogView = getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
         TextView tvDialog = dialogView.findViewById(R.id.text_dialog);
         ImageButton btnDialog = dialogView.findViewById(R.id.btn_dialog_iv);
@@ -327,8 +327,8 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
      * NullPointerException.
      */
     @Override
-    public void x() {
-        M = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }
