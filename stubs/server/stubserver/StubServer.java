@@ -120,6 +120,30 @@ public final class StubServer {
         return user;
     }
 
+    /** For tests: the OTP last "sent by SMS" to a seeded user for "login" or "pass", or null. */
+    public String sentOtp(String login, String purpose) {
+        synchronized (store) {
+            String[] pending = store.userByLogin(login).otps.get(purpose);
+            return pending == null ? null : pending[0];
+        }
+    }
+
+    /** For tests: sets a seeded user's password (and clears its failed attempts). */
+    public void setPassword(String login, String password) {
+        synchronized (store) {
+            Store.User u = store.userByLogin(login);
+            u.password = password;
+            u.failures = 0;
+        }
+    }
+
+    /** For tests: the version code the start check is answered with. */
+    public void publishVersion(int versionCode) {
+        synchronized (store) {
+            store.apkVersion.addProperty("version_code", versionCode);
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer s = start(port);
@@ -251,9 +275,10 @@ public final class StubServer {
         open.put("account/selfbeneficiarymaster", this::selfRegister);
         open.put("approval/benvalidate", this::benValidate);
 
-        // Masters
-        guarded.put("master/statemaster", r -> ok(o("StateList", list(store.states, x -> true, x -> o("id", x.get("id"), "state", x.get("state"))))));
-        guarded.put("master/districtmaster", r -> ok(o("DistrictList", list(store.districts,
+        // Masters. States, districts and relations are also read by self registration, before any
+        // login, so they answer without a token.
+        open.put("master/statemaster", r -> ok(o("StateList", list(store.states, x -> true, x -> o("id", x.get("id"), "state", x.get("state"))))));
+        open.put("master/districtmaster", r -> ok(o("DistrictList", list(store.districts,
                 x -> Store.i(x, "stateid") == r.qi("stateid"), x -> o("id", x.get("id"), "district", x.get("district"))))));
         guarded.put("master/blockmaster", r -> ok(o("BlockList", list(store.blocks, x -> store.inDistrict(x, r.qi("stateid"), r.qi("districtid"))
                 && (r.q("area") == null || r.q("area").isEmpty() || r.q("area").equalsIgnoreCase(Store.s(x, "area"))), x -> o("id", x.get("id"), "block", x.get("block"))))));
@@ -266,7 +291,7 @@ public final class StubServer {
         guarded.put("master/anganvadimaster", r -> ok(o("AngawadiList", list(store.anganwadis,
                 x -> Store.i(x, "blockid") == r.qi("blockid") && (r.ql("sectoreid") == 0 || Store.l(x, "sectorid") == r.ql("sectoreid")),
                 x -> o("id", x.get("id"), "anganvadi", x.get("anganvadi"), "awccode", x.get("awccode"), "ff_id", x.get("ff_id"))))));
-        guarded.put("master/relationmaster", r -> ok(o("RelationList", named(store.relations, "relationshipwithbeneficiaryid", "relationshipwithbeneficiaryname"))));
+        open.put("master/relationmaster", r -> ok(o("RelationList", named(store.relations, "relationshipwithbeneficiaryid", "relationshipwithbeneficiaryname"))));
         guarded.put("master/categorymaster", r -> ok(o("CategoryList", named(store.categories, "categoryid", "categoryname"))));
         guarded.put("master/documentmaster", r -> ok(o("DocumentList", named(store.documents, "documentid", "documentname"))));
         guarded.put("master/immunizationcenter", r -> ok(o("ImmunizationCenter", named(store.institutes, "instituteid", "institutename"))));
@@ -304,7 +329,7 @@ public final class StubServer {
 
         // Supervisor approvals
         guarded.put("approval/supbeneverifaction", r -> listOr404(r, "SUPBeneVerifactionList",
-                b -> store.inScope(r.user, b) && regNoMatches(r, b) && !b.flag("preRegistered") && !b.flag("selfRegistered") && !b.closed(), store::supRow, "No data present !!!"));
+                b -> store.inScope(r.user, b) && regNoMatches(r, b) && !b.flag("verified") && !b.j.has("rejectReasonId") && !b.flag("preRegistered") && !b.flag("selfRegistered") && !b.closed(), store::supRow, "No data present !!!"));
         guarded.put("approval/supbeneedit", r -> listOr404(r, "SUPBeneEditList",
                 b -> store.inScope(r.user, b) && regNoMatches(r, b) && !b.flag("verified") && !b.flag("preRegistered") && !b.flag("selfRegistered") && !b.closed(), store::supRow, "No Record Available for edit !!!"));
         guarded.put("approval/supbeneapproval", this::approveBeneficiary);
@@ -618,12 +643,12 @@ public final class StubServer {
         for (JsonObject d : store.dueList) {
             if (Store.bool(d, "rejected") || Store.l(d, "awcCode") != awc) continue;
             JsonObject awcRow = store.awcByCode(awc);
-            a.add(o("PoshanPmmvyUniqueId", Store.s(d, "id"), "BeneficiaryName", Store.s(d, "name"), "BeneficiaryDob", Store.s(d, "dob"),
+            a.add(o("PoshanPmmvyUniqueId", d.get("id"), "BeneficiaryName", Store.s(d, "name"), "BeneficiaryDob", dateTime(Store.s(d, "dob")),
                     "BeneficiaryEncryptedAadhaarNo", Store.encrypt(Store.s(d, "aadhaar")), "BeneficiaryEncryptedMobileNo", Store.encrypt(Store.s(d, "mobile")),
-                    "LmpDate", Store.s(d, "lmpDate"), "AwcCode", awc, "AwcName", awcRow == null ? "" : Store.s(awcRow, "anganvadi"),
+                    "LmpDate", dateTime(Store.s(d, "lmpDate")), "AwcCode", awc, "AwcName", awcRow == null ? "" : Store.s(awcRow, "anganvadi"),
                     "StateLgdCode", d.get("stateId"), "StateName", store.stateName(Store.i(d, "stateId")),
                     "DistrictLgdCode", d.get("districtId"), "DistrictName", store.districtName(Store.i(d, "districtId")),
-                    "IsFirstChild", Store.bool(d, "firstChild"), "BeneficiaryType", Store.s(d, "type")));
+                    "IsFirstChild", Store.bool(d, "firstChild") ? "Yes" : "No", "BeneficiaryType", Store.s(d, "type")));
         }
         if (a.size() == 0) return new Resp(404, o("Message", "No record available !!!"));
         return ok(o("Beneficiaries for Due List", a));
@@ -664,6 +689,9 @@ public final class StubServer {
 
     private Resp updateFrs(Req r) {
         Store.Ben b = store.ben(r.b("beneficiaryid", "benid", "BeneficiaryId"));
+        // The FRS check's success path names the beneficiary by the encrypted Aadhaar.
+        String byAadhaar = Store.tryDecrypt(r.b("beneficiaryid", "benid", "BeneficiaryId"));
+        if (b == null && !byAadhaar.isEmpty()) b = store.find(x -> byAadhaar.equals(x.s("aadhaar")));
         if (b == null) return new Resp(404, o("Message", "Beneficiary not found"));
         boolean okAuth = "true".equalsIgnoreCase(r.q("frsauth")) || "1".equals(r.q("frsauth")) || "y".equalsIgnoreCase(r.q("frsauth"));
         b.put("frsStatus", okAuth ? "authenticated" : "rejected");
@@ -734,6 +762,10 @@ public final class StubServer {
     // ------------------------------------------------------------------ migration
 
     private Resp migrationDetail(Req r, boolean in) {
+        // BeneficiaryId 0 asks for the list of the user's beneficiaries that can still migrate out.
+        if (!in && r.qi("BeneficiaryId") == 0) return listOr404(r, "Beneficiary Migration Out Detail",
+                x -> store.inScope(r.user, x) && !x.closed() && !x.flag("preRegistered") && !x.flag("selfRegistered")
+                        && !"Migration_OUT".equals(x.s("migrationStatus")), this::migrationOutRow, "No Record Available for Migration out !!!");
         Store.Ben b = store.ben(r.q("BeneficiaryId"));
         if (b == null) return new Resp(404, o("Message", "No data present !!!"));
         if (in) {
@@ -744,13 +776,16 @@ public final class StubServer {
                     "wardid_old", b.i("oldWardId"), "anganwadiid_old", b.i("oldAwcCode"), "addressline1_old", b.s("oldAddress"), "Pincode_old", b.s("oldPincode"));
             return ok(o("Beneficiary Migration In Detail List", arr(row)));
         }
-        JsonObject row = o("beneficiaryid", b.id(), "nameasinaadhar", b.s("name"), "registrationdate", b.s("regDate"),
+        return ok(o("Beneficiary Migration Out Detail", arr(migrationOutRow(b))));
+    }
+
+    private JsonObject migrationOutRow(Store.Ben b) {
+        return o("beneficiaryid", b.id(), "nameasinaadhar", b.s("name"), "registrationdate", b.s("regDate"),
                 "stateid", b.i("stateId"), "state_name", store.stateName(b.i("stateId")), "districtid", b.i("districtId"),
                 "district_name", store.districtName(b.i("districtId")), "districtblockid", b.i("blockId"), "block_name", store.blockName(b.i("blockId")),
                 "subdistrictid", b.i("subDistrictId"), "subdistrict_name", store.blockName(b.i("subDistrictId")), "villageid", b.i("villageId"),
                 "village_name", store.villageName(b.i("villageId")), "wardid", b.i("wardId"), "ward_name", store.wardName(b.i("wardId")),
                 "anganwadiid", b.i("awcCode"), "solvavik_name", store.awcName(b.i("awcCode")), "addressline1", b.s("address"), "pincode", b.s("pincode"));
-        return ok(o("Beneficiary Migration Out Detail", arr(row)));
     }
 
     private Resp beneByAadhaar(Req r) {
@@ -804,9 +839,9 @@ public final class StubServer {
             if (!filter.test(w)) continue;
             JsonObject row = o("ffbenid", w.get("id"), "AwcCode", w.get("awccode"), "NameAsinAadhaar", Store.s(w, "name"),
                     "NameAsUsermangement", Store.s(w, "name"), "AwwWorkerName", Store.s(w, "name"), "RecentFFName", Store.s(w, "name"),
-                    "Address", Store.s(w, "address"), "DateappointFrom", Store.s(w, "appointFrom"), "Mobile", Store.s(w, "mobile"),
+                    "Address", Store.s(w, "address"), "DateappointFrom", dateTime(Store.s(w, "appointFrom")), "Mobile", Store.s(w, "mobile"),
                     "EncryptedAadhaarNo", Store.encrypt(Store.s(w, "aadhaar")), "AadhaarAuthenticated", Store.bool(w, "aadhaarAuth"),
-                    "FaceAuthenticated", Store.bool(w, "faceAuth"), "AuthenticateDate", Store.s(w, "authDate"), "Approvedby", Store.s(w, "approvedBy"));
+                    "FaceAuthenticated", Store.bool(w, "faceAuth"), "AuthenticateDate", dateTime(Store.s(w, "authDate")), "Approvedby", Store.s(w, "approvedBy"));
             a.add(row);
         }
         if (a.size() == 0) return new Resp(404, o("Message", "No data present !!!"));
@@ -854,7 +889,7 @@ public final class StubServer {
         JsonObject w = null;
         for (JsonObject x : store.workers) if (Store.l(x, "awccode") == awc) w = x;
         if (w == null) return new Resp(404, o("Message", "No Aaganvadi Worker found for this AWC"));
-        return ok(o("Remark", Store.bool(w, "aadhaarAuth") ? "Aaganvadi Worker Details Already Exist" : "Not Verified", "Message", "Success"));
+        return ok(o("Remark", Store.bool(w, "aadhaarAuth") ? "Aaganvadi Worker Details Already Exist" : "Correct Mapped", "Message", "Success"));
     }
 
     private Resp registerAww(Req r) {
@@ -862,7 +897,7 @@ public final class StubServer {
         JsonObject w = null;
         for (JsonObject x : store.workers) if (Store.l(x, "awccode") == awc) w = x;
         if (w != null && Store.bool(w, "aadhaarAuth"))
-            return ok(o("Status", "Failed", "Message", "Aaganvadi Worker Details Already Exist", "AwwAshaMessage", "Aaganvadi Worker Details Already Exist", "AWC_Code", awc));
+            return new Resp(404, o("Status", "Failed", "Message", "Aaganvadi Worker Details Already Exist", "AwwAshaMessage", "Aaganvadi Worker Details Already Exist", "AWC_Code", awc));
         String a = Store.tryDecrypt(r.b("aadharno", "adharno", "EncryptedAadhaarNo", "aadhaar"));
         Person p = store.person(a);
         if (p == null) return new Resp(404, o("Message", "Aadhaar is not authenticated", "AwwAshaMessage", "Aadhaar is not authenticated", "AWC_Code", awc));
@@ -889,13 +924,18 @@ public final class StubServer {
         String flag = r.q("Locationflag") == null ? "" : r.q("Locationflag");
         int st = r.qi("stateId"), di = r.qi("districtId");
         long bl = r.ql("blockId"), awc = r.ql("AWCCode");
+        // The app sends the user's sector code in the block slot.
+        if (bl != 0 && bl == r.user.j.get("sectorcode").getAsLong()) bl = r.user.j.get("blockid").getAsLong();
         Map<String, int[]> rows = new LinkedHashMap<>();
         for (Store.Ben b : store.bens) {
             if (st != 0 && b.i("stateId") != st) continue;
             if (di != 0 && b.i("districtId") != di) continue;
             if (bl != 0 && b.i("blockId") != bl) continue;
             if (awc != 0 && b.i("awcCode") != awc) continue;
-            if (b.flag("selfRegistered")) continue;
+            if (b.flag("selfRegistered")) {
+                // Self registrations count only in the eligibility report, by the FF's decision.
+                if (!key.equals("Beneficiary report")) continue;
+            }
             String loc = di == 0 ? store.districtName(b.i("districtId")) : bl == 0 ? store.blockName(b.i("blockId")) : store.awcName(b.i("awcCode"));
             if ("S".equalsIgnoreCase(flag) || st == 0) loc = store.stateName(b.i("stateId"));
             int[] c = rows.computeIfAbsent(loc, k -> new int[8]);
@@ -905,13 +945,24 @@ public final class StubServer {
             if (b.flag("npciMapped")) c[3]++;
             if (b.flag("verified") && b.flag("npciMapped")) c[4]++;
             if ("verified".equals(b.s("immunStatus"))) c[5]++;
+            if (b.flag("selfRegistered") && !b.flag("selfRejected")) c[6]++;
+            if (b.flag("selfRegistered") && b.flag("selfRejected")) c[7]++;
         }
+        // Counts go out as text, as the report callbacks strip a quote from each end.
+        boolean eligibility = key.equals("Beneficiary report");
         JsonArray a = new JsonArray();
-        rows.forEach((loc, c) -> a.add(pendency
-                ? o("location_name", loc, "tot_register", c[0], "ben_app", c[1], "ben_paid_1", 0, "ben_paid_2", 0, "ben_paid_3", 0,
-                    "ben_pay_inqueue_1", c[4], "ben_pay_inqueue_2", c[5], "ben_pay_inqueue_3", 0)
+        rows.forEach((loc, n) -> {
+            String[] c = new String[8];
+            for (int i = 0; i < 8; i++) c[i] = String.valueOf(n[i]);
+            a.add(pendency
+                ? o("location_name", loc, "tot_register", c[0], "ben_app", c[1], "ben_paid_1", "0", "ben_paid_2", "0", "ben_paid_3", "0",
+                    "ben_pay_inqueue_1", c[4], "ben_pay_inqueue_2", c[5], "ben_pay_inqueue_3", "0")
+                : eligibility
+                ? o("location_name", loc, "tot_ben", c[0], "self_eligible", c[6], "self_ineligible", c[7], "ff_eligible", c[1],
+                    "ff_ineligible", String.valueOf(n[0] - n[1]), "so_approved", c[1])
                 : o("location_name", loc, "ben_register", c[0], "ben_app", c[1], "ben_adhar_seeded", c[3], "ben_adhar_enroll", c[2],
-                    "bene_pfms_ac_verify", c[4], "bene_aeps", c[3], "ben_payment_sent_pfms", 0, "ben_paid", 0)));
+                    "bene_pfms_ac_verify", c[4], "bene_aeps", c[3], "ben_payment_sent_pfms", "0", "ben_paid", "0"));
+        });
         if (a.size() == 0) return new Resp(404, o("Message", "No data present !!!"));
         return ok(o(key, a));
     }
@@ -948,7 +999,8 @@ public final class StubServer {
         if (r.parts.isEmpty()) return new Resp(404, o("Faceauthstatus", "False", "Error", "No face capture received", "Message", "No face capture received"));
         if (hit == null)
             return ok(o("Faceauthstatus", "False", "Code", "300", "Ret", "n", "Status", "Failed", "Error", "300", "Faceid", ""));
-        return ok(o("Faceauthstatus", "True", "Code", "000", "Ret", "y", "Status", "Success", "Error", "", "Faceid", Store.randomToken(12)));
+        // Faceid carries the last four digits, encrypted, as UIDAIAuth's UID does.
+        return ok(o("Faceauthstatus", "True", "Code", "000", "Ret", "y", "Status", "Success", "Error", "", "Faceid", Store.encrypt(hit.aadhaar.substring(8))));
     }
 
     private Resp tokenize(Req r) {
@@ -962,8 +1014,10 @@ public final class StubServer {
         Person p = store.person(a);
         if (p == null) return new Resp(404, o("FRSstatus", "FRS record not found"));
         Store.Ben b = store.find(x -> a.equals(x.s("aadhaar")));
-        boolean done = b != null && "authenticated".equals(b.s("frsStatus"));
-        return ok(o("FRSstatus", done ? "Authenticated" : "Not Authenticated", "FRSresp", p.name));
+        // FRSresp (encrypted) starts with the face result and ends with the registration result,
+        // "1" each when POSHAN Tracker has done the person's facial recognition.
+        String f = p.frs ? "1" : "0";
+        return ok(o("FRSstatus", "true", "FRSresp", Store.encrypt(f + "000000" + f)));
     }
 
     // ------------------------------------------------------------------ files
@@ -989,6 +1043,8 @@ public final class StubServer {
 
     private Resp downloadManual(Req r) {
         String name = r.q("FileName");
+        // The screens ask for "Face_Auth.pdf" and "Home_Visit.pdf".
+        if (name != null) name = name.replace('_', ' ');
         if (name == null || !(name.contains("Home Visit") || name.contains("Face Auth") || name.equalsIgnoreCase("HomeVisit") || name.equalsIgnoreCase("FaceAuth")))
             return new Resp(404, o("FileMessage", "File not found", "Message", "File not found"));
         return ok(o("FileBase64", Base64.getEncoder().encodeToString(Store.pdf(name)), "FileMessage", "File found"));
@@ -1052,14 +1108,17 @@ public final class StubServer {
         return j;
     }
 
+    /** Dates go out as the API's date-times (the app cuts the time off); no date is the zero date. */
+    static String dateTime(String d) { return (d == null || d.isEmpty() ? "01-01-0001" : d) + "T00:00:00"; }
+
     static String today() { return new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).format(new Date()); }
 
     // ------------------------------------------------------------------ the store
 
     static final class Person {
         final String aadhaar, name, gender;
-        final boolean npci;
-        Person(JsonObject j) { aadhaar = Store.s(j, "aadhaar"); name = Store.s(j, "name"); gender = Store.s(j, "gender"); npci = Store.bool(j, "npci"); }
+        final boolean npci, frs;
+        Person(JsonObject j) { aadhaar = Store.s(j, "aadhaar"); name = Store.s(j, "name"); gender = Store.s(j, "gender"); npci = Store.bool(j, "npci"); frs = !j.has("frs") || Store.bool(j, "frs"); }
     }
 
     static final class Store {
@@ -1114,6 +1173,8 @@ public final class StubServer {
                     JsonPrimitive p = e.getValue().getAsJsonPrimitive();
                     String v = p.getAsString();
                     if (field.equals("aadhaar") || field.equals("mobile")) v = tryDecrypt(v);
+                    // Dates arrive as "yyyy-MM-dd HH:mm:ss"; the store keeps them as "dd-MM-yyyy", as seeded.
+                    if (v.matches("\\d{4}-\\d\\d-\\d\\d[ T]\\d\\d:\\d\\d:\\d\\d.*")) v = v.substring(8, 10) + "-" + v.substring(5, 7) + "-" + v.substring(0, 4);
                     if (NUMERIC.contains(field)) j.addProperty(field, toLong(v, 0));
                     else if (FLAGS.contains(field)) j.addProperty(field, "true".equalsIgnoreCase(v) || "1".equals(v) || "y".equalsIgnoreCase(v) || "yes".equalsIgnoreCase(v));
                     else j.addProperty(field, v);
@@ -1274,6 +1335,8 @@ public final class StubServer {
         String villageName(long id) { return name(villages, "id", id, "village"); }
         String wardName(long id) { return name(wards, "wardid", id, "wardname"); }
         String awcName(long code) { return name(anganwadis, "awccode", code, "anganvadi"); }
+        /** The AnganvadiMaster id of the AWC with this code (what the screens look the AWC up by). */
+        long awcIdOf(long code) { JsonObject x = byId(anganwadis, "awccode", code); return x == null ? code : l(x, "id"); }
         String categoryName(long id) { return name(categories, "id", id, "name"); }
 
         /** Screens send either an AWC code or the centre's id; both name the same centre. */
@@ -1307,17 +1370,23 @@ public final class StubServer {
 
         static String date(String d) { return d == null || d.isEmpty() ? "01-01-0001" : d; }
 
+        /** The immunization screens read the birth date as "yyyy-MM-ddT00:00:00"; JSON null when there is none. */
+        static JsonElement isoDate(String d) {
+            if (d == null || !d.matches("\\d\\d-\\d\\d-\\d{4}")) return com.google.gson.JsonNull.INSTANCE;
+            return new JsonPrimitive(d.substring(6) + "-" + d.substring(3, 5) + "-" + d.substring(0, 2) + "T00:00:00");
+        }
+
         JsonObject detail(Ben b) {
             String name = b.s("name").isEmpty() ? b.s("preName") : b.s("name");
             return o("BeneficiaryId", b.id(), "userid", b.i("userId"), "NameAsInAadhar", name, "isaadhaarauthenticated", b.flag("aadhaarAuth"),
-                    "AadharNo", b.s("aadhaar").isEmpty() ? "" : encrypt(b.s("aadhaar")), "category", categoryName(b.i("categoryId")),
+                    "AadharNo", b.s("aadhaar").isEmpty() ? "" : encrypt(b.s("aadhaar")), "category", String.valueOf(b.i("categoryId")),
                     "Phone", b.s("mobile"), "BeneficiaryRegistrationDate", date(b.s("regDate")), "LMPDate", date(b.s("lmpDate")),
                     "MCPdate", date(b.s("mcpDate")), "HealthId", b.s("healthId"), "Area", b.s("area").isEmpty() ? "R" : b.s("area"),
                     "AddressLine1", b.s("address"), "StateID", b.i("stateId"), "DistrictID", b.i("districtId"), "BlockID", b.i("blockId"),
-                    "SolvavikID", b.i("awcCode"), "VillageID", b.i("villageId"), "Pincode", b.s("pincode"), "DocumentType", b.s("documentType"),
+                    "SolvavikID", awcIdOf(b.i("awcCode")), "VillageID", b.i("villageId"), "Pincode", b.s("pincode"), "DocumentType", b.s("documentType"),
                     "IdentityNo", b.s("identityNo"), "AadhaarEnrolmentID", b.s("enrolmentId"), "ANCDate", date(b.s("ancDate")),
                     "DateOfDelivery", date(b.s("deliveryDate")), "SubDistrictID", b.i("subDistrictId"), "WardID", b.i("wardId"),
-                    "Governmentapproved", b.flag("govApproved"), "Instituteofchildbirth", b.s("institute"), "institute_type", b.i("instituteType"),
+                    "Governmentapproved", b.flag("govApproved"), "Instituteofchildbirth", b.s("institute"), "institute_type", b.i("instituteId"),
                     "vaccinationrecorded", b.flag("vaccinationRecorded"), "Noofclild", b.i("childrenBorn"), "isvaccinationsBCG", b.flag("bcg"),
                     "isvaccinationsOPV", b.flag("opv"), "isvaccinationsDPT", b.flag("dpt"), "isvaccinationsHepatitis_b", b.flag("hepb"),
                     "uploadeddocument", b.s("uploadedDocument"), "mcpfilename", b.s("mcpFileName"),
@@ -1328,8 +1397,9 @@ public final class StubServer {
                     "jsyreceived", b.flag("jsyReceived"), "jsyamount", b.i("jsyAmount"), "Age", b.i("age"), "DOB", date(b.s("dob")),
                     "mbelongsto", b.flag("belongs"), "otherspecify", b.s("otherSpecify"), "firstchildgender", b.s("g1"), "secondchildgender", b.s("g2"),
                     "thirdchildgender", b.s("g3"), "fourthchildgender", b.s("g4"), "BCGDate", date(b.s("bcgDate")), "DPTDate", date(b.s("dptDate")),
-                    "OPVDate", date(b.s("opvDate")), "Hepatitis_bDate", date(b.s("hepbDate")), "immunFlag", b.s("immunStatus").isEmpty() ? 0 : 1,
-                    "pmmvy_register_no", b.i("regNo"));
+                    "OPVDate", date(b.s("opvDate")), "Hepatitis_bDate", date(b.s("hepbDate")), "immunFlag", "submitted".equals(b.s("immunStatus")),
+                    "pmmvy_register_no", b.i("regNo"), "register_no", b.i("regNo"),
+                    "sup_rejected_reason", b.i("rejectReasonId") == 0 ? "" : name(rejectionReasons, "id", b.i("rejectReasonId"), "name"));
         }
 
         JsonObject preRegRow(Ben b) {
@@ -1375,14 +1445,14 @@ public final class StubServer {
 
         JsonObject immunDetail(Ben b) {
             return o("beneficiaryid", b.id(), "nameasinaadhar", b.s("name"), "adharno", b.s("aadhaar").isEmpty() ? "" : encrypt(b.s("aadhaar")),
-                    "isaadharauthenticate", b.flag("aadhaarAuth"), "lmpdate", date(b.s("lmpDate")), "ancdate", date(b.s("ancDate")),
-                    "pmmvy_register_no", b.i("regNo"), "actualdateofchildbirth", date(b.s("deliveryDate")), "Instituteofchildbirth", b.s("institute"),
+                    "isaadharauthenticate", b.flag("aadhaarAuth") ? "True" : "False", "lmpdate", date(b.s("lmpDate")), "ancdate", date(b.s("ancDate")),
+                    "pmmvy_register_no", b.i("regNo"), "actualdateofchildbirth", isoDate(b.s("deliveryDate")), "Instituteofchildbirth", b.s("institute"),
                     "institute_type", b.i("instituteType"), "Noofchild", b.i("childrenBorn"), "noflivingchildren", b.i("livingChildren"),
                     "Vaccinationrecard", b.flag("vaccinationRecorded"), "isvaccinationsBCG", b.flag("bcg"), "isvaccinationsOPV", b.flag("opv"),
                     "isvaccinationsDPT", b.flag("dpt"), "isvaccinationsHepatitis_b", b.flag("hepb"), "OPVDate", date(b.s("opvDate")),
                     "DPTDate", date(b.s("dptDate")), "Hepatitis_bDate", date(b.s("hepbDate")), "BCGDate", date(b.s("bcgDate")),
                     "firstchildgender", b.s("g1"), "secondchildgender", b.s("g2"), "thirdchildgender", b.s("g3"), "fourthchildgender", b.s("g4"),
-                    "jsyreceived", b.flag("jsyReceived"), "jsyamount", b.i("jsyAmount"));
+                    "jsyreceived", b.flag("jsyReceived") ? 1 : 0, "jsyamount", b.i("jsyAmount"));
         }
 
         JsonObject immunEditDetail(Ben b) {
@@ -1390,7 +1460,7 @@ public final class StubServer {
                     "is_dpt", b.flag("dpt") ? "True" : "False", "is_hepatitis_b", b.flag("hepb") ? "True" : "False", "no_child_born", String.valueOf(b.i("childrenBorn")),
                     "firstchildgender", b.s("g1"), "secondchildgender", b.s("g2"), "thirdchildgender", b.s("g3"), "fourthchildgender", b.s("g4"),
                     "bcg_date", date(b.s("bcgDate")), "opv_date", date(b.s("opvDate")), "dpt_date", date(b.s("dptDate")),
-                    "hepatitis_b_date", date(b.s("hepbDate")), "dateofchildbirth", date(b.s("deliveryDate")));
+                    "hepatitis_b_date", date(b.s("hepbDate")), "dateofchildbirth", isoDate(b.s("deliveryDate")));
         }
 
         JsonObject selfRow(Ben b) {
@@ -1400,7 +1470,7 @@ public final class StubServer {
         JsonObject frsRow(Ben b) {
             return o("beneficiaryid", b.id(), "nameasinaadhar", b.s("name"), "EncryptedAadhaarNo", encrypt(b.s("aadhaar")), "anganwadiname", awcName(b.i("awcCode")),
                     "awccode", b.i("awcCode"), "pmmvy_register_no", b.i("regNo"), "BeneficiaryRegistrationDate", date(b.s("regDate")),
-                    "frsstatus", b.s("frsStatus").isEmpty() ? "Pending" : b.s("frsStatus"), "isfaceauth", b.flag("faceAuth"));
+                    "lmpdate", date(b.s("lmpDate")), "frsstatus", b.s("frsStatus").isEmpty() ? "Pending" : b.s("frsStatus"), "isfaceauth", b.flag("faceAuth"));
         }
 
         JsonObject searchRow(Ben b) {

@@ -8,7 +8,6 @@ import logging.ErrorLogger;
 import logging.LogHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
-import app.listeners.AppUpdateView;
 import retrofit2.Call;
 import retrofit2.Callback;
 import com.google.gson.JsonObject;
@@ -21,7 +20,7 @@ public final class AppUpdateDetailCallback implements Callback<JsonObject> {
     public final PmmvyApiClient activity;
     public final FaceAuthErrorListener listener;
 
-    public AppUpdateDetailCallback(PmmvyApiClient activity, AppUpdateView listener) {
+    public AppUpdateDetailCallback(PmmvyApiClient activity, FaceAuthErrorListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.listeners.ClosureDialogHolder;
+import app.listeners.CloseClickListener.ClosureDialogHolder;
 import logging.LogHelper;
 import display.MessageDisplay;
 import logging.ErrorLogger;

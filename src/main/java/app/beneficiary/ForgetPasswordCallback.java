@@ -1,6 +1,6 @@
 package app.beneficiary;
 
-import com.evnerel.pmmvy_application.view.activity.ResetPasswordActivity;
+import com.evnerel.pmmvy_application.view.activity.PasswordChangeListener;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class ForgetPasswordCallback implements Callback<JsonObject> {
 
     public ForgetPasswordCallback(
             PmmvyApiClient host,
-            ResetPasswordActivity.PasswordChangeListener listener
+            PasswordChangeListener listener
     ) {
         this.host = host;
         this.listener = listener;

@@ -1,6 +1,5 @@
 package app.beneficiary;
 
-import com.evnerel.pmmvy_application.view.activity.LoginOtpViewHandler;
 
 import java.io.IOException;
 
@@ -27,7 +26,7 @@ public final class LoginOtpCallback implements Callback<JsonObject> {
      */
     public final ValueCallback handler;
 
-    public LoginOtpCallback(PmmvyApiClient client, LoginOtpViewHandler view) {
+    public LoginOtpCallback(PmmvyApiClient client, ValueCallback view) {
         this.client  = client;
         this.handler = view;
     }

@@ -1,6 +1,6 @@
 package app.beneficiary;
 
-import com.evnerel.pmmvy_application.view.activity.VerifyLoginActivity;
+import com.evnerel.pmmvy_application.view.activity.LoginResultHandler;
 import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -22,7 +22,7 @@ public final class LoginOtpCallback2
     public final ValueCallback listener;
 
 
-    public LoginOtpCallback2(PmmvyApiClient screen, VerifyLoginActivity.LoginResultHandler listener) {
+    public LoginOtpCallback2(PmmvyApiClient screen, LoginResultHandler listener) {
         this.screen = screen;
         this.listener = listener;
 

@@ -628,13 +628,16 @@ public final class PmmvyApiClient {
      *
      * @param listener callback with response and error message
      */
+    /** The beneficiary whose closure the supervisor verifies; the verify screen sets it. */
+    public String closureBenId;
+
     public final void updateClosureVerificationDetail(String authToken, String email, int pId, String mbId, String remark,
                                                       FaceAuthErrorListener listener) {
         System.out.println("Update Closure verification Detail ..............................");
         // pId is an int here, while the other supervisor remark calls take a String. The fourth
         // endpoint argument is always null.
         pendingCallback = listener;
-        api.verifyClosureStatus(authToken, email, pId, null, mbId, remark)
+        api.verifyClosureStatus(authToken, email, pId, closureBenId, mbId, remark)
                 .enqueue(new ClosureRemarkCallback(this, listener));
     }
 
@@ -2147,6 +2150,10 @@ public final class PmmvyApiClient {
         updateLogout(token, listener);
     }
 
+    public final void logout(String token, FaceAuthErrorListener listener) {
+        updateLogout(token, listener);
+    }
+
     public final void downloadFile(String authToken, int ulbId, String type, ValueCallback responseCallback) {
         downloadManual(authToken, ulbId, type, responseCallback);
     }
@@ -2164,6 +2171,11 @@ public final class PmmvyApiClient {
     public final void fetchClosureDetail(String authToken, String email, int stateId, int districtId, int blockId,
                                          String code, ItemListCallback callback) {
         fetchClosureDetails(authToken, email, stateId, districtId, blockId, code, callback);
+    }
+
+    public final void fetchCentres(String authToken, String email, int stateId, int districtId, int blockId,
+                                   long villageId, String code, FourListCallback callback) {
+        fetchAnganwadis(authToken, email, stateId, districtId, blockId, villageId, code, callback);
     }
 
     public final void fetchFunctionaries(String authToken, String email, int stateId, int districtId, int blockId,
@@ -2286,11 +2298,109 @@ public final class PmmvyApiClient {
 
     public final void fetchSubDistricts(String token, String email, int pageNo, int stateId, int blockId,
                                         ClosureReasonsCallback callback) {
-        fetchWards(token, email, pageNo, stateId, blockId, callback);
+        fetchVillages(token, email, pageNo, stateId, blockId, callback);
+    }
+
+    public final void fetchVillages(String token, String email, int stateId, int districtId, String code,
+                                    ClosureReasonsCallback callback) {
+        fetchBlocks(token, email, stateId, districtId, code, callback);
     }
 
     public final void loadReasons(String token, String email, int pageNo, int stateId, int blockId,
                                   ClosureReasonsCallback callback) {
         fetchWards(token, email, pageNo, stateId, blockId, callback);
+    }
+
+    // The immunization screen's names for the institution list and the Aadhaar check.
+    public final void fetchInstitutions(String token, String email, ClosureReasonsCallback callback) {
+        fetchImmunizationCenters(token, email, callback);
+    }
+
+    public final void authenticateAadhaar(String authToken, String email, String aadhaarQr, String aadhaarKey,
+                                          ValueCallback responseCallback) {
+        verifyAadhaar(authToken, email, aadhaarQr, aadhaarKey, responseCallback);
+    }
+
+    public final void updateImmunization(String authToken, String email, String aadhaarQr, String aadhaarKey,
+                                         ValueCallback responseCallback) {
+        verifyAadhaar(authToken, email, aadhaarQr, aadhaarKey, responseCallback);
+    }
+
+    // The pre-registration Aadhaar screen's name for the UIDAI check.
+    public final void addAadhaar(String authToken, String email, String aadhaarQr, String aadhaarKey,
+                                 ValueCallback responseCallback) {
+        verifyAadhaar(authToken, email, aadhaarQr, aadhaarKey, responseCallback);
+    }
+
+    public final void fetchDocument(String authToken, String email, String fileName, ValueCallback responseCallback) {
+        downloadDocument(authToken, email, fileName, responseCallback);
+    }
+
+    public final void submitStatus(String authToken, String email, int reasonId, String benId, String status,
+                                   String deviceInfo, FaceAuthErrorListener listener) {
+        updateVerificationDetail(authToken, email, reasonId, benId, status, deviceInfo, listener);
+    }
+
+    public final void submitLinkedStatus(String authToken, String email, int reasonId, String benId, String status,
+                                         String deviceInfo, FaceAuthErrorListener listener) {
+        updateImmunVerificationDetail(authToken, email, reasonId, benId, status, deviceInfo, listener);
+    }
+
+    // UpdateFormInitializer's lookups. MissionApi has no bank master, so the bank list holds only
+    // its placeholder; rural areas are the village master and urban areas the ward master.
+    public final void fetchBanks(String token, String email, ClosureReasonsCallback callback) {
+        callback.onResult(new ArrayList<>(Collections.singletonList("Select Bank")),
+                new ArrayList<>(Collections.singletonList("0")));
+    }
+
+    public final void fetchRuralAreas(String token, String email, int stateId, int districtId, int blockId,
+                                      ClosureReasonsCallback callback) {
+        fetchVillages(token, email, stateId, districtId, blockId, callback);
+    }
+
+    public final void fetchUrbanAreas(String token, String email, int stateId, int districtId, int blockId,
+                                      ClosureReasonsCallback callback) {
+        fetchWards(token, email, stateId, districtId, blockId, callback);
+    }
+
+    // The immunisation verify screen's names; it loads the same masters as the registration one.
+    public final void loadAnganwadis(String token, String email, ClosureReasonsCallback callback) {
+        fetchCategories(token, email, callback);
+    }
+
+    public final void loadSubDistricts(String token, String email, ClosureReasonsCallback callback) {
+        fetchDocuments(token, email, callback);
+    }
+
+    public final void loadVillages(String token, String email, int stateId, int districtId, int blockId,
+                                   ClosureReasonsCallback callback) {
+        fetchVillages(token, email, stateId, districtId, blockId, callback);
+    }
+
+    public final void loadBlocks(String token, String email, int stateId, int districtId, String area,
+                                 ClosureReasonsCallback callback) {
+        fetchBlocks(token, email, stateId, districtId, area, callback);
+    }
+
+    public final void loadWards(String token, String email, int stateId, int districtId, int blockId,
+                                ClosureReasonsCallback callback) {
+        fetchWards(token, email, stateId, districtId, blockId, callback);
+    }
+
+    public final void loadStates(String token, String email, ClosureReasonsCallback callback) {
+        fetchStates(token, email, callback);
+    }
+
+    public final void loadDistricts(String token, String email, int stateId, ClosureReasonsCallback callback) {
+        fetchDistricts(token, email, stateId, callback);
+    }
+
+    public final void loadSectors(String authToken, String email, int stateId, int districtId, int blockId,
+                                  long villageId, String code, FourListCallback callback) {
+        fetchAnganwadis(authToken, email, stateId, districtId, blockId, villageId, code, callback);
+    }
+
+    public final void loadFacilities(String token, String email, ClosureReasonsCallback callback) {
+        fetchImmunizationCenters(token, email, callback);
     }
 }

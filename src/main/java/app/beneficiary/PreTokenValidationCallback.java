@@ -5,7 +5,6 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.listeners.PreTokenValidationListener;
 import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,7 +19,7 @@ public final class PreTokenValidationCallback implements Callback<JsonObject> {
      */
     public final FaceAuthErrorListener callback;
 
-    public PreTokenValidationCallback(PmmvyApiClient form, PreTokenValidationListener listener) {
+    public PreTokenValidationCallback(PmmvyApiClient form, FaceAuthErrorListener listener) {
         this.form = form;
         this.callback = listener;
     }

@@ -8,7 +8,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.listeners.RemarkScreen.ErrorCallback;
 import display.MessageDisplay;
 import logging.ErrorLogger;
 import com.google.gson.JsonObject;
@@ -22,7 +21,7 @@ public final class RejectionRemarkCallback implements Callback<JsonObject> {
     public final PmmvyApiClient screen;
     public final FaceAuthErrorListener listener;
 
-    public RejectionRemarkCallback(final PmmvyApiClient screen, final ErrorCallback listener) {
+    public RejectionRemarkCallback(final PmmvyApiClient screen, final FaceAuthErrorListener listener) {
         this.screen = screen;
         this.listener = listener;
     }

@@ -5,7 +5,6 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.listeners.ResidencyUpdateListener;
 import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,7 +19,7 @@ public final class ResidencyUpdateCallback implements Callback<JsonObject> {
      */
     public final FaceAuthErrorListener callback;
 
-    public ResidencyUpdateCallback(PmmvyApiClient form, ResidencyUpdateListener listener) {
+    public ResidencyUpdateCallback(PmmvyApiClient form, FaceAuthErrorListener listener) {
         this.form = form;
         this.callback = listener;
     }

@@ -31,6 +31,13 @@ public final class SelfRegistrationCallback implements Callback<JsonObject>
         this.callback = callback;
     }
 
+    /** The AWW/ASHA Aadhaar update hands its reply handler in directly. */
+    public SelfRegistrationCallback(final PmmvyApiClient state, final ValueCallback callback)
+    {
+        this.state = state;
+        this.callback = callback;
+    }
+
     // Called when the API call fails (e.g., network or server error)
     @Override
     public final void onFailure(final Call<JsonObject> call, final Throwable t)

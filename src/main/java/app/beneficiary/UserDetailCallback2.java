@@ -154,7 +154,7 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
                 final String errorMessage = jObjError.optString("Message");
                 // A placeholder record carries the error message to the listener
                 users.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "", "", errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
 
                 listener.onLoaded(users);
@@ -176,7 +176,7 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
             final String errorMessage = jObjError.optString("Message");
             System.out.println(errorMessage);
             users.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                    "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                     "", "", "", "", "", "", "", "", "", "", "", errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
         }
         // Reached on a 200 whose count is zero or less, and on any code other than 200 and 404.
@@ -190,7 +190,7 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
         final String errorMessage = throwable.getMessage();
         ErrorLogger.printMessage(throwable, new StringBuilder("Coming in onFailure User Detail "), System.out);
         users.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
         listener.onLoaded(users);
     }

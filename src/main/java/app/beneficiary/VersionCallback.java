@@ -1,6 +1,5 @@
 package app.beneficiary;
 
-import com.evnerel.pmmvy_application.view.activity.VersionResultListener;
 
 import java.io.PrintStream;
 import java.net.ConnectException;
@@ -26,7 +25,7 @@ public final class VersionCallback implements Callback<JsonObject>
     public final PmmvyApiClient state;
     public final ClosureReasonsCallback callback;
 
-    public VersionCallback(final PmmvyApiClient state, final VersionResultListener callback)
+    public VersionCallback(final PmmvyApiClient state, final ClosureReasonsCallback callback)
     {
         this.state = state;
         this.callback = callback;

@@ -22,6 +22,9 @@ public final class ActionsBinding implements RootHolder {
     public final TextView textView6;
     public final Button button2;
     public final TextView textView7;
+    /** The names the due list binds by. */
+    public final TextView textView1;
+    public final Button button1;
 
     /**
      * The buttons come first and root comes last, unlike the field order, so callers must follow
@@ -40,6 +43,8 @@ public final class ActionsBinding implements RootHolder {
         this.textView6 = textView6;
         this.button2 = button2;
         this.textView7 = textView7;
+        this.textView1 = textView;
+        this.button1 = button;
     }
 
     @Override

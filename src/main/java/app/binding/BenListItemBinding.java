@@ -26,6 +26,9 @@ public final class BenListItemBinding implements RootHolder {
     public final Button editButton;
     public final TextView formTv;
     public final TextView requestTv2;
+    // Names the verify list reads.
+    public final TextView titleTv, subtitleTv, detailTv, childTypeTv;
+    public final Button verifyTv;
 
     /**
      * Parameter order differs from field order: edit comes first and root last. Callers must
@@ -41,6 +44,11 @@ public final class BenListItemBinding implements RootHolder {
         this.editButton = edit;
         this.formTv = formTv;
         this.requestTv2 = requestTv2;
+        this.titleTv = dateTv;
+        this.subtitleTv = dateTv3;
+        this.detailTv = addressTv;
+        this.childTypeTv = formTv;
+        this.verifyTv = edit;
     }
 
     /**

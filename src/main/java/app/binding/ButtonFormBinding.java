@@ -70,6 +70,26 @@ public final class ButtonFormBinding implements androidx.viewbinding.ViewBinding
   @NonNull
   public final Button submit;
 
+  // Names UpdateAcActivity's listeners read for the views above.
+  public final RadioGroup accountTypeGroup;
+  public final RadioButton bankRadio;
+  public final RadioButton bankCheckBox;
+  public final RadioButton postOfficeRadio;
+  public final RadioButton postOfficeCheckBox;
+  public final EditText ifscInput;
+  public final EditText ifscEdit;
+  public final EditText bankExtraInput;
+  public final EditText postOfficeIdInput;
+  public final EditText postOfficeExtraInput;
+  public final EditText bankNameInput;
+  public final EditText nameInput;
+  public final TextView nameLabel;
+  public final EditText branchInput;
+  public final EditText accountNoInput;
+  public final EditText accountNumberInput;
+  public final EditText confirmAccountNumberInput;
+  public final LinearLayout bankLayout;
+  public final LinearLayout postOfficeLayout;
   public ButtonFormBinding(@NonNull ConstraintLayout root, @NonNull EditText editText1,
       @NonNull ImageView imageView, @NonNull RadioButton radioButton1,
       @NonNull RadioGroup radioGroup, @NonNull EditText editText2, @NonNull TextView textView,
@@ -94,6 +114,25 @@ public final class ButtonFormBinding implements androidx.viewbinding.ViewBinding
     this.editText5 = editText5;
     this.poLayout = layout3;
     this.radioButton2 = radioButton2;
+    this.accountTypeGroup = bankGrp;
+    this.bankRadio = radioButton1;
+    this.bankCheckBox = radioButton1;
+    this.postOfficeRadio = radioButton2;
+    this.postOfficeCheckBox = radioButton2;
+    this.ifscInput = ifscEt;
+    this.ifscEdit = ifscEt;
+    this.bankExtraInput = ifscEt;
+    this.postOfficeIdInput = editText5;
+    this.postOfficeExtraInput = editText5;
+    this.bankNameInput = editText2;
+    this.nameInput = editText2;
+    this.nameLabel = textView;
+    this.branchInput = editText3;
+    this.accountNoInput = acNoEt;
+    this.accountNumberInput = acNoEt;
+    this.confirmAccountNumberInput = acNoEt;
+    this.bankLayout = branchNameLayout;
+    this.postOfficeLayout = poLayout;
     this.submit = button4;
   }
 

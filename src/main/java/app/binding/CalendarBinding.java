@@ -61,10 +61,10 @@ public final class CalendarBinding implements ViewBinding {
         // positions in ab.g_2.A.
         TypedArray a =
                 context.obtainStyledAttributes(
-                        c6.b_2.b(
-                                R.attr.materialCalendarStyle,
+                        com.google.android.material.resources.MaterialAttributes.resolveOrThrow(
                                 context,
-                                com.google.android.material.datepicker.f_2.class.getCanonicalName()),
+                                R.attr.materialCalendarStyle,
+                                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()),
                         ab.g_2.A);
 
         // getResourceId returns 0 when an attribute is unset. Reads do not follow index order, so
@@ -73,7 +73,7 @@ public final class CalendarBinding implements ViewBinding {
         tableView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(1, 0));
         imageView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(2, 0));
         titleView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(4, 0));
-        ColorStateList itemHighlightColor = c6.c_2.a(context, a, 6);
+        ColorStateList itemHighlightColor = com.google.android.material.resources.MaterialResources.getColorStateList(context, a, 6);
         frameView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(8, 0));
         linearView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(7, 0));
         scrollView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(9, 0));

@@ -125,6 +125,15 @@ public final class DetailFormBinding implements androidx.viewbinding.ViewBinding
   @NonNull
   public final Spinner wardSpinner;
 
+  // The names the migration-in listeners (app.migration) read, bound to the same views.
+  public final EditText aadhaarInput, addressLine1, pincode;
+  public final RadioGroup areaTypeGroup;
+  public final RadioButton ruralRadio, ruralOption, urbanRadio;
+  public final LinearLayout ruralLabel, ruralLayout, urbanLabel, urbanLayout;
+  public final LinearLayout searchLayout, detailsLayout, locationLayout, actionsLayout;
+  public final Spinner villageSpinner, solvavikSpinner;
+  public final TextView beneficiaryNameText, infoText, stateText, districtText, blockText, districtView, areaText;
+
   public DetailFormBinding(@NonNull ConstraintLayout root, @NonNull EditText editText1,
       @NonNull LinearLayout layout1, @NonNull TextView textView1, @NonNull EditText editText2,
       @NonNull Spinner spinner1, @NonNull RadioGroup radioGroup, @NonNull LinearLayout layout2,
@@ -172,6 +181,31 @@ public final class DetailFormBinding implements androidx.viewbinding.ViewBinding
     this.villageLayout = layout9;
     this.wardLayout = layout10;
     this.wardSpinner = spinner6;
+    this.aadhaarInput = editText1;
+    this.addressLine1 = editText2;
+    this.pincode = editText3;
+    this.areaTypeGroup = radioGroup;
+    this.ruralRadio = radioButton;
+    this.ruralOption = radioButton;
+    this.urbanRadio = radioButton2;
+    // Rural shows block and village, urban sub-district and ward (as the fragment itself does).
+    this.ruralLabel = layout2;
+    this.ruralLayout = layout9;
+    this.urbanLabel = layout8;
+    this.urbanLayout = layout10;
+    this.searchLayout = layout1;
+    this.detailsLayout = layout5;
+    this.locationLayout = layout3;
+    this.actionsLayout = layout4;
+    this.villageSpinner = spinner5;
+    this.solvavikSpinner = spinner3;
+    this.beneficiaryNameText = textView4;
+    this.infoText = textView1;
+    this.stateText = textView9;
+    this.districtText = textView3;
+    this.blockText = textView2;
+    this.districtView = textView2;
+    this.areaText = textView6;
   }
 
   /**

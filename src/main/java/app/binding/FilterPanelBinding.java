@@ -45,6 +45,11 @@ public final class FilterPanelBinding implements RootHolder {
   public final RadioButton radioButton2;
 
   public final Spinner villageSpinner;
+  public final ConstraintLayout rootView;
+  public final EditText etName, etOtherRelation;
+  public final Spinner spinnerState, spinnerDistrict, spinnerBlock, spinnerVillageWard, spinnerRelation;
+  public final RadioGroup radioGroupArea, areaTypeGroup;
+  public final RadioButton rbRural, rbUrban;
 
   /**
    * Assigned by position with no null check. editText1 and editText2 are adjacent, so swapping
@@ -70,6 +75,18 @@ public final class FilterPanelBinding implements RootHolder {
     this.stateSpinner = spinner4;
     this.radioButton2 = radioButton2;
     this.villageSpinner = spinner5;
+    this.rootView = root;
+    this.etName = editText2;
+    this.etOtherRelation = editText3;
+    this.spinnerState = spinner4;
+    this.spinnerDistrict = spinner2;
+    this.spinnerBlock = spinner1;
+    this.spinnerVillageWard = spinner5;
+    this.spinnerRelation = spinner3;
+    this.radioGroupArea = radioGroup1;
+    this.areaTypeGroup = radioGroup1;
+    this.rbRural = radioButton1;
+    this.rbUrban = radioButton2;
   }
 
   @Override

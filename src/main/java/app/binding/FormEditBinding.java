@@ -24,6 +24,9 @@ public final class FormEditBinding implements RootHolder {
     public final LinearLayout layout2;
     public final TextView timer;
     public final LinearLayout layout3;
+    public final Button button;
+    public final TextView textView;
+    public final EditText editText2;
 
     /**
      * Arguments are positional. editText and editText2 share a type, as do the three
@@ -41,6 +44,9 @@ public final class FormEditBinding implements RootHolder {
         this.layout2 = linearLayout2;
         this.timer = textView;
         this.layout3 = linearLayout3;
+        this.button = button;
+        this.textView = textView;
+        this.editText2 = editText2;
     }
 
     @Override

@@ -96,6 +96,11 @@ public final class FormScreenBinding implements RootHolder {
   public final Spinner wardSpinner;
 
   public final Spinner K;
+  // Shrunk names the migration callbacks read: the display TextViews in id order (add_tv,
+  // current_area_tv, current_block, current_block_tv, current_district_tv, current_state_tv,
+  // current_village, current_village_tv, pincode_tv) and the state spinner.
+  public final TextView b, r, s, t, u, v, w, x, A;
+  public final Spinner spinner20;
 
   /**
    * Arguments are stored by position with no null check. textView2 to textView8 are seven
@@ -149,6 +154,16 @@ public final class FormScreenBinding implements RootHolder {
     this.wardLayout = linearLayout4;
     this.wardSpinner = spinner6;
     this.K = spinner6;
+    this.b = textView1;
+    this.r = textView2;
+    this.s = textView3;
+    this.t = textView4;
+    this.u = textView5;
+    this.v = textView6;
+    this.w = textView7;
+    this.x = textView8;
+    this.A = textView9;
+    this.spinner20 = spinner3;
   }
 
   /**

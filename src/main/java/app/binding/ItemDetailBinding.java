@@ -46,6 +46,18 @@ public final class ItemDetailBinding implements RootHolder {
 
   public final TextView textView9;
 
+  /** The names the residency screen's listeners read. */
+  public final Spinner residencySpinner;
+
+  public final TextView solvavikIdText, residencyPeriodText, nameText, instituteText, solvavikIdInput,
+      aadhaarAuthText, aadharNoText, dobText, phoneText;
+
+  public final Button cancel;
+
+  public final EditText endDateInput;
+
+  public final TextView startDateInput;
+
   /**
    * Stored by position without null checks. textView1 to textView4 and textView6 to textView8 are
    * each runs of one type, so a swapped argument in either run still compiles.
@@ -69,6 +81,19 @@ public final class ItemDetailBinding implements RootHolder {
     this.print = button2;
     this.reasonSpinner = spinner1;
     this.textView9 = textView9;
+    this.residencySpinner = spinner1;
+    this.aadhaarAuthText = textView1;
+    this.dobText = textView2;
+    this.phoneText = textView3;
+    this.solvavikIdText = textView4;
+    this.solvavikIdInput = textView5;
+    this.aadharNoText = textView6;
+    this.residencyPeriodText = textView7;
+    this.nameText = textView8;
+    this.instituteText = textView9;
+    this.cancel = button1;
+    this.endDateInput = editText1;
+    this.startDateInput = textView7;
   }
 
   @Override

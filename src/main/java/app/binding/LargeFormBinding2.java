@@ -106,6 +106,17 @@ public final class LargeFormBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    // The names the immunization edit screen's listeners read, each the view of the same layout
+    // id passed below.
+    public final LinearLayout child1Layout, child2Layout, child3Layout;
+    public final TextView childCountText, nameText, lmpDateText, ancDateText, deliveryInfoText;
+    public final TextView child1GenderText, child2GenderText, child3GenderText, child4GenderText;
+    public final CheckBox immunCheck1, immunCheck2, immunCheck3, immunCheck4, hepatitisBCb;
+    public final EditText deliveryDateText, birthDate, childBirthDateEt, bcgDate, opvDate, dptDate, hbDate, hepatitisBDateEt;
+    public final EditText immunDetailText1, immunDetailText2, immunDetailText3, immunDetailText4;
+    public final RadioGroup immunRadioGroup;
+    public final View conditionalView;
+
 
     /**
      * Twenty-seven views follow the root, interleaved by type rather than grouped. For example,
@@ -158,6 +169,28 @@ public final class LargeFormBinding2 implements ViewBinding {
         this.opvDateEt = input5;
         this.input5 = input5;
         this.button2 = button2;
+        this.child1Layout = row1;
+        this.child2Layout = row2;
+        this.child3Layout = row3;
+        this.childCountText = label5;
+        this.nameText = labelEight;
+        this.lmpDateText = labelSeven;
+        this.ancDateText = titleText;
+        this.deliveryInfoText = labelSix;
+        this.child1GenderText = label1;
+        this.child2GenderText = label2;
+        this.child3GenderText = label3;
+        this.child4GenderText = label4;
+        this.immunCheck1 = checkOne;
+        this.immunCheck2 = checkFour;
+        this.immunCheck3 = checkTwo;
+        this.immunCheck4 = hepatitisBCb = checkThree;
+        this.conditionalView = deliveryDateText = birthDate = childBirthDateEt = input2;
+        this.immunDetailText1 = bcgDate = input1;
+        this.immunDetailText2 = opvDate = input5;
+        this.immunDetailText3 = dptDate = input3;
+        this.immunDetailText4 = hbDate = hepatitisBDateEt = input4;
+        this.immunRadioGroup = radioGroup;
     }
 
     @NonNull

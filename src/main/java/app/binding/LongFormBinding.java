@@ -77,6 +77,20 @@ public final class LongFormBinding implements ViewBinding {
      * two Buttons share types, so a misordered call still compiles. For example, swapping
      * firstNameInput and middleNameInput silently exchanges those fields.
      */
+    // The names the screen's listeners read, each the same view as the field named first.
+    public final EditText aadhaarPart1, aadhaarFirstEt, radioButton2;
+    public final EditText aadhaarPart2, aadhaarSecondEt, radioButton3;
+    public final EditText aadhaarPart3, aadhaarThirdEt, editText4;
+    public final LinearLayout aadhaarLayout;
+    public final LinearLayout addressLayout;
+    public final LinearLayout appointmentLayout;
+    public final LinearLayout mobileLayout;
+    public final LinearLayout workerDetailLayout;
+    public final EditText workerNameEt, nameInput;
+    public final EditText appointmentDateEt, dobEdit, inputField;
+    public final EditText addressEt;
+    public final Button y;
+
     public LongFormBinding(@NonNull ConstraintLayout rootLayout, @NonNull EditText firstNameInput,
                             @NonNull EditText middleNameInput, @NonNull EditText lastNameInput,
                             @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow, @NonNull EditText phoneInput,
@@ -103,6 +117,18 @@ public final class LongFormBinding implements ViewBinding {
         this.noteInput = noteInput;
         this.cancelButton = cancelButton;
         this.agreeCheck = agreeCheck;
+        this.aadhaarPart1 = this.aadhaarFirstEt = this.radioButton2 = this.firstNameInput;
+        this.aadhaarPart2 = this.aadhaarSecondEt = this.radioButton3 = this.middleNameInput;
+        this.aadhaarPart3 = this.aadhaarThirdEt = this.editText4 = this.lastNameInput;
+        this.aadhaarLayout = this.firstRow;
+        this.addressLayout = this.secondRow;
+        this.appointmentLayout = this.thirdRow;
+        this.mobileLayout = this.fourthRow;
+        this.workerDetailLayout = this.fifthRow;
+        this.workerNameEt = this.nameInput = this.noteInput;
+        this.appointmentDateEt = this.dobEdit = this.inputField = this.emailInput;
+        this.addressEt = this.phoneInput;
+        this.y = this.cancelButton;
     }
 
     @NonNull

@@ -90,6 +90,15 @@ public final class ProfileFormBinding2 implements RootHolder {
   public final LinearLayout wardLayout;
 
   public final Spinner wardSpinner;
+  // Names the migration-in listeners read for these views.
+  public final EditText aadhaarInput, etAddress, etPincode;
+  public final LinearLayout searchSection, resultSection, areaSection, actionSection, urbanLabel, ruralLabel,
+      urbanLayout, ruralLayout, panchayatLayout;
+  public final TextView beneficiaryNameText, recordInfoText, stateText, blockView, districtView, wardView;
+  public final Spinner urbanSpinner, ruralSpinner, spVillage, spWard, spFieldFunctionary, spSolvavik, panchayatSpinner,
+      urbanBlockSpinner, blockSpinner, villageSpinner, migratedVillageSpinner, fromStateSpinner, toStateSpinner;
+  public final RadioButton ruralRadio, urbanRadio, rbRural, rbUrban, ruralCheckBox, urbanCheckBox;
+  public final RadioGroup rgArea, areaTypeGroup;
 
   /**
    * Parameters are assigned in the order given and are never checked for null. A null view is only
@@ -142,6 +151,29 @@ public final class ProfileFormBinding2 implements RootHolder {
     this.villageLayout = linearLayout9;
     this.wardLayout = linearLayout10;
     this.wardSpinner = spinner6;
+    this.aadhaarInput = this.editText1;
+    this.etAddress = this.addressEt;
+    this.etPincode = this.pinEt;
+    this.searchSection = this.aadhaarLayout;
+    this.resultSection = this.nameLayout;
+    this.areaSection = this.currentAddLayout;
+    this.actionSection = this.currentAddLayout1;
+    this.urbanLabel = this.urbanLayout = this.subDistrictLayout;
+    this.ruralLabel = this.ruralLayout = this.villageLayout;
+    this.panchayatLayout = this.blockLayout;
+    this.beneficiaryNameText = this.textView4;
+    this.recordInfoText = this.addTv;
+    this.stateText = this.stateTv;
+    this.blockView = this.wardView = this.textView2;
+    this.districtView = this.textView3;
+    this.urbanSpinner = this.urbanBlockSpinner = this.blockSpinner = this.ulbSpinner;
+    this.ruralSpinner = this.spVillage = this.panchayatSpinner = this.villSpinner;
+    this.spWard = this.wardSpinner;
+    this.spFieldFunctionary = this.migratedVillageSpinner = this.toStateSpinner = this.fieldFunSpinner;
+    this.spSolvavik = this.villageSpinner = this.fromStateSpinner = this.anganvadiSpinner;
+    this.ruralRadio = this.rbRural = this.ruralCheckBox = this.rural;
+    this.urbanRadio = this.rbUrban = this.urbanCheckBox = this.urban;
+    this.rgArea = this.areaTypeGroup = this.areaGrp;
   }
 
   /**

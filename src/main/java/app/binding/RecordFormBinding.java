@@ -57,6 +57,14 @@ public final class RecordFormBinding implements ViewBinding {
     public final TextView titleText;
 
 
+    // The names the search screen's listeners read, each the same view as the field named first.
+    public final RadioGroup searchTypeGroup;
+    public final TextView idLabel, numberLabel;
+    public final EditText idInput, beneficiaryIdInput, numberInput, mobileInput;
+    public final LinearLayout searchButton;
+    public final RadioButton beneficiaryIdRadio;
+    public final ConstraintLayout root;
+
     /**
      * Arguments arrive in a different order than the fields are declared. Two EditTexts, two
      * TextViews and two Buttons share types, so swapped arguments still compile and silently
@@ -80,6 +88,14 @@ public final class RecordFormBinding implements ViewBinding {
         this.maleRadio = maleRadio;
         this.itemList = itemList;
         this.genderGroup = genderGroup;
+        this.searchTypeGroup = genderGroup;
+        this.idLabel = titleText;
+        this.idInput = this.beneficiaryIdInput = nameInput;
+        this.numberLabel = labelText;
+        this.numberInput = this.mobileInput = emailInput;
+        this.searchButton = buttonRow;
+        this.beneficiaryIdRadio = maleRadio;
+        this.root = rootLayout;
     }
 ;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.evnerel.pmmvy_application.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -105,6 +106,21 @@ public final class RegistrationFormBinding implements RootHolder {
     public final LinearLayout villageLayout;
     public final LinearLayout wardLayout;
     public final TextView textView36;
+    // Names RegistrationFormActivity, ScannerView and the upload listeners read.
+    public final TextView aadhaarNameEt, aadhaarFirstEt, aadhaarMiddleEt, aadhaarLastEt, dobEt, pincodeEt;
+    public final TextView docNameTv, docInfoTv, mcpNameTv, mcpInfoTv;
+    public final LinearLayout docLayout, mcpLayout;
+
+    // Names the immunisation verify screen and its listeners read: the same views as the fields
+    // above, and the form's extra rows (looked up under root).
+    public final ConstraintLayout rootView;
+    public final ImageView backIv;
+    public final CheckBox bcgCb, dptCb, hbCb, opvCb, firstVaccineCheckBox, secondVaccineCheckBox, thirdVaccineCheckBox, fourthVaccineCheckBox;
+    public final RadioButton c11Female, c11Male, c22Female, c22Male, c33Female, c33Male, c4Female, c4Male, cbNo, cbYes, jNo, jYes, vaccineNo, firstChildFemaleRadio, firstChildMaleRadio, secondChildFemaleRadio, secondChildMaleRadio, thirdChildFemaleRadio, thirdChildMaleRadio, fourthChildFemaleRadio, fourthChildMaleRadio, liveBirthYesRadio, liveBirthNoRadio, birthRegisteredYesRadio, birthRegisteredNoRadio, ancYesRadio, ancNoRadio;
+    public final Button cancel, print, approveLayout;
+    public final LinearLayout closureLayout, deliveryLayout, detailsLayout, urbanBlockLayout, ruralBlockLayout, aadhaarLayout, enrolmentLayout, childDetailsLayout, firstChildLayout, secondChildLayout, thirdChildLayout, fourthChildLayout, bankAccountLayout, birthCertificateLayout;
+    public final Spinner closureSpinner, reasonSpinner;
+    public final TextView upload, solvavikSpinner, subDistrictSpinner, urbanBlockSpinner, villageSpinner, ruralBlockSpinner, wardSpinner, stateSpinner, districtSpinner, sectorSpinner, aadhaarAvailableText, aadhaarNumberText, enrolmentDateText, addressText, ancDateText, areaTypeText, beneficiaryNameText, childBirthDateText, childCountText, childOrderText, livingChildrenText, lmpDateText, mcpCardDateText, mcpCardNumberText, mobileNumberText, firstVaccineDateText, secondVaccineDateText, thirdVaccineDateText, fourthVaccineDateText, husbandNameText, bankAccountText, ifscCodeText, birthCertificateText, ashaNameText, anmNameText;
 
     /**
      * Arguments are positional and many neighbours share a type. Two TextViews or LinearLayouts
@@ -209,6 +225,109 @@ public final class RegistrationFormBinding implements RootHolder {
         this.villageLayout = linearLayout12;
         this.wardLayout = linearLayout13;
         this.textView36 = textView36;
+        this.aadhaarNameEt = textView2;
+        this.aadhaarFirstEt = textView3;
+        this.aadhaarMiddleEt = textView4;
+        this.aadhaarLastEt = textView5;
+        this.dobEt = textView6;
+        this.pincodeEt = textView7;
+        this.docNameTv = textView20;
+        this.docInfoTv = textView21;
+        this.docLayout = linearLayout9;
+        this.mcpNameTv = textView22;
+        this.mcpInfoTv = textView23;
+        this.mcpLayout = linearLayout10;
+        this.rootView = root;
+        this.backIv = imageView;
+        this.bcgCb = checkBox;
+        this.c11Female = radioButton;
+        this.c11Male = radioButton2;
+        this.c22Female = radioButton3;
+        this.c22Male = radioButton4;
+        this.c33Female = radioButton5;
+        this.c33Male = radioButton6;
+        this.c4Female = radioButton7;
+        this.c4Male = radioButton8;
+        this.cancel = button;
+        this.cbNo = radioButton9;
+        this.cbYes = radioButton10;
+        this.closureLayout = linearLayout8;
+        this.closureSpinner = spinner;
+        this.reasonSpinner = spinner;
+        this.deliveryLayout = linearLayout9;
+        this.dptCb = checkBox2;
+        this.hbCb = checkBox3;
+        this.jNo = radioButton11;
+        this.jYes = radioButton12;
+        this.opvCb = checkBox4;
+        this.print = button2;
+        this.approveLayout = button2;
+        this.detailsLayout = linearLayout8;
+        this.upload = textView34;
+        this.vaccineNo = radioButton13;
+        this.solvavikSpinner = textView10;
+        this.subDistrictSpinner = textView33;
+        this.urbanBlockSpinner = textView33;
+        this.urbanBlockLayout = linearLayout11;
+        this.ruralBlockLayout = linearLayout3;
+        this.villageSpinner = textView35;
+        this.ruralBlockSpinner = textView9;
+        this.wardSpinner = textView36;
+        this.stateSpinner = textView32;
+        this.districtSpinner = textView15;
+        this.sectorSpinner = textView18;
+        this.aadhaarAvailableText = textView2;
+        this.aadhaarLayout = linearLayout2;
+        this.aadhaarNumberText = textView3;
+        this.enrolmentLayout = linearLayout;
+        this.enrolmentDateText = textView;
+        this.addressText = textView4;
+        this.ancDateText = textView5;
+        this.areaTypeText = textView6;
+        this.beneficiaryNameText = textView29;
+        this.childBirthDateText = textView14;
+        this.childCountText = textView13;
+        this.childDetailsLayout = linearLayout9;
+        this.childOrderText = textView12;
+        this.livingChildrenText = textView11;
+        this.lmpDateText = textView25;
+        this.mcpCardDateText = textView26;
+        this.mcpCardNumberText = textView27;
+        this.mobileNumberText = textView28;
+        this.firstChildLayout = linearLayout4;
+        this.secondChildLayout = linearLayout5;
+        this.thirdChildLayout = linearLayout6;
+        this.fourthChildLayout = linearLayout7;
+        this.firstChildFemaleRadio = radioButton;
+        this.firstChildMaleRadio = radioButton2;
+        this.secondChildFemaleRadio = radioButton3;
+        this.secondChildMaleRadio = radioButton4;
+        this.thirdChildFemaleRadio = radioButton5;
+        this.thirdChildMaleRadio = radioButton6;
+        this.fourthChildFemaleRadio = radioButton7;
+        this.fourthChildMaleRadio = radioButton8;
+        this.firstVaccineCheckBox = checkBox;
+        this.firstVaccineDateText = textView7;
+        this.secondVaccineCheckBox = checkBox4;
+        this.secondVaccineDateText = textView30;
+        this.thirdVaccineCheckBox = checkBox2;
+        this.thirdVaccineDateText = textView17;
+        this.fourthVaccineCheckBox = checkBox3;
+        this.fourthVaccineDateText = textView20;
+        this.liveBirthYesRadio = radioButton10;
+        this.liveBirthNoRadio = radioButton9;
+        this.husbandNameText = root.findViewById(R.id.husband_name_tv);
+        this.bankAccountLayout = root.findViewById(R.id.account_layout);
+        this.bankAccountText = root.findViewById(R.id.account_no_tv);
+        this.ifscCodeText = root.findViewById(R.id.ifsc_code_tv);
+        this.birthCertificateLayout = root.findViewById(R.id.birth_cert_layout);
+        this.birthCertificateText = root.findViewById(R.id.birth_cert_tv);
+        this.birthRegisteredYesRadio = root.findViewById(R.id.birth_reg_yes_rb);
+        this.birthRegisteredNoRadio = root.findViewById(R.id.birth_reg_no_rb);
+        this.ancYesRadio = root.findViewById(R.id.anc_yes_rb);
+        this.ancNoRadio = root.findViewById(R.id.anc_no_rb);
+        this.ashaNameText = root.findViewById(R.id.asha_name_tv);
+        this.anmNameText = root.findViewById(R.id.anm_name_tv);
     }
 
     /**

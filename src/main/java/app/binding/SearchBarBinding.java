@@ -38,6 +38,12 @@ public final class SearchBarBinding implements RootHolder {
 
   public final TextView textView5;
 
+  /** The names the correction screen's listeners use. */
+  public final ConstraintLayout rootView;
+  public final TextView solvavikIdField, instituteField, nameField, aadhaarNameField, authField;
+  public final EditText additionalInfoField, fromDateField, endDateField, nameEditText, aadhaarEditText,
+      updatedAwwNameEt, updatedFromDateEt, updatedToDateEt;
+
   /**
    * textView1 to textView3 are adjacent parameters of one type, and so are editText1 and
    * editText2. A mistake in their order compiles without complaint.
@@ -58,6 +64,20 @@ public final class SearchBarBinding implements RootHolder {
     this.editText3 = editText3;
     this.reject = button2;
     this.textView5 = textView5;
+    this.rootView = root;
+    this.aadhaarNameField = textView1;
+    this.authField = textView2;
+    this.solvavikIdField = textView3;
+    this.nameField = textView4;
+    this.instituteField = textView5;
+    this.additionalInfoField = editText3;
+    this.nameEditText = editText3;
+    this.updatedAwwNameEt = editText3;
+    this.fromDateField = fromDateEt;
+    this.aadhaarEditText = fromDateEt;
+    this.updatedFromDateEt = fromDateEt;
+    this.endDateField = endDateEt;
+    this.updatedToDateEt = endDateEt;
   }
 
   @Override

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evnerel.pmmvy_application.R;
+
 import base.RootHolder;
 
 /**
@@ -176,6 +178,17 @@ public final class SettingsBinding implements RootHolder {
 
   public final TextView textView39;
 
+  // Names the verify screen and its listeners read: the same views as the fields above, and the
+  // form's extra rows (looked up under root).
+  public final ConstraintLayout rootView;
+  public final Button approveButton;
+  public final LinearLayout showButton;
+  public final Spinner spinnerReason;
+  public final TextView districtSpinner, sectorTv, stStatusTv, documentSpinner, childSpinner, wardSpinner, solvavikSpinner, reasonSpinner, blockSpinner, villageSpinner, childOrderTv, childOrderValueTv, beneficiaryNameEt, aadhaarAvailableTv, aadhaarTv, alternateDateTv, lmpDateTv, mobileNumberTv, addressTv, pincodeTv, deliveryDateTv, previousChildDetailTv, childrenCountTv, otherDetailTv, firstDocumentTv, secondDocumentTv, thirdDocumentTv, fourthDocumentTv, areaTv, husbandNameTv, registrationDateTv, accountNumberTv, ifscCodeTv, bankNameTv, locationNameTv, remarksTv;
+  public final LinearLayout stLayout, urbanLayout, ruralLayout, ruralExtraLayout, urbanExtraLayout, noAadhaarLayout, aadhaarLayout, previousChildrenLayout, firstChildLayout, secondChildLayout, thirdChildLayout, fourthChildLayout, otherDetailLayout, accountLayout;
+  public final RadioButton deliveryYesRb, deliveryNoRb, childStatusYesRb, childStatusNoRb, firstChildFemaleRb, firstChildMaleRb, secondChildFemaleRb, secondChildMaleRb, thirdChildFemaleRb, thirdChildMaleRb, fourthChildFemaleRb, fourthChildMaleRb, otherYesRb, otherNoRb;
+  public final CheckBox firstDocumentCb, secondDocumentCb, thirdDocumentCb, fourthDocumentCb;
+
   /**
    * Every argument is stored by position with no null check, so a null view is kept and only fails
    * where that field is used. radioButton1 to radioButton8 are eight parameters of one type in a
@@ -281,6 +294,78 @@ public final class SettingsBinding implements RootHolder {
     this.linearLayout13 = linearLayout13;
     this.linearLayout14 = linearLayout14;
     this.textView39 = textView39;
+    this.rootView = root;
+    this.approveButton = button2;
+    this.showButton = linearLayout8;
+    this.spinnerReason = spinner1;
+    this.districtSpinner = textView22;
+    this.sectorTv = textView10;
+    this.stLayout = linearLayout11;
+    this.stStatusTv = textView34;
+    this.documentSpinner = textView16;
+    this.urbanLayout = linearLayout14;
+    this.ruralLayout = linearLayout13;
+    this.ruralExtraLayout = linearLayout3;
+    this.urbanExtraLayout = linearLayout12;
+    this.childSpinner = textView38;
+    this.wardSpinner = textView9;
+    this.solvavikSpinner = textView18;
+    this.reasonSpinner = textView39;
+    this.blockSpinner = textView35;
+    this.villageSpinner = textView15;
+    this.childOrderTv = textView12;
+    this.childOrderValueTv = textView11;
+    this.beneficiaryNameEt = textView31;
+    this.aadhaarAvailableTv = textView2;
+    this.noAadhaarLayout = linearLayout1;
+    this.aadhaarLayout = linearLayout2;
+    this.aadhaarTv = textView3;
+    this.alternateDateTv = textView1;
+    this.lmpDateTv = textView25;
+    this.mobileNumberTv = textView30;
+    this.addressTv = textView4;
+    this.pincodeTv = textView33;
+    this.deliveryYesRb = radioButton10;
+    this.deliveryNoRb = radioButton9;
+    this.deliveryDateTv = textView14;
+    this.previousChildrenLayout = linearLayout9;
+    this.previousChildDetailTv = textView23;
+    this.childrenCountTv = textView13;
+    this.childStatusYesRb = radioButton14;
+    this.childStatusNoRb = radioButton13;
+    this.firstChildLayout = linearLayout4;
+    this.secondChildLayout = linearLayout5;
+    this.thirdChildLayout = linearLayout6;
+    this.fourthChildLayout = linearLayout7;
+    this.firstChildFemaleRb = radioButton1;
+    this.firstChildMaleRb = radioButton2;
+    this.secondChildFemaleRb = radioButton3;
+    this.secondChildMaleRb = radioButton4;
+    this.thirdChildFemaleRb = radioButton5;
+    this.thirdChildMaleRb = radioButton6;
+    this.fourthChildFemaleRb = radioButton7;
+    this.fourthChildMaleRb = radioButton8;
+    this.otherYesRb = radioButton12;
+    this.otherNoRb = radioButton11;
+    this.otherDetailTv = textView24;
+    this.otherDetailLayout = linearLayout10;
+    this.firstDocumentCb = checkBox1;
+    this.firstDocumentTv = textView7;
+    this.secondDocumentCb = checkBox4;
+    this.secondDocumentTv = textView32;
+    this.thirdDocumentCb = checkBox2;
+    this.thirdDocumentTv = textView17;
+    this.fourthDocumentCb = checkBox3;
+    this.fourthDocumentTv = textView20;
+    this.areaTv = textView6;
+    this.husbandNameTv = root.findViewById(R.id.husband_name_tv);
+    this.registrationDateTv = root.findViewById(R.id.reg_date_tv);
+    this.accountLayout = root.findViewById(R.id.account_layout);
+    this.accountNumberTv = root.findViewById(R.id.account_no_tv);
+    this.ifscCodeTv = root.findViewById(R.id.ifsc_code_tv);
+    this.bankNameTv = root.findViewById(R.id.bank_name_tv);
+    this.locationNameTv = root.findViewById(R.id.location_name_tv);
+    this.remarksTv = root.findViewById(R.id.remarks_tv);
   }
 
   /**

@@ -171,6 +171,28 @@ public final class SurveyFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    // The names the immunization screen and its listeners read, each the view of the same
+    // layout id passed above.
+    public final ConstraintLayout root;
+    public final EditText aadhaarPart1, aadhaarPart1Et, aadhaarFirstInput, maskedInput, previousInput;
+    public final EditText aadhaarPart2, aadhaarPart2Et, aadhaarSecondInput, nextInput, firstInput;
+    // The Aadhaar check compares beneficiaryNameInput with the last four digits the server returns.
+    public final EditText aadhaarPart3, aadhaarPart3Et, aadhaarThirdInput, secondInput, currentInput, beneficiaryNameInput;
+    public final EditText nameInput, beneficiaryNameEt, nameAsInAadhaarInput, registrationIdInput;
+    public final EditText ancDateInput, otherDetailEt, lmpDateInput, childBirthDateEt, childBirthDateInput, deliveryDateEt;
+    public final EditText instituteInput, deliveryDetailEt, jsyAmountInput, optionDetailEt;
+    public final EditText bcgDateInput, vaccine1DateEt, firstVaccineDateInput, opvDateInput, vaccine2DateEt, secondVaccineDateInput;
+    public final EditText dptDateInput, vaccine3DateEt, thirdVaccineDateInput, hepatitisBDateInput, vaccine4DateEt, fourthVaccineDateInput;
+    public final CheckBox vaccine1Cb, firstVaccineCheck, vaccine2Cb, secondVaccineCheck, vaccine3Cb, thirdVaccineCheck, vaccine4Cb, fourthVaccineCheck;
+    public final Spinner institutionSpinner, childrenCountSpinner, childCountSpinner;
+    public final RadioGroup groupOne, groupTwo, groupThree, groupFour, groupFive, groupSix, groupSeven;
+    public final RadioGroup genderGroup, child1GenderGroup, child2GenderGroup, child3GenderGroup, c33GenderGroup, child4GenderGroup, c4GenderGroup;
+    public final RadioGroup radioYesNo, mcpCardGroup, vaccineGroup;
+    public final RadioButton child1FemaleRb, child1MaleRb, child2FemaleRb, clearedOnMale, child2MaleRb, clearedOnFemale;
+    public final RadioButton child3FemaleRb, c33UncheckOnMale, child3MaleRb, c33UncheckOnFemale, child4FemaleRb, c4UncheckOnMale, child4MaleRb, c4UncheckOnFemale;
+    public final RadioButton optionNoRb, optionYesRb, confirmNoRb, confirmYesRb;
+    public final LinearLayout child1Layout, child2Layout, child3Layout, yesOnlyView, deliveryDetailsLayout, optionDetailLayout;
+
 
     /**
      * Forty-eight arguments bind by position alone. radioA to radioH come in one run after input5.
@@ -267,6 +289,50 @@ public final class SurveyFormBinding implements ViewBinding {
         this.grp7 = grp7;
         this.vaccineNo = radioK;
         this.vaccineYes = radioL;
+        this.root = rootLayout;
+        this.aadhaarPart1 = aadhaarPart1Et = aadhaarFirstInput = maskedInput = previousInput = input1;
+        this.aadhaarPart2 = aadhaarPart2Et = aadhaarSecondInput = nextInput = firstInput = input2;
+        this.aadhaarPart3 = aadhaarPart3Et = aadhaarThirdInput = secondInput = currentInput = beneficiaryNameInput = input3;
+        this.nameInput = beneficiaryNameEt = nameAsInAadhaarInput = registrationIdInput = input12;
+        this.ancDateInput = otherDetailEt = input4;
+        this.lmpDateInput = input11;
+        this.childBirthDateEt = childBirthDateInput = deliveryDateEt = input6;
+        this.instituteInput = deliveryDetailEt = input9;
+        this.jsyAmountInput = optionDetailEt = input10;
+        this.bcgDateInput = vaccine1DateEt = firstVaccineDateInput = input5;
+        this.opvDateInput = vaccine2DateEt = secondVaccineDateInput = input13;
+        this.dptDateInput = vaccine3DateEt = thirdVaccineDateInput = input7;
+        this.hepatitisBDateInput = vaccine4DateEt = fourthVaccineDateInput = input8;
+        this.vaccine1Cb = firstVaccineCheck = checkOne;
+        this.vaccine2Cb = secondVaccineCheck = checkFour;
+        this.vaccine3Cb = thirdVaccineCheck = checkTwo;
+        this.vaccine4Cb = fourthVaccineCheck = checkThree;
+        this.institutionSpinner = spinner2;
+        this.childrenCountSpinner = childCountSpinner = spinner1;
+        this.groupOne = genderGroup = child1GenderGroup = grp1;
+        this.groupTwo = child2GenderGroup = grp2;
+        this.groupThree = child3GenderGroup = c33GenderGroup = grp3;
+        this.groupFour = child4GenderGroup = c4GenderGroup = grp4;
+        this.groupFive = radioYesNo = grp5;
+        this.groupSix = grp6;
+        this.groupSeven = mcpCardGroup = vaccineGroup = grp7;
+        this.child1FemaleRb = radioA;
+        this.child1MaleRb = radioB;
+        this.child2FemaleRb = clearedOnMale = radioC;
+        this.child2MaleRb = clearedOnFemale = radioD;
+        this.child3FemaleRb = c33UncheckOnMale = radioE;
+        this.child3MaleRb = c33UncheckOnFemale = radioF;
+        this.child4FemaleRb = c4UncheckOnMale = radioG;
+        this.child4MaleRb = c4UncheckOnFemale = radioH;
+        this.optionNoRb = radioI;
+        this.optionYesRb = radioJ;
+        this.confirmNoRb = radioK;
+        this.confirmYesRb = radioL;
+        this.child1Layout = rowOne;
+        this.child2Layout = rowTwo;
+        this.child3Layout = rowThree;
+        this.yesOnlyView = deliveryDetailsLayout = rowFive;
+        this.optionDetailLayout = rowSix;
     }
 
     @NonNull

@@ -33,6 +33,9 @@ public final class TextButtonsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    // The migration-out rows read the first two texts as nameTv and nameTv2.
+    public final TextView nameTv, nameTv2;
+
 
     /**
      * firstButton sits between subtitleText and bodyText. Same-typed arguments swapped at a call
@@ -48,6 +51,8 @@ public final class TextButtonsBinding implements ViewBinding {
         this.edit = firstButton;
         this.formTv = bodyText;
         this.verify = secondButton;
+        this.nameTv = titleText;
+        this.nameTv2 = subtitleText;
     }
 
 

@@ -35,6 +35,8 @@ public final class TextGrid2Binding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
+    /** The names the pendency report rows bind by. */
+    public final TextView nameVal, lmnVal, nameRv, childField, dobVal, abhaId, idField;
 
 
     /**
@@ -54,6 +56,13 @@ public final class TextGrid2Binding implements ViewBinding {
         this.labelFour = labelFour;
         this.labelFive = labelFive;
         this.labelSix = labelSix;
+        this.nameVal = labelSix;
+        this.lmnVal = labelFour;
+        this.nameRv = titleText;
+        this.childField = labelTwo;
+        this.dobVal = labelOne;
+        this.abhaId = labelThree;
+        this.idField = labelFive;
     }
 
 

@@ -38,6 +38,8 @@ public final class RowClickListener implements View.OnClickListener {
         // readers of the same preferences.
         editor.apply();
         Intent intent = new Intent(fragment.requireActivity(), UpdateImmunizationActivity.class);
+        // The update screen reads the id from its extras, not from the preferences.
+        intent.putExtra("benId", str);
         fragment.startActivity(intent);
         LogHelper.print("Value of result = ",str,System.out);
     }

@@ -44,7 +44,7 @@ public final class AadhaarAuthResultHandler implements ValueCallback {
         // sessionKey holds s here. The nested callback below overwrites the same field with its
         // own status.
         if (!activity.sessionKey.equals("true") ||
-                !LogHelper.check(activity.binding.editText4, s2)) {
+                !LogHelper.check(activity.binding.editText3, s2)) {
             // isOffline carries the authentication result and is stored below under
             // "isaadhaarauthenticated".
             activity.isOffline = false;
@@ -73,7 +73,7 @@ public final class AadhaarAuthResultHandler implements ValueCallback {
                                 if (!activity.sessionKey.equals("true") ||
                                         !LogHelper.check(activity.binding.editText4, s2)) {
                                     activity.isLocationReady = false;
-                                    new Handler().postDelayed(new DeferredDialogDismissRunnable(0, this), 1000);
+                                    new Handler().postDelayed(new DeferredDialogDismissRunnable(0, AadhaarAuthResultHandler.this), 1000);
                                     return;
                                 }
                                 System.out.println("Aadhaar is seeded");

@@ -110,7 +110,7 @@ public final class AadhaarMigrationFetchListener implements View.OnClickListener
                         // The one-second delayed task is posted on both the found and not-found
                         // paths.
                         Handler handler = new Handler();
-                        Runnable r = new DelayedActionTask(18, this);
+                        Runnable r = new DelayedActionTask(18, AadhaarMigrationFetchListener.this);
                         handler.postDelayed(r, 1000L);
                     }
                 }

@@ -24,12 +24,12 @@ public final class AadhaarReportCallbackListener implements ItemListCallback {
         if (activity.reportList != null) {
             // Any non-"200" code shows the first record's registrationDate as the message, so this
             // path needs at least one record.
-            if (activity.repository.statusCode.equals("200")) {
+            if (activity.repository.lastStatusCode.equals("200")) {
                 if (activity.reportList.size() > 0) {
                     // Records are appended to reportItems and never replace them, so repeated
                     // deliveries add to the list.
                     for (int i = 0; i < activity.reportList.size(); i++) {
-                        activity.reportItems.add(
+                        activity.reports.add(
                                 new AncReport(activity.reportList.get(i).beneficiaryId,
                                         activity.reportList.get(i).beneficiary,
                                         activity.reportList.get(i).lmpDate,

@@ -131,7 +131,7 @@ public final class AadhaarTextWatcher  implements TextWatcher{
                                                         }
                                                     }});
 
-                                        (new Handler()).postDelayed(new DialogDismisser(20, this), 1000L);
+                                        (new Handler()).postDelayed(new DialogDismisser(20, AadhaarTextWatcher.this), 1000L);
                                     } else {
                                         // On a failed match, the flag is reset and all three parts
                                         // are cleared, so the whole number must be entered again.

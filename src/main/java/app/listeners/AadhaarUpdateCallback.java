@@ -11,7 +11,7 @@ import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.view.activity.UpdateAadhaarDetailActivity;
 
 import app.dialog.UiHelper;
-import network.AadhaarUpdateResponseCallback;
+import app.beneficiary.SelfRegistrationCallback;
 import app.beneficiary.AesCipher;
 import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.ValueCallback;
@@ -87,12 +87,12 @@ public final class AadhaarUpdateCallback implements ValueCallback {
                         String txt_badge_message = android.support.v4.media.b_2.c("Aadhaar Details of AWW/ASHA against the AWC code ")
                                 .append(AadhaarUpdateCallback.this.activity.previousValue).append(" is already added").toString();
                         UpdateAadhaarDetailActivity.showAlertDialog(AadhaarUpdateCallback.this.activity, txt_badge_message);
-                        new Handler().postDelayed(new DelayedTaskRunnable(18, this), 1000);
+                        new Handler().postDelayed(new DelayedTaskRunnable(18, AadhaarUpdateCallback.this), 1000);
                     } else {
                         String txt_badge_message2 = android.support.v4.media.b_2.c("Status  ")
                                 .append(AadhaarUpdateCallback.this.activity.previousValue).toString();
                         UpdateAadhaarDetailActivity.showAlertDialog(AadhaarUpdateCallback.this.activity, txt_badge_message2);
-                        new Handler().postDelayed(new DelayedStatusRunnable(15, this), 1000);
+                        new Handler().postDelayed(new DelayedStatusRunnable(15, AadhaarUpdateCallback.this), 1000);
                     }
                 }
             };
@@ -100,7 +100,7 @@ public final class AadhaarUpdateCallback implements ValueCallback {
             // The request is sent before the delayed task below is posted. That task runs after
             // 1000 ms whether or not a response has arrived.
             repository.api.registerAwwAsha(authToken, userId, requestBody)
-                    .v(new AadhaarUpdateResponseCallback(repository, callback));
+                    .enqueue(new SelfRegistrationCallback(repository, callback));
 
             new Handler().postDelayed(new androidx.activity.p_2(21, this), 1000);
         } else {

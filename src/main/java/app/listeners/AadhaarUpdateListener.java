@@ -9,7 +9,7 @@ import com.evnerel.pmmvy_application.view.activity.AddAadhaarForPreRegBenActivit
 
 import app.beneficiary.FaceAuthErrorListener;
 import app.beneficiary.PmmvyApiClient;
-import api.PreRegAadhaarCallback;
+import app.beneficiary.AadhaarUpdateCallback;
 
 /**
  * Confirm button of the Aadhaar dialog for a pre-registered beneficiary. It sends the Aadhaar
@@ -92,7 +92,7 @@ public final class AadhaarUpdateListener implements View.OnClickListener {
         // runs.
         presenter.pendingCallback = updateListener;
         presenter.api.addPreRegAadhaarDetails(activity.encryptedToken, activity.userType, activity.userId, activity.requestParams)
-                .enqueue(new PreRegAadhaarCallback(presenter, updateListener));
+                .enqueue(new AadhaarUpdateCallback(presenter, updateListener));
 
         // The confirm dialog closes at once. The outcome is shown later through the progress,
         // success or status dialogs.

@@ -91,7 +91,7 @@ public final class AadhaarVerifyClickListener implements View.OnClickListener {
                                 activity.binding.aadhaarPart3.setText("");
                                 activity.customDialog("Registration for first child is already done with this aadhaar number in old PMMVY CAS application.");
                                 handler = new Handler();
-                                runnable = new DeferredDialogDismissRunnable(2, this);
+                                runnable = new DeferredDialogDismissRunnable(2, AadhaarVerifyClickListener.this);
                                 handler.postDelayed(runnable, 1000L);
                             }
                             else {
@@ -102,7 +102,7 @@ public final class AadhaarVerifyClickListener implements View.OnClickListener {
                                     activity.binding.aadhaarPart3.setText("");
                                     activity.customDialog("Registration for first child is already done with this aadhaar number.");
                                     handler = new Handler();
-                                    runnable = new DelayedActionTask(2, this);
+                                    runnable = new DelayedActionTask(2, AadhaarVerifyClickListener.this);
                                     handler.postDelayed(runnable, 1000L);
                                 }
                                 else {
@@ -158,7 +158,7 @@ public final class AadhaarVerifyClickListener implements View.OnClickListener {
                             }
                             // Posted after every reply, including the branches that already posted
                             // their own delayed runnable.
-                            new Handler().postDelayed(new DialogDismissRunnable(2, this), 1000L);
+                            new Handler().postDelayed(new DialogDismissRunnable(2, AadhaarVerifyClickListener.this), 1000L);
                         }
                     };
                     pmmvyApiClient.checkAadhaarRegistration(purpose1, onMessage, tokenKey, userName, extraInfo, userType);

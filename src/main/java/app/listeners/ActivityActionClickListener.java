@@ -93,7 +93,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                         String str = resetPasswordActivity.decryptedToken;
                         String str2 = resetPasswordActivity.userId;
                         HashMap<String, Object> hashMap = resetPasswordActivity.requestParams;
-                        ResetPasswordActivity.PasswordChangeListener passwordChangeListener = new ResetPasswordActivity.PasswordChangeListener(resetPasswordActivity);
+                        com.evnerel.pmmvy_application.view.activity.PasswordChangeListener passwordChangeListener = new com.evnerel.pmmvy_application.view.activity.PasswordChangeListener(resetPasswordActivity);
                         pmmvyApiClient.getClass();
                         System.out.println("Forget password Detail ..............................");
                         pmmvyApiClient.api.forgotPassword(str, str2, hashMap).enqueue(new ForgetPasswordCallback(pmmvyApiClient, passwordChangeListener));

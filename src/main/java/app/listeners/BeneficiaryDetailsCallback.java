@@ -161,7 +161,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                     // like the block. For a record from another area these lookups still show the
                     // user's location.
                     int stateIndex = stateCodeList.indexOf(activity.stateId);
-                    ListLogger.applyText(activity.binding.stateText, activity.stateList.get(stateIndex)).postDelayed(new DeferredDialogDismissRunnable(1, this), 1000L);
+                    ListLogger.applyText(activity.binding.stateText, activity.stateList.get(stateIndex)).postDelayed(new DeferredDialogDismissRunnable(1, BeneficiaryDetailsCallback.this), 1000L);
                 }
             });
             activity.progressDialog.show();
@@ -172,7 +172,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                     // District names are kept in blockList.
                     activity.blockList = districtList;
                     int districtIndex = districtCodeList.indexOf(activity.districtId);
-                    ListLogger.applyText(activity.binding.districtText, activity.blockList.get(districtIndex)).postDelayed(new DelayedActionTask(1, this), 1000L);
+                    ListLogger.applyText(activity.binding.districtText, activity.blockList.get(districtIndex)).postDelayed(new DelayedActionTask(1, BeneficiaryDetailsCallback.this), 1000L);
                 }
             });
             activity.progressDialog.show();

@@ -37,9 +37,9 @@ public final class BeneficiaryItemClickListener implements View.OnClickListener 
                 final int position = this.position;
                 // The activity field names do not match what they hold. pendingStatus gets the
                 // name, pendingNote the benId, and pendingLabel the address.
-                preRegAdapter.activity.pendingStatus = preRegAdapter.activity.beneficiaries.get(position).name;
-                preRegAdapter.activity.pendingNote = preRegAdapter.activity.beneficiaries.get(position).benId;
-                preRegAdapter.activity.pendingLabel = preRegAdapter.activity.beneficiaries.get(position).address;
+                preRegAdapter.activity.pendingStatus = preRegAdapter.activity.beneficiaries.get(position).nameAsInAadhar;
+                preRegAdapter.activity.pendingNote = preRegAdapter.activity.beneficiaries.get(position).beneficiaryId;
+                preRegAdapter.activity.pendingLabel = preRegAdapter.activity.beneficiaries.get(position).addressLine1;
                 // Bundle keys follow the source fields, not the activity field names.
                 final Bundle bundle = new Bundle();
                 bundle.putString("name", preRegAdapter.activity.pendingStatus);

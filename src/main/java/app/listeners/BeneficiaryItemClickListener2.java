@@ -41,7 +41,7 @@ public final class BeneficiaryItemClickListener2 implements View.OnClickListener
                 DueListActivity.DueListAdapter adapter = (DueListActivity.DueListAdapter) holder;
                 int index = position;
 
-                adapter.outer.poshanUniqueId = adapter.outer.beneficiaries.get(index).nameAsInAadhar;
+                adapter.outer.poshanUniqueId = adapter.outer.beneficiaries.get(index).beneficiaryId;
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(adapter.outer, android.R.style.Theme_Material_Dialog_Alert);
                 View dialogView = adapter.outer.getLayoutInflater().inflate(R.layout.spinner_alert_dialog, null);
                 Spinner spinnerReason = dialogView.findViewById(R.id.child_spinner);

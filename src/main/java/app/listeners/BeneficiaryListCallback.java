@@ -26,7 +26,7 @@ public final class BeneficiaryListCallback implements DueListCallback
         System.out.println(android.support.v4.media.b_2.c("beneficiary detail...").append(this.activity.beneficiaries).toString());
         // A null list skips everything, including the list refresh and the delayed task.
         if (this.activity.beneficiaries != null) {
-            if (this.activity.requestHelper.statusCode.equals("200")) {
+            if (this.activity.requestHelper.lastStatusCode.equals("200")) {
                 ConsoleLogger.printAppended(android.support.v4.media.b_2.c("beneficiary detail..."), this.activity.beneficiaries, System.out);
                 if (this.activity.beneficiaries.size() > 0) {
                     for (int i = 0; i < this.activity.beneficiaries.size(); ++i) {
@@ -40,7 +40,7 @@ public final class BeneficiaryListCallback implements DueListCallback
             else {
                 // On a status other than "200", the first entry must carry the server message, so
                 // the list must not be empty here.
-                this.activity.customDialog(this.activity.beneficiaries.get(0).message);
+                this.activity.customDialog(this.activity.beneficiaries.get(0).nameAsInAadhar);
             }
             // Runs after both success and failure, so the list always shows the latest result.
             this.activity.adapter.d();

@@ -102,7 +102,7 @@ public final class CloseClickListener implements View.OnClickListener {
                     btnDialogOk.setOnClickListener(new GoToMainClickListener(activity, override));
                     override.show();
                     final Handler handler = new Handler();
-                    handler.postDelayed(new DeferredDialogDismissRunnable(19, this), 1000);
+                    handler.postDelayed(activity.progressDialog::dismiss, 1000);
                 }
             } else {
                 View alertDialogView;
@@ -121,7 +121,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 btnDialogOk.setOnClickListener(new ReturnHomeClickListener(activity, override));
                 override.show();
                 final Handler handler = new Handler();
-                handler.postDelayed(new DelayedActionTask(16, this), 1000);
+                handler.postDelayed(activity.progressDialog::dismiss, 1000);
             }
 
         }

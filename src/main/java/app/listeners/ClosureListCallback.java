@@ -56,6 +56,6 @@ public final class ClosureListCallback implements DetailListCallback {
         }
         activity.adapter.refresh();
         activity.initRecyclerViewAdapter();
-        new Handler().postDelayed(new DelayedActionTask(3, this), 1000);
+        new Handler().postDelayed(activity.progressDialog::dismiss, 1000);
     }
 }

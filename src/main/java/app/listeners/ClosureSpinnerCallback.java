@@ -20,15 +20,15 @@ public final class ClosureSpinnerCallback implements ClosureReasonsCallback {
         this.activity.closureOptions = arrayList;
         this.activity.closureValues = arrayList2;
         // drop the options whose codes are 1, 2, 3 and 5
-        this.activity.closureOptions.remove(this.activity.closureValues.indexOf("1"));
-        this.activity.closureOptions.remove(this.activity.closureValues.indexOf("2"));
-        this.activity.closureOptions.remove(this.activity.closureValues.indexOf("3"));
-        this.activity.closureOptions.remove(this.activity.closureValues.indexOf("5"));
-        // These calls pass a String, so remove works by value rather than by position.
-        this.activity.closureValues.remove("1");
-        this.activity.closureValues.remove("2");
-        this.activity.closureValues.remove("3");
-        this.activity.closureValues.remove("5");
+        // Label and code are removed together, so the two lists stay aligned; a code the reply
+        // lacks is skipped.
+        for (String code : new String[]{"1", "2", "3", "5"}) {
+            int index = this.activity.closureValues.indexOf(code);
+            if (index >= 0) {
+                this.activity.closureOptions.remove(index);
+                this.activity.closureValues.remove(index);
+            }
+        }
         this.activity.spinnerAdapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_spinner_item, this.activity.closureOptions);
         this.activity.spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.activity.binding.closureSpinner.setAdapter(this.activity.spinnerAdapter);

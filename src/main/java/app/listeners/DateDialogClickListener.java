@@ -58,7 +58,7 @@ public final class DateDialogClickListener implements View.OnClickListener
                 final int month2 = this.month;
                 final int day2 = this.day;
                 // Same pattern: the target field is recorded before the picker is shown.
-                ffFaceAuthWithCorrectionActivity.selectedDateField = "endDate";
+                ffFaceAuthWithCorrectionActivity.pickerId = "endDate";
                 final DatePickerDialog datePickerDialog2 = new DatePickerDialog(ffFaceAuthWithCorrectionActivity, 3, onDateSetListener2, year2, month2, day2);
                 ViewHelper.showPicker(datePickerDialog2.getDatePicker(), datePickerDialog2);
                 return;

@@ -39,7 +39,7 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
                 EditImmunActivity activity = (EditImmunActivity) host;
                 // Set before the dialog is built, so the field name is in place when the date
                 // callback fires.
-                activity.selectedDateField = "opvIv";
+                activity.spareText = "opvIv";
                 DatePickerDialog dialog = new DatePickerDialog(activity, 3, listener, year, month, dayOfMonth);
                 ViewHelper.setUpDatePicker(dialog.getDatePicker(), dialog);
                 break;
@@ -49,7 +49,7 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
             // Any mode other than 0 and 1 casts host to UpdateImmunizationActivity.
             default: {
                 UpdateImmunizationActivity activity = (UpdateImmunizationActivity) host;
-                activity.selectedDateField = "lmpIv";
+                activity.deliveryPlace = "lmpIv";
                 DatePickerDialog dialog = new DatePickerDialog(activity, 3, listener, year, month, dayOfMonth);
                 ViewHelper.setUpDatePicker(dialog.getDatePicker(), dialog);
                 break;

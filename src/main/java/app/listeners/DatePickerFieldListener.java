@@ -36,7 +36,7 @@ public final class DatePickerFieldListener implements View.OnClickListener {
                 UpdateImmunizationActivity updateImmunizationActivity = (UpdateImmunizationActivity) this.host;
                 // Records "dptIv" as the field the picked date belongs to, before the dialog
                 // opens.
-                updateImmunizationActivity.selectedDateField = "dptIv";
+                updateImmunizationActivity.deliveryPlace = "dptIv";
                 DatePickerDialog dialog = new DatePickerDialog(updateImmunizationActivity, 3, this.listener, this.year, this.month, this.day);
                 ui.ViewHelper.showPicker(dialog.getDatePicker(), dialog);
                 return;

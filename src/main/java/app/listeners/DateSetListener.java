@@ -31,7 +31,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         // dateMode picks the target field. Any other value updates only the calendar and leaves
         // both fields unchanged.
-        if (activity.dateMode.equals("fromDate")) {
+        if (activity.pickerId.equals("fromDate")) {
             activity.binding.fromDateField.setText(format.format(activity.calendar.getTime()));
             Log.d("From date selected as : ", activity.binding.fromDateField.getText().toString());
             // A parse failure is only logged; the field keeps the formatted text.
@@ -41,7 +41,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 e.printStackTrace();
                 Log.d("CONTENT 1", e.getMessage());
             }
-        } else if (activity.dateMode.equals("endDate")) {
+        } else if (activity.pickerId.equals("endDate")) {
             activity.binding.endDateField.setText(format.format(activity.calendar.getTime()));
             Log.d("End date selected as : ", activity.binding.endDateField.getText().toString());
             try {

@@ -20,34 +20,25 @@ public final class DeferredDialogDismissRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((ConfirmDialogHolder) target).outer.activity.loadingDialog.dismiss();
+                ((AadhaarAuthResultHandler) target).activity.progressDialog.dismiss();
                 return;
             case 1:
-                ((ErrorDialogHolder) target).outer.activity.loadingDialog.dismiss();
+                ((BeneficiaryDetailsCallback) target).activity.progressDialog.dismiss();
                 return;
             case 2:
-                ((ListDialogHolder) target).outer.activity.loadingDialog.dismiss();
+                ((AadhaarVerifyClickListener) target).activity.progressDialog.dismiss();
                 return;
             case 3:
-                ((DueListLoadListener) target).activity.loadingDialog.dismiss();
-                return;
-            case 4:
-                ((FaceAuthDataCallback) target).activity.loadingDialog.dismiss();
-                return;
-            case 5:
-                ((SuccessDialogHolder) target).outer.activity.loadingDialog.dismiss();
+                ((DueListLoadListener) target).activity.progressDialog.dismiss();
                 return;
             case 6:
                 ((FaceAuthActivity.AuthCallback.ResultCallback) target).parentOuter.outer.alertDialog.dismiss();
                 return;
             case 7:
-                ((PendingDialogHolder) target).outer.activity.loadingDialog.dismiss();
-                return;
-            case 8:
-                ((NestedDialogHolder) target).grandOuter.parentOuter.outer.activity.loadingDialog.dismiss();
+                ((FaceAuthSubmitListener) target).activity.progressDialog.dismiss();
                 return;
             case 9:
-                ((OtpActivity.OtpCallback.ResultCallback) target).outer.holder.loadingDialog.dismiss();
+                ((OtpActivity) target).progressDialog.dismiss();
                 return;
             case 10:
                 ((PreviewActivity.SubmitCallback.ResultCallback) target).parentOuter.outer.loadingDialog.dismiss();
@@ -73,41 +64,25 @@ public final class DeferredDialogDismissRunnable implements Runnable {
             case 17:
                 ((RegistrationFormActivity.FileUploadCallback.ResponseCallback.ResultCallback) target).grandOuter.parentOuter.outer.alertDialog.dismiss();
                 return;
-            case 18:
-                ((ReviewDialogNestedHolder) target).outer.activity.loadingDialog.dismiss();
-                return;
             case 19:
-                ((ClosureDialogHolder) target).outer.activity.loadingDialog.dismiss();
+                ((CloseClickListener.ClosureDialogHolder) target).outer.activity.progressDialog.dismiss();
                 return;
             case 20:
-                ((ImmunizationDataCallback) target).activity.loadingDialog.dismiss();
+                ((ImmunizationDataCallback) target).activity.progressDialog.dismiss();
                 return;
             case 21:
-                ((UpdateMigrationActivity.UpdateCallback) target).outer.loadingDialog.dismiss();
-                return;
-            case 22:
-                ((FilterDialogHolder) target).outer.activity.loadingDialog.dismiss();
-                return;
-            case 23:
-                ((SortDialogHolder) target).outer.activity.loadingDialog.dismiss();
+                ((UpdateMigrationActivity) target).progressDialog.dismiss();
                 return;
             case 24:
-                ((com.evnerel.pmmvy_application.view.activity.UpdateRegMcpUploadStatusListener) target).holder.outer.loadingDialog.dismiss();
-                return;
-            case 25:
-                ((RetryDialogHolder) target).outer.activity.loadingDialog.dismiss();
+                ((com.evnerel.pmmvy_application.view.activity.UpdateRegMcpUploadStatusListener) target).holder.outer.progressDialog.dismiss();
                 return;
             case 26:
                 ((RegDetailLoadListener) target).activity.loadingDialog.dismiss();
                 return;
-            case 27:
-                ((ConfirmActionHolder) target).outer.activity.loadingDialog.dismiss();
-                return;
             case 28:
-                ((PreviewDialogHolder) target).outer.activity.loadingDialog.dismiss();
+                ((VerifyDocumentClickListener) target).activity.progressDialog.dismiss();
                 return;
             default:
-                ((CancelDialogHolder) target).outer.activity.loadingDialog.dismiss();
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import app.callbacks.DataLoadCallback;
 import app.migration.VillagesLoadedListener;
 
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
@@ -21,7 +20,7 @@ public final class DeferredDismissRunnable implements Runnable {
     @Override
     public void run() {
         // index and target must be paired correctly, or the cast throws ClassCastException. Any
-        // index outside 0 to 8 requires a DataLoadCallback.
+        // other index does nothing.
         switch (index) {
             case 0: {
                 // Each callback reaches its screen through its own field: outer, activity,
@@ -49,23 +48,9 @@ public final class DeferredDismissRunnable implements Runnable {
                 break;
             }
 
-            case 4: {
-                VerifyRequestHandler.ResultCallback handler = (VerifyRequestHandler.ResultCallback) target;
-                // Nested callbacks go one level further, through outer, to reach the activity.
-                handler.outer.activity.progressDialog.dismiss();
-                break;
-            }
-
-            case 5: {
-                ImmunizationRequestHandler.ResultCallback listener =
-                        (ImmunizationRequestHandler.ResultCallback) target;
-                listener.outer.activity.progressDialog.dismiss();
-                break;
-            }
-
             case 6: {
-                ImmunizationListHandler.ResultCallback callback = (ImmunizationListHandler.ResultCallback) target;
-                callback.outer.activity.progressDialog.dismiss();
+                VerifyClosureCallback callback = (VerifyClosureCallback) target;
+                callback.activity.progressDialog.dismiss();
                 break;
             }
 
@@ -82,8 +67,6 @@ public final class DeferredDismissRunnable implements Runnable {
             }
 
             default: {
-                DataLoadCallback callback = (DataLoadCallback) target;
-                callback.owner.progressDialog.dismiss();
                 break;
             }
         }

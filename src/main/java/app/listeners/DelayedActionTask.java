@@ -18,7 +18,7 @@ import com.evnerel.pmmvy_application.view.activity.UpdateRegMcpUploadStatusListe
 import com.evnerel.pmmvy_application.view.activity.VerifyImmunActivity;
 
 import app.migration.MigrationInAreaCallback;
-import app.ui.registration.DismissableDialogHolderC;
+import app.ui.registration.ManualDownloadClickListener;
 
 /** Runs one of several delayed UI actions, chosen by the code given at construction. */
 public final class DelayedActionTask implements Runnable {
@@ -33,26 +33,26 @@ public final class DelayedActionTask implements Runnable {
 
     @Override
     public final void run() {
-        // Codes 0 to 28 are explicit. Any other code falls to default and casts target to
-        // DismissableDialogHolderC.
+        // Codes 0 to 28, except 15, 17 and 22, are explicit. Any other code falls to default
+        // and casts target to ManualDownloadClickListener.
         switch (code) {
             case 0:
                 ((FaceAuthCallback2) target).activity.progressDialog.dismiss();
                 break;
             case 1:
-                ReviewDialogTaskHolder holder = (ReviewDialogTaskHolder) target;
-                holder.outer.activity.progressDialog.dismiss();
+                BeneficiaryDetailsCallback holder = (BeneficiaryDetailsCallback) target;
+                holder.activity.progressDialog.dismiss();
                 break;
             case 2:
-                ListDialogHolder holder2 = (ListDialogHolder) target;
-                holder2.outer.activity.progressDialog.dismiss();
+                AadhaarVerifyClickListener holder2 = (AadhaarVerifyClickListener) target;
+                holder2.activity.progressDialog.dismiss();
                 break;
             case 3:
-                TimerDialogHolder holderTimer = (TimerDialogHolder) target;
+                ClosureListCallback holderTimer = (ClosureListCallback) target;
                 holderTimer.activity.progressDialog.dismiss();
                 break;
             case 4:
-                ProgressHolder progressHolder = (ProgressHolder) target;
+                EditImmunDataListener progressHolder = (EditImmunDataListener) target;
                 progressHolder.activity.progressDialog.dismiss();
                 break;
             /* shows the face authentication success dialog and fills the request parameters */
@@ -82,10 +82,10 @@ public final class DelayedActionTask implements Runnable {
                     androidx.fragment.app.d1_2.e(authCallback.activity.stateId, authCallback.activity.requestParams, "Stateid");
                     androidx.fragment.app.d1_2.e(authCallback.activity.districtId, authCallback.activity.requestParams, "Districtid");
                     // A stored address of exactly "ul" is sent as an empty string.
-                    if (authCallback.activity.workerDetails.get(0).address.equals("ul")) {
+                    if (authCallback.activity.records.get(0).addressLine1.equals("ul")) {
                         authCallback.activity.requestParams.put("Address", "");
                     } else {
-                        authCallback.activity.requestParams.put("Address", authCallback.activity.workerDetails.get(0).address);
+                        authCallback.activity.requestParams.put("Address", authCallback.activity.records.get(0).addressLine1);
                     }
                     authCallback.activity.requestParams.put("NameAsinAadhaar", authCallback.activity.nameAsInAadhaar);
                     authCallback.activity.requestParams.put("AwwWorkerName", authCallback.activity.awwWorkerName);
@@ -155,22 +155,14 @@ public final class DelayedActionTask implements Runnable {
                 RegistrationFormActivity.UpdateCallback.ResultHandler holder14 = (RegistrationFormActivity.UpdateCallback.ResultHandler) target;
                 holder14.outer.outer.alertDialog.dismiss();
                 break;
-            case 15:
-                ReviewDialogNestedHolder holder15 = (ReviewDialogNestedHolder) target;
-                holder15.outer.activity.progressDialog.dismiss();
-                break;
             case 16:
                 // This code is scheduled by ClosureDialogHolder when the status is not "200".
                 CloseClickListener.ClosureDialogHolder holder16 = (CloseClickListener.ClosureDialogHolder) target;
                 holder16.outer.activity.progressDialog.dismiss();
                 break;
-            case 17:
-                ImmunDialogHolder holder17 = (ImmunDialogHolder) target;
-                holder17.outer.activity.progressDialog.dismiss();
-                break;
             case 18:
-                MigrationDialogHolder holder18 = (MigrationDialogHolder) target;
-                holder18.outer.activity.progressDialog.dismiss();
+                AadhaarMigrationFetchListener holder18 = (AadhaarMigrationFetchListener) target;
+                holder18.activity.progressDialog.dismiss();
                 break;
             case 19:
                 RegDialogHolder holder19 = (RegDialogHolder) target;
@@ -184,13 +176,9 @@ public final class DelayedActionTask implements Runnable {
                 RegDialogNestedHolder holder21 = (RegDialogNestedHolder) target;
                 holder21.outer.hostActivity.progressDialog.dismiss();
                 break;
-            case 22:
-                SupportDialogHolder holder22 = (SupportDialogHolder) target;
-                holder22.activity.progressDialog.dismiss();
-                break;
             case 23:
-                PreviewDialogHolder holder23 = (PreviewDialogHolder) target;
-                holder23.outer.activity.progressDialog.dismiss();
+                VerifyDocumentClickListener holder23 = (VerifyDocumentClickListener) target;
+                holder23.activity.progressDialog.dismiss();
                 break;
             case 24:
                 PreviewDialogTaskHolder holder24 = (PreviewDialogTaskHolder) target;
@@ -205,16 +193,16 @@ public final class DelayedActionTask implements Runnable {
                 holder26.progressDialog.dismiss();
                 break;
             case 27:
-                StatusDialogHolder holder27 = (StatusDialogHolder) target;
-                holder27.outer.activity.progressDialog.dismiss();
+                VerifyImmunCallback holder27 = (VerifyImmunCallback) target;
+                holder27.activity.progressDialog.dismiss();
                 break;
             case 28:
                 MigrationInAreaCallback holder28 = (MigrationInAreaCallback) target;
                 holder28.fragment.progressDialog.dismiss();
                 break;
             default:
-                DismissableDialogHolderC holder29 = (DismissableDialogHolderC) target;
-                holder29.outer.host.progressDialog.dismiss();
+                ManualDownloadClickListener holder29 = (ManualDownloadClickListener) target;
+                holder29.fragment.progressDialog.dismiss();
                 break;
         }
     }

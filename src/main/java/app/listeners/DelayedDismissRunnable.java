@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.migration.MigrationInBlockCallback;
-import app.ui.registration.RequestListener;
+import app.ui.registration.ManualDownloadClickListener;
 import com.evnerel.pmmvy_application.view.activity.VerifyLoginActivity;
 
 /**
@@ -23,16 +23,15 @@ public final class DelayedDismissRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 0: ((VerifyActionListener.ResponseCallback)target).outer.activity.progressDialog.dismiss(); break;
-            case 1: ((VerifyUpdateListener.ResponseCallback)target).outer.activity.progressDialog.dismiss(); break;
-            case 2: ((ImmunActionListener.ResponseCallback)target).outer.activity.progressDialog.dismiss(); break;
+            case 0: ((VerifyApproveClickListener)target).activity.progressDialog.dismiss(); break;
+            case 1: ((VerifyResponseListener)target).activity.progressDialog.dismiss(); break;
+            case 2: ((VerifyClosureClickListener2)target).activity.progressDialog.dismiss(); break;
             case 3: ((VerifyClosureLoadListener)target).activity.progressDialog.dismiss(); break;
-            case 4: ((ImmunUpdateListener.ResponseCallback)target).outer.activity.progressDialog.dismiss(); break;
-            case 5: ((VerifyLoginActivity.LoginRequest.ResponseCallback)target).outer.dialog.progressDialog.dismiss(); break;
+            case 5: ((VerifyLoginActivity) target).progressDialog.dismiss(); break;
             case 6: ((MigrationInBlockCallback)target).fragment.progressDialog.dismiss(); break;
-            // Any kind other than 0 to 6 falls here and is cast to
-            // RequestListener.ResponseCallback.
-            default: ((RequestListener.ResponseCallback)target).outer.fragment.progressDialog.dismiss(); break;
+            // Any kind other than 0 to 3, 5 and 6 falls here and is cast to
+            // ManualDownloadClickListener.
+            default: ((ManualDownloadClickListener)target).fragment.progressDialog.dismiss(); break;
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.listeners;
 
-import com.evnerel.pmmvy_application.view.activity.FRSListActivity;
+import com.evnerel.pmmvy_application.view.activity.FRSListActivity$ListCallbacks$ResultCallback;
 import com.evnerel.pmmvy_application.view.activity.FaceAuthActivity;
 import com.evnerel.pmmvy_application.view.activity.LoginActivity;
 import com.evnerel.pmmvy_application.view.activity.PreviewActivity;
 import com.evnerel.pmmvy_application.view.activity.RegistrationFormActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
-import com.evnerel.pmmvy_application.view.activity.UpdateResponseListener;
+import com.evnerel.pmmvy_application.view.activity.UpdateRegFileUploadStatusListener;
 
 /**
  * Dismisses the dialog held by the object passed in; {@code type} selects which kind of holder it is.
  */
 public final class DialogDismissRunnable implements Runnable {
     /**
-     * Selects the branch in run(): 0 to 28 pick a holder class, and any other value falls to the
+     * Selects the branch in run(): each case picks a holder class, and any other value falls to the
      * default branch.
      */
     public final int type;
@@ -31,38 +31,29 @@ public final class DialogDismissRunnable implements Runnable {
 
     /**
      * Each branch casts target and follows its outer-instance fields (this$0, this$1, this$2,
-     * val$a) to the owning activity, then dismisses one dialog. Types 0 to 2 close resultDialog; 6
-     * and 10 to 16 close alertDialog; all others close progressDialog.
+     * val$a) to the owning activity, then dismisses one dialog. Types 6 and 10 to 16
+     * close alertDialog; all others close progressDialog.
      */
     @Override
     public final void run() {
         switch (this.type) {
-            case 0:
-                ((StatusSpinnerListener.StatusSpinnerRunnable) this.target).this$0.activity.resultDialog.dismiss();
-                return;
-            case 1:
-                ((ServiceSpinnerDelay) this.target).activity.resultDialog.dismiss();
-                return;
             case 2:
-                ((StatusSpinnerListener2.StatusSpinnerRunnable2) this.target).this$0.activity.resultDialog.dismiss();
+                ((AadhaarVerifyClickListener) this.target).activity.progressDialog.dismiss();
                 return;
             case 3:
-                ((RetrofitCallback) this.target).activity.progressDialog.dismiss();
+                ((ImmunUpdateListener) this.target).activity.progressDialog.dismiss();
                 return;
             case 4:
-                ((ProgressResponseListener) this.target).activity.progressDialog.dismiss();
+                ((FaceAuthResultCallback) this.target).activity.progressDialog.dismiss();
                 return;
             case 5:
-                ((FRSListActivity.FrsListCallback.FrsListDismissTask) this.target).val$a.this$0.progressDialog.dismiss();
+                ((FRSListActivity$ListCallbacks$ResultCallback) this.target).callbacks.activity.progressDialog.dismiss();
                 return;
             case 6:
                 ((FaceAuthActivity.FaceAuthCallback.FaceAuthDismissTask) this.target).this$1.this$0.alertDialog.dismiss();
                 return;
             case 7:
-                ((LoginActivity.LoginDismissTask) this.target).this$0.progressDialog.dismiss();
-                return;
-            case 8:
-                ((FormResponseListener.FormResponseTask) this.target).this$0.activity.progressDialog.dismiss();
+                ((LoginActivity) this.target).progressDialog.dismiss();
                 return;
             case 9:
                 ((PreviewActivity.PreviewSubmitListener.PreviewSubmitCallback.PreviewDismissTask) this.target).this$2.this$1.this$0.progressDialog.dismiss();
@@ -89,46 +80,34 @@ public final class DialogDismissRunnable implements Runnable {
                 ((RegistrationFormActivity.StatusClickListener.StatusCallback.StatusDismissTask) this.target).this$2.this$1.this$0.alertDialog.dismiss();
                 return;
             case 17:
-                ((SearchResponseListener) this.target).activity.progressDialog.dismiss();
-                return;
-            case 18:
-                ((ClosureResponseListener) this.target).activity.progressDialog.dismiss();
+                ((VerificationResultCallback) this.target).activity.progressDialog.dismiss();
                 return;
             case 19:
                 ((MigrationListListener2) this.target).activity.progressDialog.dismiss();
                 return;
             case 20:
-                ((UpdateMigrationInActivity.MigrationDismissTask) this.target).this$0.progressDialog.dismiss();
+                ((UpdateMigrationInActivity) this.target).progressDialog.dismiss();
                 return;
             case 21:
                 ((UpdateRegActivity.UpdateDismissTask) this.target).this$0.progressDialog.dismiss();
                 return;
             case 22:
-                ((UpdateResponseListener) this.target).listener.this$0.progressDialog.dismiss();
+                ((UpdateRegFileUploadStatusListener) this.target).value.activity.progressDialog.dismiss();
                 return;
             // MigrationListListener2 posts type 19, which matches the cast in this branch.
             case 23:
                 ((RegistrationResponseListener.RegistrationDismissTask) this.target).this$0.activity.progressDialog.dismiss();
                 return;
-            case 24:
-                ((UserListResponseListener) this.target).activity.progressDialog.dismiss();
-                return;
             case 25:
-                ((VerifyResponseListener.VerifyDismissTask) this.target).this$0.activity.progressDialog.dismiss();
-                return;
-            case 26:
-                ((VerifyStatusListener) this.target).activity.progressDialog.dismiss();
+                ((VerifyDocumentClickListener2) this.target).activity.progressDialog.dismiss();
                 return;
             case 27:
-                ((ClosureDocumentListener.ClosureDocumentTask) this.target).this$0.activity.progressDialog.dismiss();
-                return;
-            case 28:
-                ((ClosureStatusListener.ClosureStatusTask) this.target).this$0.activity.progressDialog.dismiss();
+                ((VerifyClosureCallback) this.target).activity.progressDialog.dismiss();
                 return;
             // Covers 29 and any unlisted value, including negatives, so a wrong type lands here
             // and fails in the cast.
             default:
-                ((ClosureVerifyListener.ClosureVerifyTask) this.target).this$0.activity.progressDialog.dismiss();
+                ((VerifyImmunCallback) this.target).activity.progressDialog.dismiss();
                 return;
         }
     }

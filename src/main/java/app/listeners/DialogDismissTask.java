@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.migration.MigrationInHabitationCallback;
-import app.ui.registration.RegistrationRequest;
+import app.ui.registration.ManualDownloadClickListener;
 import com.evnerel.pmmvy_application.view.activity.VerifyLoginActivity;
 
 /**
@@ -22,13 +22,17 @@ public final class DialogDismissTask implements Runnable {
         // Any kind outside 0–4 is treated as the registration response handler.
         switch (kind) {
             case 0:
-                ((RequestClickListener.ResponseHandler) this.target).outer.activity.progressDialog.dismiss();
+                if (this.target instanceof VerifyClosureImageClickListener) {
+                    ((VerifyClosureImageClickListener) this.target).activity.progressDialog.dismiss();
+                } else {
+                    ((VerifyClosureClickListener2) this.target).activity.progressDialog.dismiss();
+                }
                 return;
             case 1:
-                ((RequestSubmitListener.ResponseHandler) this.target).outer.activity.progressDialog.dismiss();
+                ((VerifyClosureCallback) this.target).activity.progressDialog.dismiss();
                 return;
             case 2:
-                ((RequestActionListener.ResponseHandler) this.target).outer.activity.progressDialog.dismiss();
+                ((VerifyImmunCallback) this.target).activity.progressDialog.dismiss();
                 return;
             case 3:
                 ((VerifyLoginActivity) this.target).progressDialog.dismiss();
@@ -37,7 +41,7 @@ public final class DialogDismissTask implements Runnable {
                 ((MigrationInHabitationCallback) this.target).fragment.progressDialog.dismiss();
                 return;
             default:
-                ((RegistrationRequest.ResponseHandler) this.target).outer.fragment.progressDialog.dismiss();
+                ((ManualDownloadClickListener) this.target).fragment.progressDialog.dismiss();
                 return;
         }
     }

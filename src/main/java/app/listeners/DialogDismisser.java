@@ -16,7 +16,7 @@ import com.evnerel.pmmvy_application.view.activity.RegFormMcpUploadResultListene
 /**
  * One Runnable for dismissing dialogs across many screens. The action code picks the cast and the
  * dialog, so target must be the type paired with that code or run throws ClassCastException. Every
- * code outside 0-28 falls to the default branch; 29 is the one used for it.
+ * code without a case of its own falls to the default branch; 29 is the one used for it.
  */
 public final class DialogDismisser implements Runnable {
     public final int action;
@@ -33,15 +33,10 @@ public final class DialogDismisser implements Runnable {
             // Cases differ only in how far they walk the outer and middle chains to reach the
             // owning activity.
             case 0:  ((BeneficiaryDetailsCallback) target).activity.progressDialog.dismiss(); break;
-            case 1:  ((DetailsResultHolder) target).outer.activity.progressDialog.dismiss(); break;
-            case 2:  ((DialogHolderZ) target).outer.activity.progressDialog.dismiss(); break;
-            case 3:  ((DialogHolderN0) target).outer.activity.progressDialog.dismiss(); break;
+            case 3:  ((FaceAuthManualDownloadListener) target).activity.progressDialog.dismiss(); break;
             case 4:  ((DueListPreviewCallback) target).activity.progressDialog.dismiss(); break;
-            case 5:  ((RecordsResultHolder) target).outer.activity.progressDialog.dismiss(); break;
             case 6:  ((FrsUpdateCallback) target).activity.progressDialog.dismiss(); break;
-            case 7:  ((FetchResultHolder) target).outer.activity.progressDialog.dismiss(); break;
             case 8:  ((ForgotPasswordActivity) target).progressDialog.dismiss(); break;
-            case 9:  ((UserListResultHandler) target).middle.outer.activity.progressDialog.dismiss(); break;
             case 10: ((NpciCheckCallback) target).activity.progressDialog.dismiss(); break;
             case 11: ((PreviewDialogHolder) target).middle.outer.progressDialog.dismiss(); break;
             // Codes 12 to 18 close an alertDialog, not the progress dialog.
@@ -52,14 +47,13 @@ public final class DialogDismisser implements Runnable {
             case 16: ((RegistrationDialogHolderC1) target).middle.outer.alertDialog.dismiss(); break;
             case 17: ((RegistrationDialogHolderE1) target).middle.outer.alertDialog.dismiss(); break;
             case 18: ((RegistrationDialogHolderF1) target).top.middle.outer.alertDialog.dismiss(); break;
-            case 19: ((SearchResultListener) target).activity.progressDialog.dismiss(); break;
-            case 20: ((DialogHolderW5) target).outer.activity.progressDialog.dismiss(); break;
+            case 19: ((SearchResultListener) target).activity.pd.dismiss(); break;
+            case 20: ((AadhaarTextWatcher) target).activity.progressDialog.dismiss(); break;
             case 21: ((ImmunizationUpdateCallback) target).activity.progressDialog.dismiss(); break;
             case 22: ((MigrationListCallback) target).activity.progressDialog.dismiss(); break;
             case 23: ((MigrationInDataListener) target).activity.progressDialog.dismiss(); break;
             case 24: ((UpdateRegDialogHolderD) target).outer.progressDialog.dismiss(); break;
             case 25: ((UpdateRegDialogHolderH) target).outer.progressDialog.dismiss(); break;
-            case 26: ((DialogHolderR9) target).outer.activity.progressDialog.dismiss(); break;
             case 27: ((VerifyResponseListener) target).activity.progressDialog.dismiss(); break;
             // Here the target is the activity itself, not a callback.
             case 28: ((VerifyClosureActivity) target).progressDialog.dismiss(); break;

@@ -16,30 +16,30 @@ public final class DismissDialogRunnable implements Runnable {
     @Override
     public void run() {
         // Each kind value from 0 to 5 casts target to one specific callback type, and every other
-        // value is treated as a RegistrationTask callback. A kind that does not match the target's
+        // value is treated as a ManualDownloadClickListener. A kind that does not match the target's
         // real type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((SubmitProgressListener.ResponseCallback) this.target).this$0.activity.progressDialog.dismiss();
+                ((VerifyApproveClickListener) this.target).activity.progressDialog.dismiss();
                 break;
             case 1:
-                ((UpdateProgressListener.ResponseCallback) this.target).this$0.activity.progressDialog.dismiss();
+                ((VerifyResponseListener) this.target).activity.progressDialog.dismiss();
                 break;
             case 2:
-                ((SaveLoadingListener.ResponseCallback) this.target).this$0.activity.progressDialog.dismiss();
+                ((VerifyClosureImageClickListener) this.target).activity.progressDialog.dismiss();
                 break;
             case 3:
-                ((UpdateLoadingListener.ResponseCallback) this.target).this$0.activity.progressDialog.dismiss();
+                ((VerifyClosureCallback) this.target).activity.progressDialog.dismiss();
                 break;
             case 4:
-                ((FetchLoadingListener.ResponseCallback) this.target).this$0.activity.progressDialog.dismiss();
+                ((VerifyImmunCallback) this.target).activity.progressDialog.dismiss();
                 break;
             // This callback holds the activity directly instead of through an enclosing instance.
             case 5:
-                ((app.migration.MigrationInVillageCallback) this.target).activity.progressDialog.dismiss();
+                ((app.migration.MigrationInVillageCallback) this.target).fragment.progressDialog.dismiss();
                 break;
             default:
-                ((registration.RegistrationTask.ResponseCallback) this.target).this$0.owner.progressDialog.dismiss();
+                ((app.ui.registration.ManualDownloadClickListener) this.target).fragment.progressDialog.dismiss();
                 break;
         }
     }

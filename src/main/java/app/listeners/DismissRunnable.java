@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.migration.MigrationDialogOwner;
+import app.migration.AadhaarSearchClickListener;
 import report.ReportThreeDataListener;
 
 public final class DismissRunnable implements Runnable {
@@ -15,13 +15,9 @@ public final class DismissRunnable implements Runnable {
   @Override
   public final void run() {
     switch (kind) {
-      case 0:
-        final VerifyRegDataCallback callback = (VerifyRegDataCallback) target;
-        callback.activity.progressDialog.dismiss();
-        break;
       case 1:
-        final MigrationDialogOwner owner = (MigrationDialogOwner) target;
-        owner.outer.activity.progressDialog.dismiss();
+        final AadhaarSearchClickListener owner = (AadhaarSearchClickListener) target;
+        owner.fragment.progressDialog.dismiss();
         break;
       default:
         ReportThreeDataListener listener = (ReportThreeDataListener) target;

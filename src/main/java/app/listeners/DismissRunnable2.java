@@ -3,7 +3,7 @@ package app.listeners;
 import com.evnerel.pmmvy_application.view.activity.VerifyLoginActivity;
 
 import app.migration.MigrationInPanchayatCallback;
-import app.ui.registration.RegistrationCallback;
+import app.ui.registration.ManualDownloadClickListener;
 
 /**
  * Dismisses a progress dialog for one of several screens. The target must be the class that
@@ -23,22 +23,19 @@ public final class DismissRunnable2 implements Runnable
     @Override
     public final void run() {
         switch (this.type) {
-            case 0:
-                ((ProgressCallback.ResponseListener) this.target).callback.activity.progressDialog.dismiss();
-                return;
             case 1:
-                ((ProgressListener.ResponseListener) this.target).listener.activity.progressDialog.dismiss();
+                ((VerifyImmunCallback) this.target).activity.progressDialog.dismiss();
                 return;
             case 2:
-                ((VerifyLoginActivity.LoginListener.ResultListener.DismissListener) this.target).resultListener.loginListener.owner.dialog.dismiss();
+                ((VerifyLoginActivity) this.target).progressDialog.dismiss();
                 return;
             case 3:
                 ((MigrationInPanchayatCallback) this.target).fragment.progressDialog.dismiss();
                 return;
-            // Every code other than 0 to 3 lands here, so an unknown code is treated as a
-            // RegistrationCallback.ResponseListener.
+            // Every code other than 1 to 3 lands here, so an unknown code is treated as a
+            // ManualDownloadClickListener.
             default:
-                ((RegistrationCallback.ResponseListener) this.target).callback.fragment.progressDialog.dismiss();
+                ((ManualDownloadClickListener) this.target).fragment.progressDialog.dismiss();
                 return;
         }
     }

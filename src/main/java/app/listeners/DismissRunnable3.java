@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.dialog.ChildBirthLoadCallback;
 import com.evnerel.pmmvy_application.view.fragments.migration.MigrationInFragment;
-import registration.UpdateRegistrationCallback;
+import callback.UpdateRegistrationCallback;
 
 /**
  * Dismisses a progress dialog chosen by code. target must be the type that matches the code, or
@@ -21,16 +21,16 @@ public final class DismissRunnable3 implements Runnable {
     public final void run() {
         switch (code) {
             case 0:
-                ((ProgressListener.Callback) target).owner.activity.progressDialog.dismiss();
+                ((ViewImageClickListener) target).activity.progressDialog.dismiss();
                 return;
             case 1:
-                ((ProgressHandlerListener.Callback) target).owner.activity.progressDialog.dismiss();
+                ((VerifyImmunCallback) target).activity.progressDialog.dismiss();
                 return;
             case 2:
                 ((ChildBirthLoadCallback) target).fragment.progressDialog.dismiss();
                 return;
             case 3:
-                ((MigrationInFragment.LoadCallback) target).owner.progressDialog.dismiss();
+                ((MigrationInFragment) target).progressDialog.dismiss();
                 return;
             // Every code outside 0 to 3 lands here, so an unknown code is cast to
             // UpdateRegistrationCallback.

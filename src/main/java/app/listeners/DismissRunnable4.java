@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.migration.StatesLoadedListener;
-import registration.UpdateRegistrationLevelCallback;
+import callback.UpdateRegistrationLevelCallback;
 
 // Dismisses the dialog reachable from the target; type selects the target's class
 public final class DismissRunnable4 implements Runnable {
@@ -15,25 +15,25 @@ public final class DismissRunnable4 implements Runnable {
 
     @Override
     public void run() {
-        // Type must match the target's class: 0 is VerifyResponseListener, 1 to 3 are the three
-        // ResultCallback kinds, 4 is StatesLoadedListener, and anything else is
+        // Type must match the target's class: 0 is VerifyResponseListener, 1 to 3 are the closure,
+        // immunisation-approve and immunisation callbacks, 4 is StatesLoadedListener, and anything else is
         // UpdateRegistrationLevelCallback. A mismatch throws ClassCastException when the runnable
         // runs, not when it is built.
         switch (type) {
             case 0:
-                ((VerifyResponseListener) target).activity.resultDialog.dismiss();
+                ((VerifyResponseListener) target).activity.progressDialog.dismiss();
                 break;
             case 1:
-                ((ProgressActionListener.ResultCallback) target).outer.activity.progressDialog.dismiss();
+                ((VerifyClosureCallback) target).activity.progressDialog.dismiss();
                 break;
             case 2:
-                ((ProgressRequestListener.ResultCallback) target).outer.activity.progressDialog.dismiss();
+                ((VerifyImmunApproveClickListener) target).activity.progressDialog.dismiss();
                 break;
             case 3:
-                ((ProgressTaskListener.ResultCallback) target).outer.activity.progressDialog.dismiss();
+                ((VerifyImmunCallback) target).activity.progressDialog.dismiss();
                 break;
             case 4:
-                ((StatesLoadedListener) target).fragment.loadingDialog.dismiss();
+                ((StatesLoadedListener) target).fragment.progressDialog.dismiss();
                 break;
             default:
                 ((UpdateRegistrationLevelCallback) target).activity.alertDialog.dismiss();

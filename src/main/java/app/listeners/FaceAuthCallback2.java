@@ -63,7 +63,7 @@ public final class FaceAuthCallback2 implements ItemListCallbackTwo {
             addAadhaarForPreRegBenActivity3.dateFormat.format(addAadhaarForPreRegBenActivity3.currentDate);
             // The request runs asynchronously. The success dialog below is shown without waiting
             // for this callback.
-            addAadhaarForPreRegBenActivity3.apiClient.verifyNpciAadhaar(addAadhaarForPreRegBenActivity3.aadhaarNumber, addAadhaarForPreRegBenActivity3.beneficiaryId, addAadhaarForPreRegBenActivity3.userId, requestId, new ValueCallback() {
+            addAadhaarForPreRegBenActivity3.presenter.verifyNpciAadhaar(addAadhaarForPreRegBenActivity3.encryptedToken, addAadhaarForPreRegBenActivity3.userId, addAadhaarForPreRegBenActivity3.wardId, requestId, new ValueCallback() {
                 @Override
                 public final void accept(String str2, String str3, String str4) {
                     FaceAuthCallback2 faceAuthCallback2 = FaceAuthCallback2.this;
@@ -81,7 +81,7 @@ public final class FaceAuthCallback2 implements ItemListCallbackTwo {
                         System.out.println("NPCI flag is = " + FaceAuthCallback2.this.activity.isLocationReady);
                         // Both outcomes post their follow-up after 1000 ms; only the runnable
                         // differs.
-                        new Handler().postDelayed(new NpciResultRunnable(0, this), 1000L);
+                        new Handler().postDelayed(new NpciResultRunnable(0, FaceAuthCallback2.this), 1000L);
                     } else {
                         addAadhaarForPreRegBenActivity4.isLocationReady = false;
                         new Handler().postDelayed(new androidx.activity.j_2(2, FaceAuthCallback2.this), 1000L);

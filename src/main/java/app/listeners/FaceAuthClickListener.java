@@ -27,10 +27,10 @@ public final class FaceAuthClickListener implements View.OnClickListener {
             FFFaceAuthWithCorrectionActivity.showMessageDialog(activity, "Please Enter complete details");
         } else {
             // Checking changed name by supervisor
-            if (activity.beneficiaries.get(0).nameAsInAadhar.equalsIgnoreCase(activity.binding.nameEditText.getText().toString())) {
+            if (activity.records.get(0).nameAsInAadhar.equalsIgnoreCase(activity.binding.nameEditText.getText().toString())) {
                 // The name comparison ignores case, so "ab" matches "AB". The flag is set as soon
                 // as the names match, before any capture result arrives.
-                activity.faceVerified = true;
+                activity.nameMatched = true;
                 // Setup folder
                 File folder = null;
                 // Android Q and later use the app's external files directory, while older versions

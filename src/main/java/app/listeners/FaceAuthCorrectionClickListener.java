@@ -66,7 +66,7 @@ public final class FaceAuthCorrectionClickListener implements View.OnClickListen
         System.out.println("Update FF Face Auth Detail with correction ..............................");
         // The same listener is stored on the client and passed to the callback.
         pmmvyApiClient.pendingCallback = faceAuthErrorListener;
-        pmmvyApiClient.api.updateFaceAuthWithCorrection(this.activity.firstValue, this.activity.secondValue, this.activity.thirdValue, this.activity.params).v(new FaceAuthCorrectionCallback(pmmvyApiClient, faceAuthErrorListener));
+        pmmvyApiClient.api.correctFaceAuthDetail(this.activity.decryptedAuthToken, this.activity.userId, this.activity.userType, this.activity.requestParams).enqueue(new FaceAuthCorrectionCallback(pmmvyApiClient, faceAuthErrorListener));
         // The dialog closes as soon as the request is queued, not when the result arrives.
         this.dialog.dismiss();
     }

@@ -36,10 +36,10 @@ public final class FaceAuthCorrectionClickListener2 implements View.OnClickListe
     public final void onClick(View view) {
         activity.progressDialog.show();
         PmmvyApiClient apiClient = activity.apiClient;
-        String str = activity.authToken;
+        String str = activity.decryptedAuthToken;
         String str2 = activity.userId;
-        String str3 = activity.recordId;
-        HashMap<String, Object> hashMap = activity.requestBody;
+        String str3 = activity.userType;
+        HashMap<String, Object> hashMap = activity.requestParams;
         // Despite its name, onError receives every reply. Success is decided by status "201"
         // alone.
         FaceAuthErrorListener errorListener = new FaceAuthErrorListener() {

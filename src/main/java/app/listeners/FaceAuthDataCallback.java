@@ -29,21 +29,21 @@ public final class FaceAuthDataCallback implements DetailListCallback {
 
         // statusCode is compared as a string, so it must be non-null by the time this callback
         // runs.
-        if (activity.presenter.statusCode.equals("200")) {
+        if (activity.apiClient.lastStatusCode.equals("200")) {
             System.out.println("Code is here at 3");
             if (activity.records.size() > 0) {
-                activity.aadhaarNo = activity.records.get(0).aadharNo;
-                activity.solvavikId = activity.records.get(0).solvavikId;
-                activity.phone = activity.records.get(0).phone;
-                activity.isAadhaarAuthenticated = activity.records.get(0).isAadhaarAuthenticated;
-                activity.nameAsInAadhar = activity.records.get(0).nameAsInAadhar;
-                activity.instituteOfChildbirth = activity.records.get(0).instituteOfChildbirth;
-                activity.registrationDate = activity.records.get(0).registrationDate;
+                activity.encryptedAadhaarNo = activity.records.get(0).aadharNo;
+                activity.awcCode = activity.records.get(0).solvavikId;
+                activity.mobile = activity.records.get(0).phone;
+                activity.aadhaarAuthenticated = activity.records.get(0).isAadhaarAuthenticated;
+                activity.nameAsInAadhaar = activity.records.get(0).nameAsInAadhar;
+                activity.awwWorkerName = activity.records.get(0).instituteOfChildbirth;
+                activity.dateAppointFrom = activity.records.get(0).registrationDate;
 
                 // A decryption failure is only logged, and decryptedAadhaarNo then keeps its
                 // previous value.
                 try {
-                    activity.decryptedAadhaarNo = AesCipher.decrypt(activity.records.get(0).aadharNo);
+                    activity.pidKey = AesCipher.decrypt(activity.records.get(0).aadharNo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

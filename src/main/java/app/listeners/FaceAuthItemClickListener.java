@@ -51,36 +51,36 @@ public final class FaceAuthItemClickListener implements View.OnClickListener {
                 int i2 = position;
                 // Copies the tapped row into the activity's selected fields. These stay set even
                 // if the location check below returns early.
-                faceAuthAdapterCallbacks.outerActivity.selectedName = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).name;
-                faceAuthAdapterCallbacks.outerActivity.selectedAadhaarName = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).aadhaarName;
-                faceAuthAdapterCallbacks.outerActivity.selectedBeneficiaryId = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).beneficiaryId;
-                faceAuthAdapterCallbacks.outerActivity.selectedRegNo = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).regNo;
-                faceAuthAdapterCallbacks.outerActivity.selectedCategory = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).category;
-                faceAuthAdapterCallbacks.outerActivity.selectedEncryptedId = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).encryptedId;
-                faceAuthAdapterCallbacks.outerActivity.selectedPhone = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).phone;
-                faceAuthAdapterCallbacks.outerActivity.selectedAddress = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).addressLine1;
+                faceAuthAdapterCallbacks.outerActivity.workerName = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).nameAsUserManagement;
+                faceAuthAdapterCallbacks.outerActivity.nameAsInAadhaar = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).nameAsInAadhaar;
+                faceAuthAdapterCallbacks.outerActivity.awcCode = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).awcCode;
+                faceAuthAdapterCallbacks.outerActivity.aadhaarVerified = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).aadhaarAuthenticated;
+                faceAuthAdapterCallbacks.outerActivity.encryptedAadhaarNo = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).encryptedAadhaarNo;
+                faceAuthAdapterCallbacks.outerActivity.dateAppointFrom = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).dateAppointFrom;
+                
+                
                 // A remarks value of exactly "ul" is stored as empty. equals throws
                 // NullPointerException if remarks is null.
-                if (faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).remarks.equals("ul")) {
-                    faceAuthAdapterCallbacks.outerActivity.selectedRemarks = "";
+                if (faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).address.equals("ul")) {
+                    faceAuthAdapterCallbacks.outerActivity.address = "";
                 } else {
-                    faceAuthAdapterCallbacks.outerActivity.selectedRemarks = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).remarks;
+                    faceAuthAdapterCallbacks.outerActivity.address = faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).address;
                 }
                 try {
                     // If decryption fails, pidOptions keeps its previous value.
-                    faceAuthAdapterCallbacks.outerActivity.pidOptions = AesCipher.decrypt(faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).encryptedId);
+                    faceAuthAdapterCallbacks.outerActivity.pidOptions = AesCipher.decrypt(faceAuthAdapterCallbacks.outerActivity.faceItemList.get(i2).encryptedAadhaarNo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 faceAuthAdapterCallbacks.outerActivity.getCurrentLocation();
                 // The names are compared ignoring case, and namesMatch records the outcome.
-                if (faceAuthAdapterCallbacks.outerActivity.selectedName.equalsIgnoreCase(faceAuthAdapterCallbacks.outerActivity.selectedAadhaarName)) {
-                    faceAuthAdapterCallbacks.outerActivity.namesMatch = true;
+                if (faceAuthAdapterCallbacks.outerActivity.workerName.equalsIgnoreCase(faceAuthAdapterCallbacks.outerActivity.nameAsInAadhaar)) {
+                    faceAuthAdapterCallbacks.outerActivity.nameMatched = true;
                     BaseBundle bundle = new Bundle();
-                    bundle.putString("name", faceAuthAdapterCallbacks.outerActivity.selectedName);
-                    bundle.putString("benId", faceAuthAdapterCallbacks.outerActivity.selectedBeneficiaryId);
+                    bundle.putString("name", faceAuthAdapterCallbacks.outerActivity.workerName);
+                    bundle.putString("benId", faceAuthAdapterCallbacks.outerActivity.awcCode);
                 } else {
-                    faceAuthAdapterCallbacks.outerActivity.namesMatch = false;
+                    faceAuthAdapterCallbacks.outerActivity.nameMatched = false;
                 }
                 // With device location off, only an alert is shown and the reason dialog does not
                 // open.

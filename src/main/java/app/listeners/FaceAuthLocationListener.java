@@ -5,12 +5,12 @@ import android.location.Location;
 import android.util.Log;
 
 import com.evnerel.pmmvy_application.view.activity.FFFaceAuthWithCorrectionActivity;
-import completion.CompletionListener;
-import completion.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Locale;
 
-public final class FaceAuthLocationListener implements CompletionListener<Location> {
+public final class FaceAuthLocationListener implements OnCompleteListener<Location> {
 
     public final FFFaceAuthWithCorrectionActivity activity;
 
@@ -19,7 +19,7 @@ public final class FaceAuthLocationListener implements CompletionListener<Locati
     }
 
     @Override
-    public final void onComplete(PendingTask<Location> task) {
+    public final void onComplete(Task<Location> task) {
         // A null result means no location is known. Nothing happens then, and the progress dialog
         // is not dismissed.
         Location location = task.getResult();

@@ -38,7 +38,7 @@ public final class FaceAuthManualDownloadListener implements View.OnClickListene
             } else {
                // Duration 1 is Toast.LENGTH_LONG.
                Toast.makeText(FaceAuthManualDownloadListener.this.activity.getApplicationContext(), "File not found", 1).show();
-               (new Handler()).postDelayed(new DialogDismisser(3, this), 1000L);
+               (new Handler()).postDelayed(new DialogDismisser(3, FaceAuthManualDownloadListener.this), 1000L);
             }
          }
       });

@@ -21,7 +21,7 @@ public final class FaceAuthSpinnerSelectListener implements AdapterView.OnItemSe
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Uses the item's toString, so a null item at this position would throw here.
         var selectedItem = parent.getItemAtPosition(position).toString();
-        activity.unusedStringV = selectedItem;
+        activity.rejectedReason = selectedItem;
     }
 
     @Override

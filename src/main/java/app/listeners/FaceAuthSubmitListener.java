@@ -55,7 +55,7 @@ public final class FaceAuthSubmitListener implements View.OnClickListener {
                 } else {
                     FaceAuthForFFActivity.showAlertDialog(FaceAuthSubmitListener.this.activity, "Status " + activity.unusedStringC);
                     Handler handler = new Handler();
-                    Runnable r = new DeferredDialogDismissRunnable(7, this);
+                    Runnable r = new DeferredDialogDismissRunnable(7, FaceAuthSubmitListener.this);
                     handler.postDelayed(r, 1000L);
                 }
             }

@@ -45,19 +45,19 @@ public final class FaceCaptureClickListener implements View.OnClickListener {
         boolean z = this.useLocation;
 
         // `index` must be a valid position in faceItemList; every field is read from that item.
-        member.activity.selectedName = member.activity.faceItemList.get(index).name;
-        member.activity.selectedTitle = member.activity.faceItemList.get(index).title;
-        member.activity.selectedBenId = member.activity.faceItemList.get(index).benId;
-        member.activity.selectedCode = member.activity.faceItemList.get(index).code;
-        member.activity.selectedStatus = member.activity.faceItemList.get(index).status;
-        member.activity.selectedEncryptedValue = member.activity.faceItemList.get(index).encryptedValue;
-        member.activity.selectedCategory = member.activity.faceItemList.get(index).category;
-        member.activity.selectedDetail = member.activity.faceItemList.get(index).detail;
+        member.activity.unusedStringU = member.activity.faceItemList.get(index).nameAsInAadhaar;
+        member.activity.unusedStringW = member.activity.faceItemList.get(index).nameAsUserManagement;
+        member.activity.unusedStringB = member.activity.faceItemList.get(index).awwWorkerName;
+        member.activity.unusedStringZ = member.activity.faceItemList.get(index).encryptedAadhaarNo;
+        member.activity.unusedStringA = member.activity.faceItemList.get(index).awcCode;
+        member.activity.unusedStringY = member.activity.faceItemList.get(index).aadhaarAuthenticated;
+        member.activity.unusedStringF = member.activity.faceItemList.get(index).mobile;
+        member.activity.unusedStringD = member.activity.faceItemList.get(index).dateAppointFrom;
         // A remark of "ul" is stored as an empty string; any other remark is kept as is.
-        if (member.activity.faceItemList.get(index).remark.equals("ul")) {
-            member.activity.selectedRemark = "";
+        if (member.activity.faceItemList.get(index).address.equals("ul")) {
+            member.activity.unusedStringO = "";
         } else {
-            member.activity.selectedRemark = member.activity.faceItemList.get(index).remark;
+            member.activity.unusedStringO = member.activity.faceItemList.get(index).address;
         }
         // Without location use nothing is captured; only a placeholder alert is shown.
         if (z) {
@@ -66,13 +66,13 @@ public final class FaceCaptureClickListener implements View.OnClickListener {
             // If decryption throws, pidOptions keeps its previous value and capture still
             // continues.
             try {
-                member.activity.pidOptions = AesCipher.decrypt(member.activity.faceItemList.get(index).encryptedValue);
+                member.activity.pidOptions = AesCipher.decrypt(member.activity.faceItemList.get(index).encryptedAadhaarNo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             bundle = new Bundle();
-            bundle.putString("name", member.activity.selectedName);
-            bundle.putString("benId", member.activity.selectedBenId);
+            bundle.putString("name", member.activity.unusedStringU);
+            bundle.putString("benId", member.activity.unusedStringA);
             if (!member.activity.isGPSEnabled()) {
                 faceAuthForFFActivity = member.activity;
                 str = "Please turn on device location";

@@ -63,7 +63,7 @@ public final class FrsUpdateClickListener implements View.OnClickListener {
                             Handler handler = new Handler();
                             // Non-200 replies pass this callback to DelayedDismissTask with index
                             // 5, run after one second.
-                            handler.postDelayed(new DelayedDismissTask(5, this), 1000);
+                            handler.postDelayed(new DelayedDismissTask(5, FrsUpdateClickListener.this), 1000);
                         }
                     }
                 }

@@ -20,7 +20,7 @@ public final class GenderRadioListener implements RadioGroup.OnCheckedChangeList
 
         // Reads the checked id from the binding, not from the callback argument. For an unknown
         // id, ancDate stays unchanged and no button is unchecked.
-        switch(this.activity.binding.genderGroup.getCheckedRadioButtonId()) {
+        switch(this.activity.binding.child2GenderGroup.getCheckedRadioButtonId()) {
          case R.id.c22_female:
             // The female choice stores "F" and the male choice stores "M", and each clears its
             // paired button.

@@ -8,10 +8,10 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.evnerel.pmmvy_application.view.activity.AddAadhaarForPreRegBenActivity;
 
 /**
- * Handles the result of a location settings check. Only a failure whose e.a.b is 6 starts the
+ * Handles the result of a location settings check. Only a failure whose e.getStatusCode() is 6 starts the
  * resolution prompt.
  */
-public final class GpsResolutionListener implements h5.a_2<e5.d_2> {
+public final class GpsResolutionListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse> {
     public final AddAadhaarForPreRegBenActivity activity;
 
     public GpsResolutionListener(AddAadhaarForPreRegBenActivity activity) {
@@ -19,16 +19,16 @@ public final class GpsResolutionListener implements h5.a_2<e5.d_2> {
     }
 
     @Override
-    public final void a(h5.m task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> task) {
         try {
             // Throws ApiException when the location settings are not satisfied
-            task.d(ApiException.class);
+            task.getResult(ApiException.class);
             Toast.makeText(activity, "GPS is already tured on", Toast.LENGTH_SHORT).show();
         } catch (ApiException e) {
             // Any other failure status is ignored, with no message to the user.
-            if (e.a.b == 6) {
+            if (e.getStatusCode() == 6) {
                 try {
-                    ((ResolvableApiException) e).a(activity);
+                    ((ResolvableApiException) e).startResolutionForResult(activity, 2);
                 } catch (IntentSender.SendIntentException sendintentexception) {
                     sendintentexception.printStackTrace();
                 }

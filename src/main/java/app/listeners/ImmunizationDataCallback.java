@@ -17,7 +17,7 @@ import ui.ViewHelper;
 import widgets.SpinnerHelper;
 
 /** Applies immunization-pending data. */
-public final class ImmunizationDataCallback implements ItemListCallbackThree {
+public final class ImmunizationDataCallback implements screens.ImmunizationDetailHandler {
     public final UpdateImmunizationActivity activity;
 
     public ImmunizationDataCallback(UpdateImmunizationActivity activity) {
@@ -32,9 +32,9 @@ public final class ImmunizationDataCallback implements ItemListCallbackThree {
     @Override
     public final void deliver(ArrayList<ChildBirthRecord> childRecords) {
         UpdateImmunizationActivity context = activity;
-        context.childRecords = childRecords;
+        context.childRecords = context.vaccineRecords = context.spinnerRowsList = childRecords;
         if (childRecords != null) {
-            if (context.repository.statusCode.equals("200")) {
+            if (context.repository.lastStatusCode.equals("200")) {
                 if (activity.childRecords.size() > 0) {
                     UpdateImmunizationActivity a = activity;
                     // The copies below land in fields named unlike their sources:
@@ -162,7 +162,7 @@ public final class ImmunizationDataCallback implements ItemListCallbackThree {
                             a7.binding.institutionSpinner.setAdapter(a7.institutionAdapter);
                             // The institution is selected first, and the follow-up task is posted
                             // one second later.
-                            ViewHelper.select(activity.binding.institutionSpinner, selectedPos).postDelayed(new DelayedFocusTask(17, this), 1000L);
+                            ViewHelper.select(activity.binding.institutionSpinner, selectedPos).postDelayed(new DelayedFocusTask(17, ImmunizationDataCallback.this), 1000L);
                         }
                     });
 

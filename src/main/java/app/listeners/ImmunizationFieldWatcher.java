@@ -20,7 +20,7 @@ public final class ImmunizationFieldWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Move focus back to the previous field once this one is cleared
         if (android.support.v4.media.a_2.b(this.activity.binding.currentInput) == 0) {
-            this.activity.binding.previousInput.requestFocus();
+            this.activity.binding.firstInput.requestFocus();
         }
     }
 

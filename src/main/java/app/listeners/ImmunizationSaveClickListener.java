@@ -63,7 +63,7 @@ public final class ImmunizationSaveClickListener implements View.OnClickListener
             // On a pass the field is overwritten with the calendar's date in usDateFormat. On a
             // fail it is cleared, so the second block reports a missing birth date.
             if (diffDays >= 98) {
-                activity.binding.childBirthDateEt.setText(activity.usDateFormat.format(activity.calendar.getTime()));
+                // The entered birth date stays; the calendar holds the last picked date, not it.
             } else {
                 activity.binding.childBirthDateEt.setText("");
                 activity.customDialog("Complete immunization of child can not be done before 14 week from child birth");

@@ -13,7 +13,6 @@ import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
 
 import app.beneficiary.AesCipher;
 import app.beneficiary.FaceAuthErrorListener;
-import app.beneficiary.ImmunizationUpdateResponseCallback;
 import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.ValueCallback;
 import app.dialog.UiHelper;
@@ -114,7 +113,7 @@ public final class ImmunizationUpdateCallback implements ValueCallback{
       try {
         activity.formData.put("ancdate", activity.dateTimeFormat.format(activity.dateFormat.parse(activity.binding.ancDateInput.getText().toString())));
         activity.formData.put("lmpdate",  activity.dateTimeFormat.format(activity.dateFormat.parse(activity.binding.lmpDateInput.getText().toString())));
-        if (activity.deliveryDateFlag.equals("yes")) {
+        if (activity.defaultAnswer.equals("yes")) {
           activity.formData.put("actualdateofchildbirth", activity.dateTimeFormat.format(activity.dateFormat.parse(activity.binding.childBirthDateInput.getText().toString())));
         } else {
           activity.formData.put("actualdateofchildbirth", activity.dateTimeFormat.format(activity.dateFormat.parse(activity.selectedDate)));
@@ -130,7 +129,7 @@ public final class ImmunizationUpdateCallback implements ValueCallback{
       }
 
       PmmvyApiClient repository = activity.repository;
-      FaceAuthErrorListener onError = new FaceAuthErrorListener() {
+      ImmunizationUpdateListener onError = new ImmunizationUpdateListener() {
         @Override
         public final void onError(String message) {
           activity.blockName = message;
@@ -161,7 +160,7 @@ public final class ImmunizationUpdateCallback implements ValueCallback{
       System.out.println("Update Immunization Detail ..............................");
       repository.pendingCallback = onError;
       repository.api.updateImmunizationDetail(activity.decryptedAuthToken, activity.userId,
-        activity.selectedVaccine, activity.formData).enqueue(new ImmunizationUpdateResponseCallback(repository, onError));
+        activity.selectedVaccine, activity.formData).enqueue(new app.beneficiary.ImmunizationUpdateCallback(repository, onError));
     } else {
       activity.isEligible = false;
       activity.selectedVaccine = "false";

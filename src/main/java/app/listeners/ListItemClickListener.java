@@ -54,13 +54,13 @@ public final class ListItemClickListener implements View.OnClickListener {
                 activity.name = activity.beneficiaries.get(position).name;
                 activity.benId = activity.beneficiaries.get(position).benId;
                 activity.address = activity.beneficiaries.get(position).address;
-                activity.regNo = activity.beneficiaries.get(position).regNo;
+                activity.selectedRegNo = activity.beneficiaries.get(position).regNo;
                 activity.regDate = activity.beneficiaries.get(position).regDate;
                 // This branch also carries regNo and address, which the type 0 branch leaves out.
                 Bundle bundle = new Bundle();
                 bundle.putString("name", activity.name);
                 bundle.putString("benId", activity.benId);
-                bundle.putString("regNo", activity.regNo);
+                bundle.putString("regNo", activity.selectedRegNo);
                 bundle.putString("address", activity.address);
                 bundle.putString("regDate", activity.regDate);
                 Intent intent = new Intent(activity, VerifyActivity.class);

@@ -128,12 +128,12 @@ public final class ListItemClickListener3 implements View.OnClickListener {
             callbacks.outer.name = callbacks.outer.items.get(index).name;
             callbacks.outer.benId = callbacks.outer.items.get(index).benId;
             callbacks.outer.address = callbacks.outer.items.get(index).address;
-            callbacks.outer.regNo = callbacks.outer.items.get(index).regNo;
+            callbacks.outer.selectedRegNo = callbacks.outer.items.get(index).regNo;
             callbacks.outer.regDate = callbacks.outer.items.get(index).regDate;
             Bundle bundle = new Bundle();
             bundle.putString("name", callbacks.outer.name);
             bundle.putString("benId", callbacks.outer.benId);
-            bundle.putString("regNo", callbacks.outer.regNo);
+            bundle.putString("regNo", callbacks.outer.selectedRegNo);
             bundle.putString("address", callbacks.outer.address);
             bundle.putString("regDate", callbacks.outer.regDate);
             Intent intent = new Intent(callbacks.outer, UpdateRegActivity.class);

@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Receives the location task result and stores its coordinates on the activity.
  */
-public final class LocationResultCallback implements h5.a_2<Location> {
+public final class LocationResultCallback implements com.google.android.gms.tasks.OnCompleteListener<Location> {
     public final AddAadhaarForPreRegBenActivity activity;
 
     public LocationResultCallback(AddAadhaarForPreRegBenActivity activity) {
@@ -19,8 +19,8 @@ public final class LocationResultCallback implements h5.a_2<Location> {
     }
 
     @Override
-    public void a(h5.m task) {
-        Location location = (Location) task.c();
+    public void onComplete(com.google.android.gms.tasks.Task task) {
+        Location location = (Location) task.getResult();
 
         System.out.println("Location is ===" + location);
 

@@ -11,26 +11,26 @@ import com.evnerel.pmmvy_application.view.activity.FaceAuthForFFActivity;
 /**
  * Handles the outcome of the location-settings check for the face-auth screen.
  */
-public final class LocationSettingsCallback implements h5.a_2<e5.d_2> {
+public final class LocationSettingsCallback implements com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse> {
     public final FaceAuthForFFActivity activity;
     // Constructor
     public LocationSettingsCallback(FaceAuthForFFActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void a(h5.m<e5.d_2> locationSettingsResponseTask) {
+    public final void onComplete(com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> locationSettingsResponseTask) {
         try {
-            e5.d_2 response = locationSettingsResponseTask.d(ApiException.class);
+            com.google.android.gms.location.LocationSettingsResponse response = locationSettingsResponseTask.getResult(ApiException.class);
             // The toast is shown only when no ApiException was thrown.
             Toast.makeText(activity, "GPS is already tured on", Toast.LENGTH_SHORT).show();
         } catch (ApiException e) {
             // The switch value is compared with LocationSettingsStatusCodes. Only
             // RESOLUTION_REQUIRED is acted on, and other codes are ignored.
-            switch (e.a.b) {
+            switch (e.getStatusCode()) {
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
                         ResolvableApiException resolvable = (ResolvableApiException) e;
-                        resolvable.a(activity);
+                        resolvable.startResolutionForResult(activity, 2);
                     } catch (IntentSender.SendIntentException ex) {
                         // If the resolution intent cannot be sent, the error is only printed.
                         ex.printStackTrace();

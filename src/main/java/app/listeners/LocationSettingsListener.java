@@ -7,11 +7,11 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.evnerel.pmmvy_application.view.activity.FFFaceAuthWithCorrectionActivity;
 
-import location.LocationSettingsResponse;
-import tasks.ResultCallback;
-import tasks.Task;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class LocationSettingsListener implements ResultCallback<LocationSettingsResponse> {
+public final class LocationSettingsListener implements OnCompleteListener<LocationSettingsResponse> {
     public final FFFaceAuthWithCorrectionActivity activity;
 
     public LocationSettingsListener(FFFaceAuthWithCorrectionActivity faceAuthWithCorrectionActivity) {
@@ -25,11 +25,11 @@ public final class LocationSettingsListener implements ResultCallback<LocationSe
             Toast.makeText(this.activity, "GPS is already tured on", Toast.LENGTH_SHORT).show();
         } catch (ApiException e) {
             // Status code 6: the settings can be fixed by showing the resolution dialog.
-            if (e.a.b != 6) {
+            if (e.getStatusCode() != 6) {
                 return;
             }
             try {
-                ((ResolvableApiException) e).a(this.activity);
+                ((ResolvableApiException) e).startResolutionForResult(this.activity, 2);
             } catch (IntentSender.SendIntentException sendException) {
                 sendException.printStackTrace();
             }

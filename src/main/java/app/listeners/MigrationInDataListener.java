@@ -39,6 +39,6 @@ public final class MigrationInDataListener implements ClosureReasonsCallback {
         this.activity.wardAdapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_spinner_item, this.activity.solvavikCodes);
         this.activity.wardAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.activity.binding.wardSpinner.setAdapter(this.activity.wardAdapter);
-        ui.ViewHelper.selectAndGetHandler(this.activity.binding.wardSpinner, 0).postDelayed(new handlers.DelayedTask(24, this), 1000L);
+        ui.ViewHelper.selectAndGetHandler(this.activity.binding.wardSpinner, 0).postDelayed(this.activity.progressDialog::dismiss, 1000L);
     }
 }

@@ -41,7 +41,7 @@ public final class MigrationInResponseCallback implements FaceAuthErrorListener 
                 // content exists, Android rejects it.
                 dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 dialog.show();
-                button.setOnClickListener(new MigrationRecordedClickListener(activity, dialog));
+                button.setOnClickListener(new MigrationDismissClickListener(activity, dialog));
                 dialog.show();
             } else {
                 activity.customDialog("Message = " + activity.pendingCode);
@@ -58,7 +58,7 @@ public final class MigrationInResponseCallback implements FaceAuthErrorListener 
             AlertDialog dialog = UiHelper.buildDialog(builder, view, false, textView, message);
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.show();
-            button.setOnClickListener(new MigrationStatusClickListener(activity, dialog));
+            button.setOnClickListener(new MigrationInHomeDialogListener(activity, dialog));
             dialog.show();
         }
     }

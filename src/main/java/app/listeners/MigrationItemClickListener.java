@@ -29,7 +29,7 @@ public final class MigrationItemClickListener implements View.OnClickListener {
 
         // The list lives on the adapter's enclosing activity. Position must still be a valid index
         // when the click arrives, or get throws IndexOutOfBoundsException.
-        UpdateMigOutActivity activity = holder.this$0;
+        UpdateMigOutActivity activity = holder.outer;
 
         // The selection is stored on the activity as well as sent in the intent.
         activity.selectedName = activity.beneficiaries

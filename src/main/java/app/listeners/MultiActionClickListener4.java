@@ -91,7 +91,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                     // result listener.
                     searchType = 1;
                     Atoi = activity3.awcCodeNumber;
-                    contact = new BeneficiaryIdSearchCallback(activity3);
+                    contact = new BeneficiaryListCallback(activity3);
                 } else {
                     if (ConsoleLogger.isEmpty(activity3.binding.mobileInput)) {
                         activity3.customDialog("Please enter Mobile Number");

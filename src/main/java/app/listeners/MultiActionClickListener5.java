@@ -55,7 +55,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                     } else {
                         // The reachability check does network I/O, so it runs on its own thread.
                         // Android rejects network calls on the main thread.
-                        new Thread(new OtpActivity.ReachabilityCheckTask(otpActivity)).start();
+                        new Thread(new com.evnerel.pmmvy_application.view.activity.ReachabilityCheckTask(otpActivity)).start();
                         break;
                     }
                 } else {
@@ -86,12 +86,12 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 // If encryption throws, encryptedId keeps its earlier value and the reachability
                 // check still starts.
                 try {
-                    verifyLoginActivity.encryptedId = AesCipher.encrypt(verifyLoginActivity.userId);
+                    verifyLoginActivity.loginId = AesCipher.encrypt(verifyLoginActivity.emailId);
                     System.out.println("Encrypted id = " + verifyLoginActivity.encryptedId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                new Thread(new VerifyLoginActivity.GoogleReachabilityChecker(verifyLoginActivity)).start();
+                new Thread(new com.evnerel.pmmvy_application.view.activity.GoogleReachabilityChecker(verifyLoginActivity)).start();
                 break;
         }
     }

@@ -33,7 +33,7 @@ public final class PendencyReportFilterListener implements RadioGroup.OnCheckedC
                 // stateCode, districtCode and blockCode must hold integer text, and fromDate and
                 // toDate must hold long text. Otherwise parsing throws NumberFormatException
                 // before any request is sent.
-                activity.apiClient.fetchPendencyReport(activity.userId, Integer.parseInt(activity.stateCode), Integer.parseInt(activity.districtCode), Integer.parseInt(activity.blockCode), Long.valueOf(activity.fromDate), activity.solvavikCode, 1, Long.valueOf(activity.toDate), new ItemListCallback() {
+                activity.apiClient.fetchPendencyReport(activity.encryptedToken, Integer.parseInt(activity.encryptedUserId), Integer.parseInt(activity.stateId), Integer.parseInt(activity.districtId), Long.valueOf(activity.sectorCode), activity.userType, 1, Long.valueOf(activity.awcCode), new ItemListCallback() {
                     @Override
                     public final void deliver(ArrayList<AncReport> records) {
                         activity.records = records;
@@ -73,7 +73,7 @@ public final class PendencyReportFilterListener implements RadioGroup.OnCheckedC
                 activity.items.clear();
                 activity.progressDialog.show();
                 // Same as the "one" branch, but the request uses filter value 2.
-                activity.apiClient.fetchPendencyReport(activity.userId, Integer.parseInt(activity.stateCode), Integer.parseInt(activity.districtCode), Integer.parseInt(activity.blockCode), Long.valueOf(activity.fromDate), activity.solvavikCode, 2, Long.valueOf(activity.toDate), new ItemListCallback() {
+                activity.apiClient.fetchPendencyReport(activity.encryptedToken, Integer.parseInt(activity.encryptedUserId), Integer.parseInt(activity.stateId), Integer.parseInt(activity.districtId), Long.valueOf(activity.sectorCode), activity.userType, 2, Long.valueOf(activity.awcCode), new ItemListCallback() {
                     @Override
                     public final void deliver(ArrayList<AncReport> records) {
                         activity.records = records;
@@ -96,7 +96,7 @@ public final class PendencyReportFilterListener implements RadioGroup.OnCheckedC
                             }
                             activity.adapter.refresh();
                             activity.initRecyclerViewAdapter();
-                            new Handler().postDelayed(new DelayedAction(8, this), 1000);
+                            new Handler().postDelayed(new DelayedRunnable(8, PendencyReportFilterListener.this), 1000);
                         }
                     }
                 });

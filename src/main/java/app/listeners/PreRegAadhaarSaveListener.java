@@ -86,7 +86,7 @@ public final class PreRegAadhaarSaveListener implements View.OnClickListener {
                         } else {
                             activity.customDialog("Status  " + (activity.sessionKey));
                             Handler mHandler = new Handler();
-                            mHandler.postDelayed(new DeferredActionRunnable(1, this), 1000);
+                            mHandler.postDelayed(new DeferredActionRunnable(1, PreRegAadhaarSaveListener.this), 1000);
                         }
                     }
                 };

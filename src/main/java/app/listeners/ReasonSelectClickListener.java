@@ -42,8 +42,8 @@ public final class ReasonSelectClickListener implements View.OnClickListener {
             confirmDialog.getWindow().requestFeature(1);
             confirmDialog.show();
             // Both the close icon and the OK button get confirmDialog, so either one can close it.
-            closeButton.setOnClickListener(new FrsDialogIconClickListener(activity, confirmDialog));
-            okButton.setOnClickListener(new FrsDialogButtonClickListener(activity, confirmDialog));
+            closeButton.setOnClickListener(new FrsUpdateClickListener(activity, confirmDialog));
+            okButton.setOnClickListener(new FrsSubmitClickListener(activity, confirmDialog));
             confirmDialog.show();
         }
         // Runs on both branches, so the reason dialog closes even when the "Please Select Reason"

@@ -9,7 +9,7 @@ import com.evnerel.pmmvy_application.view.activity.UserRegistrationActivity;
 import java.util.ArrayList;
 
 /**
- * Fills the block spinner once the district list arrives, then schedules a follow-up task one
+ * Fills the state spinner once the state list arrives, then schedules a follow-up task one
  * second later.
  */
 public final class RegistrationSpinnerCallback implements ClosureReasonsCallback {
@@ -29,10 +29,10 @@ public final class RegistrationSpinnerCallback implements ClosureReasonsCallback
         if (this.activity.apiClient.lastStatusCode.equals("200")) {
             this.activity.blockAdapter = new ArrayAdapter<>(this.activity, 17367048, this.activity.districtList);
             this.activity.blockAdapter.setDropDownViewResource(17367049);
-            this.activity.binding.blockSpinner.setAdapter(this.activity.blockAdapter);
-            this.activity.binding.blockSpinner.setSelection(0);
+            this.activity.binding.stateSpinner.setAdapter(this.activity.blockAdapter);
+            this.activity.binding.stateSpinner.setSelection(0);
             // Disabled so the preselected first entry stays fixed.
-            this.activity.binding.blockSpinner.setEnabled(false);
+            this.activity.binding.stateSpinner.setEnabled(false);
         }
         // Posted whether or not the status was "200".
         new Handler().postDelayed(new DelayedRunnable(24, this), 1000L);

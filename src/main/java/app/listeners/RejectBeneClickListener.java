@@ -31,7 +31,7 @@ public final class RejectBeneClickListener implements View.OnClickListener {
         PmmvyApiClient presenter = rejectionBeneListActivity.presenter;
         String authHeader = rejectionBeneListActivity.authHeader;
         String userId = rejectionBeneListActivity.userId;
-        String rejectionRemark = rejectionBeneListActivity.rejectionRemark;
+        String rejectionRemark = rejectionBeneListActivity.unusedValue;
         String deviceInfo = rejectionBeneListActivity.manufacturer + "-" + rejectionBeneListActivity.deviceModel + "-" + rejectionBeneListActivity.ipAddress;
         FaceAuthErrorListener callback = new FaceAuthErrorListener() {
             @Override

@@ -50,7 +50,7 @@ public final class RejectionReasonClickListener implements View.OnClickListener 
             confirmDialog.show();
             // Close dismisses only the confirmation. OK goes on with the same confirmation dialog.
             closeButton.setOnClickListener(new DismissAlertClickListener(confirmDialog));
-            okButton.setOnClickListener(new RejectionConfirmClickListener(activity, confirmDialog));
+            okButton.setOnClickListener(new RejectBeneClickListener(activity, confirmDialog));
             confirmDialog.show();
         }
         // The reason dialog closes in both branches, including when the placeholder was chosen.

@@ -37,7 +37,7 @@ public final class ResidencyPeriodCallbackListener implements DetailListCallback
                     activity.binding.solvavikIdInput.setText(activity.items.get(0).solvavikId);
                     activity.binding.aadhaarAuthText.setText(activity.items.get(0).isAadhaarAuthenticated);
                     activity.binding.aadharNoText.setText(activity.items.get(0).aadharNo);
-                    activity.binding.dobText.setText(activity.items.get(0).dob);
+                    activity.binding.dobText.setText(activity.items.get(0).addressLine1);
                     activity.binding.phoneText.setText(activity.items.get(0).phone);
 
                     // Each of the three branches schedules its own follow-up after 1000 ms.

@@ -107,7 +107,7 @@ public final class ResidencyPeriodSubmitListener implements View.OnClickListener
               btnDialog.setOnClickListener(new ResidencyStatusOkListener(activity, dialog));
 
               dialog.show();
-              new Handler().postDelayed(new DelayedDismissTask(27, this), 1000); // Delay in milliseconds (1 second)
+              new Handler().postDelayed(new DelayedDismissTask(27, ResidencyPeriodSubmitListener.this), 1000); // Delay in milliseconds (1 second)
             }
           }
         };

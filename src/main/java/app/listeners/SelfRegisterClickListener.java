@@ -28,7 +28,7 @@ public final class SelfRegisterClickListener implements View.OnClickListener {
         // Throws if selectedRelationPosition is outside spinnerItems.
         activity.requestParams.put("relationwithbeneficiaryid", activity.spinnerItems.get(activity.selectedRelationPosition));
         activity.requestParams.put("usertype", "Self Level");
-        activity.requestParams.put("otherinformation", activity.relationOther);
+        activity.requestParams.put("otherinformation", activity.otherRelationText);
         activity.requestParams.put("status", i);
         // Checks run in order; the first one that fails shows its message and stops the rest.
         if (e.b_2.f(activity.binding.etName)) {
@@ -69,7 +69,7 @@ public final class SelfRegisterClickListener implements View.OnClickListener {
             System.out.println("Self user Registration..............................");
             // Assigned before the request starts, so it is already set when the response arrives.
             client.pendingCallback = callback;
-            client.api.submitSelfBeneficiary(registrationData).v(new ApiResponseCallback(client, callback));
+            client.api.submitSelfBeneficiary(registrationData).enqueue(new ApiResponseCallback(client, callback));
         } else {
             activity.customDialog("Please Enter Relation");
         }

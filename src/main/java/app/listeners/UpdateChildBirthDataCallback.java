@@ -50,7 +50,6 @@ public final class UpdateChildBirthDataCallback implements ItemListCallbackThree
         activity.adapter.refresh();
         activity.initRecyclerViewAdapter();
         new android.os.Handler().postDelayed(
-                () -> {
-                }, 1000);
+                () -> activity.progressDialog.dismiss(), 1000);
     }
 }

@@ -154,7 +154,7 @@ public final class UpdateFormInitializer
                 }
 
                 activity.progressDialog.show();
-                activity.dataService.fetchVillages(activity.encryptedUserKey, activity.userId, new OptionListCallback() {
+                activity.dataService.fetchVillages(activity.encryptedUserKey, activity.userId, Integer.parseInt(activity.stateId), Integer.parseInt(activity.districtId), Integer.parseInt(activity.blockId), new OptionListCallback() {
                     @Override
                     public final void onOptionsLoaded(ArrayList<String> names, ArrayList<String> ids)
                     {

@@ -14,7 +14,7 @@ import app.beneficiary.ClosureReasonsCallback;
  * spinner.
  */
 public final class UpdateRegListCallback implements ClosureReasonsCallback {
-    private final UpdateRegActivity activity;
+    public final UpdateRegActivity activity;
 
     public UpdateRegListCallback(UpdateRegActivity activity) {
         this.activity = activity;

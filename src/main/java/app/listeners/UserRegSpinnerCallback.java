@@ -21,7 +21,7 @@ public final class UserRegSpinnerCallback implements ClosureReasonsCallback {
     }
 
     /**
-     * arrayList feeds the block spinner. arrayList2 is only stored in spinnerItems.
+     * arrayList feeds the relation spinner. arrayList2 (the relation ids) is stored in spinnerItems.
      */
     @Override
     public final void onResult(ArrayList<String> arrayList, ArrayList<String> arrayList2) {
@@ -30,7 +30,7 @@ public final class UserRegSpinnerCallback implements ClosureReasonsCallback {
         activity.relationAdapter = new ArrayAdapter<>(activity,
                 android.R.layout.simple_spinner_item, activity.blockList);
         activity.relationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        activity.binding.blockSpinner.setAdapter(activity.relationAdapter);
+        activity.binding.relationSpinner.setAdapter(activity.relationAdapter);
         // The delayed task runs one second after the adapter is set and is posted on the spinner's
         // first child view.
         ViewHelper.getChild(activity.binding.blockSpinner, 0).postDelayed(new DelayedRunnable(23, this), 1000);

@@ -100,7 +100,7 @@ public final class VerifyApproveClickListener implements View.OnClickListener {
                             // with two spaces.
                             activity.customDialog("Status  " + activity.userName);
                             new Handler().postDelayed(
-                                    new DismissDialogRunnable(0, this),
+                                    new androidx.emoji2.text.m(24, VerifyApproveClickListener.this),
                                     1000
                             );
                         }
@@ -144,7 +144,7 @@ public final class VerifyApproveClickListener implements View.OnClickListener {
                             } else {
                                 activity.customDialog("Status  " + activity.userName);
                                 handler = new Handler();
-                                runnable = new DelayedDismissRunnable(0, this);
+                                runnable = new androidx.emoji2.text.m(24, VerifyApproveClickListener.this);
                             }
                             handler.postDelayed(runnable, 1000);
                         }

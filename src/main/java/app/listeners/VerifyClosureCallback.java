@@ -55,7 +55,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
 
                     // A no-argument Handler posts on the looper of the thread that runs this
                     // callback.
-                    new Handler().postDelayed(new DelayedRunnable(26, VerifyClosureCallback.this), 1000);
+                    new Handler().postDelayed(activity.progressDialog::dismiss, 1000);
                 }
             });
 
@@ -68,7 +68,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
                     int idx = strList2.indexOf(state);
                     // The follow-up is posted through the object returned by bindText, one second
                     // after the text is bound.
-                    ListLogger.bindText(activity.binding.documentText, activity.closureOptions.get(idx)).postDelayed(new DialogDismissRunnable(27, this), 1000);
+                    ListLogger.bindText(activity.binding.documentText, activity.closureOptions.get(idx)).postDelayed(activity.progressDialog::dismiss, 1000);
 
                 }
             });
@@ -91,7 +91,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
                         // The village is matched by the record's villageId, not by an activity
                         // field.
                         int idx = strList2.indexOf(activity.beneficiaries.get(0).villageId);
-                        ListLogger.bindText(activity.binding.villageText, activity.villageNames.get(idx)).postDelayed(new DismissRunnable4(1, this), 1000);
+                        ListLogger.bindText(activity.binding.villageText, activity.villageNames.get(idx)).postDelayed(activity.progressDialog::dismiss, 1000);
                     }
                 });
 
@@ -115,7 +115,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
                         // branches runs per load.
                         activity.reasonOptions = strList1;
                         int idx = strList2.indexOf(activity.blockId);
-                        ListLogger.bindText(activity.binding.urbanBlockText, activity.reasonOptions.get(idx)).postDelayed(new DelayedSetRunnable(1, this), 1000);
+                        ListLogger.bindText(activity.binding.urbanBlockText, activity.reasonOptions.get(idx)).postDelayed(activity.progressDialog::dismiss, 1000);
 
                     }
                 });
@@ -127,7 +127,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
                     public void onResult(ArrayList<String> strList1, ArrayList<String> strList2) {
                         activity.childNames = strList1;
                         int idx = strList2.indexOf(activity.beneficiaries.get(0).wardId);
-                        ListLogger.bindText(activity.binding.wardText, activity.childNames.get(idx)).postDelayed(new DeferredDismissRunnable(6, this), 1000);
+                        ListLogger.bindText(activity.binding.wardText, activity.childNames.get(idx)).postDelayed(activity.progressDialog::dismiss, 1000);
 
                     }
                 });
@@ -148,7 +148,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
 
                     }
 
-                    new Handler().postDelayed(new androidx.emoji2.text.m(27, VerifyClosureCallback.this), 1000);
+                    new Handler().postDelayed(activity.progressDialog::dismiss, 1000);
                 }
             });
 
@@ -158,7 +158,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
                 public void onResult(ArrayList<String> strList1, ArrayList<String> strList2) {
                     activity.wardNames = strList1;
                     int idx= strList2.indexOf(activity.districtId);
-                    ListLogger.bindText(activity.binding.districtText, activity.wardNames.get(idx)).postDelayed(new DismissDialogRunnable(3, this), 1000);
+                    ListLogger.bindText(activity.binding.districtText, activity.wardNames.get(idx)).postDelayed(activity.progressDialog::dismiss, 1000);
 
                 }
             });
@@ -173,7 +173,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
                     activity.blockNames = strList2;
 
                     int idx= activity.blockNames.indexOf(activity.beneficiaries.get(0).solvavikId);
-                    ListLogger.bindText(activity.binding.solvavikText, activity.dropdownLabels.get(idx)).postDelayed(new DialogDismissTask(1, this), 1000);
+                    ListLogger.bindText(activity.binding.solvavikText, activity.dropdownLabels.get(idx)).postDelayed(activity.progressDialog::dismiss, 1000);
 
                 }
             });
@@ -430,8 +430,8 @@ public final class VerifyClosureCallback implements DetailListCallback {
 
             // Both are posted one second after the fields that need no lookup are set, whether or
             // not the lookups have returned yet.
-            new Handler().postDelayed(new DialogDismisser(28, activity), 1000);
-            new Handler().postDelayed(new DelayedActionTask(25, this), 1000);
+            new Handler().postDelayed(activity.progressDialog::dismiss, 1000);
+            new Handler().postDelayed(activity.progressDialog::dismiss, 1000);
         }
     }
 
@@ -448,7 +448,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
             // Writes the same reasonOptions field as the urban block callback.
             activity.reasonOptions = strList1;
             int idx = strList2.indexOf(activity.blockId);
-            ListLogger.bindText(activity.binding.ruralBlockText, activity.reasonOptions.get(idx)).postDelayed(new DialogDismisser(29, this), 1000);
+            ListLogger.bindText(activity.binding.ruralBlockText, activity.reasonOptions.get(idx)).postDelayed(activity.progressDialog::dismiss, 1000);
 
         }
     }

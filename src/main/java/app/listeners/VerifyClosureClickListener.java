@@ -57,7 +57,7 @@ public final class VerifyClosureClickListener implements View.OnClickListener {
                         closeButton.setOnClickListener(new HomeNavigateClickListener(activity, dialog));
                         okButton.setOnClickListener(new VerifyClosureOkClickListener(activity, dialog));
                         // Action 5 is posted one second after the success dialog is shown.
-                        new Handler().postDelayed(new DelayedTask(5, this), 1000);
+                        new Handler().postDelayed(activity.progressDialog::dismiss, 1000);
                     } else {
                         return;
                     }

@@ -47,11 +47,11 @@ public final class VerifyClosureClickListener2 implements View.OnClickListener {
                         dialog.show();
                     }
                     // Both the success and failure paths post a follow-up task 1000 ms later.
-                    new Handler().postDelayed(new DelayedDismissRunnable(2, this), 1000L);
+                    new Handler().postDelayed(activity.progressDialog::dismiss, 1000L);
                     return;
                 }
                 Toast.makeText(activity.getApplicationContext(), "MCP File not found", 1).show();
-                new Handler().postDelayed(new DialogDismissTask(0, this), 1000L);
+                new Handler().postDelayed(activity.progressDialog::dismiss, 1000L);
             }
         });
     }

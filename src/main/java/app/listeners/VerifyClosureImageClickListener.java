@@ -41,7 +41,7 @@ public final class VerifyClosureImageClickListener implements View.OnClickListen
                         // reported as "File not found".
                         if (!activity.beneficiaryRepository.lastStatusCode.equals("200")) {
                             Toast.makeText(activity.getApplicationContext(), "File not found", 1).show();
-                            new Handler().postDelayed(new DialogDismissTask(0, this), 1000);
+                            new Handler().postDelayed(activity.progressDialog::dismiss, 1000);
                             return;
                         }
                         // A name containing "pdf" anywhere, not only as the extension, takes the
@@ -59,7 +59,7 @@ public final class VerifyClosureImageClickListener implements View.OnClickListen
                             ((PhotoView) dialog.findViewById(R.id.img_view)).setImageBitmap(decodeByteArray);
                             dialog.show();
                         }
-                        new Handler().postDelayed(new DismissDialogRunnable(2, this), 1000);
+                        new Handler().postDelayed(activity.progressDialog::dismiss, 1000);
                     }
                 });
     }

@@ -19,6 +19,6 @@ public final class VerifyClosureLoadListener implements ClosureReasonsCallback {
       // Requires at least one beneficiary and a district code present in codes. indexOf returns -1
       // otherwise, and get(-1) throws.
       int index = codes.indexOf(this.activity.beneficiaries.get(0).districtCode);
-      ListLogger.selectItem(this.activity.binding.districtSpinner, this.activity.districtNames.get(index)).postDelayed(new DelayedDismissRunnable(3, this), 1000L);
+      ListLogger.selectItem(this.activity.binding.districtSpinner, this.activity.districtNames.get(index)).postDelayed(this.activity.progressDialog::dismiss, 1000L);
    }
 }

@@ -58,13 +58,13 @@ public final class VerifyDocumentClickListener implements View.OnClickListener {
                         dialog.show();
                     }
                     handler = new Handler();
-                    runnable = new DeferredDialogDismissRunnable(28, this);
+                    runnable = new DeferredDialogDismissRunnable(28, VerifyDocumentClickListener.this);
                 } else {
                     // Any status other than "200" is reported as a missing file. 1 is
                     // Toast.LENGTH_LONG.
                     Toast.makeText(VerifyDocumentClickListener.this.activity.getApplicationContext(), "File not found", 1).show();
                     handler = new Handler();
-                    runnable = new DelayedActionTask(23, this);
+                    runnable = new DelayedActionTask(23, VerifyDocumentClickListener.this);
                 }
                 handler.postDelayed(runnable, 1000L);
             }

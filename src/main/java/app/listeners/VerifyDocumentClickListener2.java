@@ -63,7 +63,7 @@ public final class VerifyDocumentClickListener2 implements View.OnClickListener 
                     (new Handler()).postDelayed(new DelayedRunnable(24, VerifyDocumentClickListener2.this), 1000L);
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "MCP File not found", Toast.LENGTH_LONG).show();
-                    (new Handler()).postDelayed(new DialogDismissRunnable(25, this), 1000L);
+                    (new Handler()).postDelayed(new DialogDismissRunnable(25, VerifyDocumentClickListener2.this), 1000L);
                 }
             }
         });

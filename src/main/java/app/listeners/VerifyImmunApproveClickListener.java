@@ -59,14 +59,14 @@ public final class VerifyImmunApproveClickListener implements View.OnClickListen
                         // 1 is Window.FEATURE_NO_TITLE.
                         dialog.getWindow().requestFeature(1);
                         dialog.show();
-                        image.setOnClickListener(new ImmunVerifyCloseListener(verifyActivity, dialog));
+                        image.setOnClickListener(new ImmunVerifyHomeListener(verifyActivity, dialog));
                         dialogButton.setOnClickListener(new ImmunVerifyHomeListener(verifyActivity, dialog));
                         new Handler().postDelayed(new DelayedRunnable(28, VerifyImmunApproveClickListener.this), 1000);
                     }
                 } else {
                     // On a non-200 status, the reply text is shown with a "Status" prefix.
                     activity.customDialog("Status  " + activity.loginName);
-                    new Handler().postDelayed(new DismissRunnable4(2, this), 1000);
+                    new Handler().postDelayed(new DelayedRunnable(28, VerifyImmunApproveClickListener.this), 1000);
                 }
             }
         });

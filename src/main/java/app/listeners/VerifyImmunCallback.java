@@ -35,7 +35,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
       Runnable runnable;
       // The status code is compared as the string "200", so a numeric or padded value counts as a
       // failure.
-      if (this.activity.beneficiaryPresenter.statusCode.equals("200")) {
+      if (this.activity.beneficiaryPresenter.lastStatusCode.equals("200")) {
          // A null list shows the dialog and returns early, which also skips the delayed post at
          // the end of this method.
          if (this.activity.beneficiaryList == null) {
@@ -53,9 +53,9 @@ public final class VerifyImmunCallback implements DetailListCallback {
                // The names and ids lists are treated as parallel: the record's id must appear in
                // ids, because indexOf returns -1 otherwise and get(-1) throws
                // IndexOutOfBoundsException.
-               int index = ids.indexOf(VerifyImmunCallback.this.activity.beneficiaryList.get(0).solvavikId);
+               int index = ids.indexOf(VerifyImmunCallback.this.activity.beneficiaryList.get(0).sectorId);
                VerifyImmunActivity current = VerifyImmunCallback.this.activity;
-               ListLogger.applyText(current.binding.solvavikSpinner, current.solvavikNames.get(index)).postDelayed(new DismissDialogRunnable(4, this), 1000L);
+               ListLogger.applyText(current.binding.solvavikSpinner, current.solvavikNames.get(index)).postDelayed(new DismissDialogRunnable(4, VerifyImmunCallback.this), 1000L);
             }
          });
          this.activity.progressDialog.show();
@@ -65,7 +65,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
                VerifyImmunCallback.this.activity.subDistrictNames = names;
                int index = ids.indexOf(VerifyImmunCallback.this.activity.beneficiaryList.get(0).subDistrictId);
                VerifyImmunActivity current = VerifyImmunCallback.this.activity;
-               ListLogger.applyText(current.binding.subDistrictSpinner, current.subDistrictNames.get(index)).postDelayed(new DialogDismissTask(2, this), 1000L);
+               ListLogger.applyText(current.binding.subDistrictSpinner, current.subDistrictNames.get(index)).postDelayed(new DialogDismissTask(2, VerifyImmunCallback.this), 1000L);
             }
          });
          // Only areaType "R" selects the rural block and village fields. Any other value,
@@ -84,7 +84,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
                   VerifyImmunCallback.this.activity.villageNames = names;
                   int index = ids.indexOf(VerifyImmunCallback.this.activity.beneficiaryList.get(0).villageCode);
                   VerifyImmunActivity current = VerifyImmunCallback.this.activity;
-                  ListLogger.applyText(current.binding.villageSpinner, current.villageNames.get(index)).postDelayed(new SecondaryDelayTask(4, this), 1000L);
+                  ListLogger.applyText(current.binding.villageSpinner, current.villageNames.get(index)).postDelayed(new DelayedRunnable(28, VerifyImmunCallback.this), 1000L);
                }
             });
             this.activity.progressDialog.show();
@@ -96,7 +96,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
                   VerifyImmunCallback.this.activity.districtNames = names;
                   int index = ids.indexOf(VerifyImmunCallback.this.activity.blockId);
                   VerifyImmunActivity current = VerifyImmunCallback.this.activity;
-                  ListLogger.applyText(current.binding.ruralBlockSpinner, current.districtNames.get(index)).postDelayed(new DismissRunnable2(1, this), 1000L);
+                  ListLogger.applyText(current.binding.ruralBlockSpinner, current.districtNames.get(index)).postDelayed(new DismissRunnable2(1, VerifyImmunCallback.this), 1000L);
                }
             });
          } else {
@@ -115,7 +115,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
                   VerifyImmunActivity current = VerifyImmunCallback.this.activity;
                   // This spinner waits 1500 ms before its runnable runs, while every other spinner
                   // waits 1000 ms.
-                  ListLogger.applyText(current.binding.urbanBlockSpinner, current.blockNames.get(index)).postDelayed(new DelayedActionTask(27, this), 1500L);
+                  ListLogger.applyText(current.binding.urbanBlockSpinner, current.blockNames.get(index)).postDelayed(new DelayedActionTask(27, VerifyImmunCallback.this), 1500L);
                }
             });
             this.activity.progressDialog.show();
@@ -142,7 +142,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
                VerifyImmunCallback.this.activity.selectedNames = names;
                int index = ids.indexOf(VerifyImmunCallback.this.activity.stateId);
                VerifyImmunActivity current = VerifyImmunCallback.this.activity;
-               ListLogger.applyText(current.binding.stateSpinner, current.selectedNames.get(index)).postDelayed(new DialogDismissRunnable(29, this), 1000L);
+               ListLogger.applyText(current.binding.stateSpinner, current.selectedNames.get(index)).postDelayed(new DialogDismissRunnable(29, VerifyImmunCallback.this), 1000L);
             }
          });
          this.activity.progressDialog.show();
@@ -154,7 +154,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
                VerifyImmunCallback.this.activity.stateNames = names;
                int index = ids.indexOf(VerifyImmunCallback.this.activity.districtId);
                VerifyImmunActivity current = VerifyImmunCallback.this.activity;
-               ListLogger.applyText(current.binding.districtSpinner, current.stateNames.get(index)).postDelayed(new DismissRunnable4(3, this), 1000L);
+               ListLogger.applyText(current.binding.districtSpinner, current.stateNames.get(index)).postDelayed(new DismissRunnable4(3, VerifyImmunCallback.this), 1000L);
             }
          });
          this.activity.progressDialog.show();
@@ -168,7 +168,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
                VerifyImmunCallback.this.activity.pendingCodes = codes;
                int index = VerifyImmunCallback.this.activity.pendingCodes.indexOf(VerifyImmunCallback.this.activity.beneficiaryList.get(0).sectorCode);
                VerifyImmunActivity current = VerifyImmunCallback.this.activity;
-               ListLogger.applyText(current.binding.sectorSpinner, current.sectorNames.get(index)).postDelayed(new DismissRunnable3(1, this), 1000L);
+               ListLogger.applyText(current.binding.sectorSpinner, current.sectorNames.get(index)).postDelayed(new DismissRunnable3(1, VerifyImmunCallback.this), 1000L);
             }
          });
          System.out.println("In side init fun.....");
@@ -282,7 +282,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
             VerifyImmunActivity facilityActivity = this.activity;
             // The facility list is loaded through VerifyImmunCallback2, which receives this
             // activity.
-            facilityActivity.beneficiaryPresenter.loadFacilities(facilityActivity.encodedToken, facilityActivity.userId, new VerifyImmunCallback2(facilityActivity));
+            facilityActivity.beneficiaryPresenter.loadFacilities(facilityActivity.encodedToken, facilityActivity.userId, new VerifyImmunListCallback2(facilityActivity));
             this.activity.binding.childCountText.setText(this.activity.beneficiaryList.get(0).childCount);
             if (this.activity.beneficiaryList.get(0).liveBirth.equals("true")) {
                this.activity.binding.liveBirthYesRadio.setChecked(true);

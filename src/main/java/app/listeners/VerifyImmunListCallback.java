@@ -25,17 +25,13 @@ public final class VerifyImmunListCallback implements ClosureReasonsCallback {
         activity.reasonIds = ids;
         // Entries keyed by ids 1, 7, 3, 5 and 8 are taken out of both lists before the adapter is
         // built.
-        names.remove(ids.indexOf("1"));
-        activity.reasonNames.remove(activity.reasonIds.indexOf("7"));
-        activity.reasonNames.remove(activity.reasonIds.indexOf("3"));
-        activity.reasonNames.remove(activity.reasonIds.indexOf("5"));
-        activity.reasonNames.remove(activity.reasonIds.indexOf("8"));
-        // These calls take a String, so they remove by value, not by position.
-        activity.reasonIds.remove("1");
-        activity.reasonIds.remove("7");
-        activity.reasonIds.remove("3");
-        activity.reasonIds.remove("5");
-        activity.reasonIds.remove("8");
+        for (String id : new String[]{"1", "7", "3", "5", "8"}) {
+            int index = activity.reasonIds.indexOf(id);
+            if (index >= 0) {
+                activity.reasonNames.remove(index);
+                activity.reasonIds.remove(index);
+            }
+        }
 
         activity.reasonAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, activity.reasonNames);
         activity.reasonAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -23,7 +23,7 @@ public final class VerifyListCallback implements ClosureReasonsCallback {
         activity.districtNames = names;
         // names and ids must be in the same order. An id that is not found gives -1, and get(-1)
         // throws, as does an empty beneficiary list.
-        int index = ids.indexOf(activity.beneficiaries.get(0).districtId);
+        int index = ids.indexOf(activity.beneficiaries.get(0).stateCode);
         o1.c_2.b(activity.binding.districtSpinner, activity.districtNames.get(index)).postDelayed(new DelayedRunnable(26, this), 1000);
     }
 }

@@ -26,7 +26,7 @@ public final class VerifyRejectClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The request is only queued here. The dialog is dismissed straight after, without waiting
         // for the answer.
-        this.activity.beneficiaryPresenter.updateImmunVerificationDetail(this.activity.encodedToken, this.activity.userId, this.activity.closureSpinnerPosition, this.activity.encodedBeneficiaryId, "reject", this.activity.deviceManufacturer + "-" + this.activity.deviceModel + "-" + this.activity.ipAddress, new FaceAuthErrorListener() {
+        this.activity.beneficiaryPresenter.updateImmunVerificationDetail(this.activity.encodedToken, this.activity.userId, this.activity.selectedReasonId, this.activity.encodedBeneficiaryId, "reject", this.activity.deviceManufacturer + "-" + this.activity.deviceModel + "-" + this.activity.ipAddress, new FaceAuthErrorListener() {
             @Override
             public void onError(String token) {
                 VerifyRejectClickListener2.this.activity.loginName = token;

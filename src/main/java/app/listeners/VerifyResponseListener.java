@@ -66,7 +66,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         VerifyResponseListener.this.activity.pendingNames = ids;
                         // Same lookup rule as for sectors: documentId must appear in ids.
                         int indexOf = ids.indexOf(VerifyResponseListener.this.activity.beneficiaries.get(0).documentId);
-                        logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.documentSpinner, VerifyResponseListener.this.activity.documentNames.get(indexOf)).postDelayed(new DelayedSelectionTask(4, this), 1000L);
+                        logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.documentSpinner, VerifyResponseListener.this.activity.documentNames.get(indexOf)).postDelayed(new DelayedRunnable(29, VerifyResponseListener.this), 1000L);
                     }
                 });
                 // Only "R" selects the rural layouts and lookups. Any other value, including "r",
@@ -98,7 +98,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                             // The ward is matched against the activity's blockId, not against a
                             // field of the record.
                             int indexOf = ids.indexOf(VerifyResponseListener.this.activity.blockId);
-                            logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.wardSpinner, VerifyResponseListener.this.activity.wardNames.get(indexOf)).postDelayed(new DismissDialogRunnable(1, this), 1000L);
+                            logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.wardSpinner, VerifyResponseListener.this.activity.wardNames.get(indexOf)).postDelayed(new DelayedRunnable(29, VerifyResponseListener.this), 1000L);
                         }
                     });
                 } else {
@@ -125,7 +125,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         public void onResult(java.util.ArrayList<String> names, java.util.ArrayList<String> ids) {
                             VerifyResponseListener.this.activity.reasonNames = names;
                             int indexOf = ids.indexOf(VerifyResponseListener.this.activity.beneficiaries.get(0).reasonId);
-                            logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.reasonSpinner, VerifyResponseListener.this.activity.reasonNames.get(indexOf)).postDelayed(new DelayedDismissRunnable(1, this), 1000L);
+                            logging.ListLogger.selectItem(VerifyResponseListener.this.activity.binding.reasonSpinner, VerifyResponseListener.this.activity.reasonNames.get(indexOf)).postDelayed(new DelayedRunnable(29, VerifyResponseListener.this), 1000L);
                         }
                     });
                 }

@@ -24,6 +24,7 @@ public final class VerifySpinnerListener implements ClosureReasonsCallback {
         // reasons and the adapter share one list, so changes to reasons appear after the adapter
         // is notified.
         activity.reasons = names;
+        activity.reasonIds = codes;
         activity.spinnerAdapter =
                 new ArrayAdapter<>(activity,
                         android.R.layout.simple_spinner_item,

@@ -76,7 +76,7 @@ public final class ViewImageClickListener implements View.OnClickListener {
                         imgDialog.show();
                     }
                     Handler handler = new Handler();
-                    handler.postDelayed(new DismissRunnable3(0, this), 1000);
+                    handler.postDelayed(new DismissRunnable3(0, ViewImageClickListener.this), 1000);
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "File not found", Toast.LENGTH_LONG).show();
                     Handler handler = new Handler();

@@ -111,7 +111,7 @@ public final class AadhaarSearchClickListener implements View.OnClickListener {
                         }
                         // Dismissal runs on a fixed 1000 ms delay, not when the requests started
                         // above complete.
-                        new Handler().postDelayed(new DismissRunnable(1, this), 1000);
+                        new Handler().postDelayed(new DismissRunnable(1, AadhaarSearchClickListener.this), 1000);
                     }
                 }
             };

@@ -1,7 +1,5 @@
 package app.migration;
 
-import app.ui.registration.DismissableDialogHolderC;
-
 public final class DismissDialogRunnable implements Runnable {
     // Selects which holder type the target is
     public final int kind;
@@ -14,14 +12,13 @@ public final class DismissDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 expects a MigrationLocationRadioListener. Any other value casts to
-        // DismissableDialogHolderC, and a mismatched target throws ClassCastException.
+        // Kind 0 expects a MigrationLocationRadioListener. Any other value does nothing,
+        // and a mismatched target throws ClassCastException.
         switch (this.kind) {
             case 0:
                 ((MigrationLocationRadioListener) this.target).fragment.progressDialog.dismiss();
                 return;
             default:
-                ((DismissableDialogHolderC) this.target).outer.fragment.solvavikAdapter.dismiss();
                 return;
         }
     }

@@ -26,6 +26,6 @@ public final class MigrationInPostalCallback implements ClosureReasonsCallback {
         // If stateId is not among the ids, get(-1) throws and the delayed task is never posted.
         fragment2.areaNames.indexOf(fragment2.areaNames.get(indexOf));
         // Kind 1 task, run 1000 ms later.
-        new Handler().postDelayed(new LocationRequestInternal(1, this), 1000L);
+        new Handler().postDelayed(new DispatchRunnable(1, this), 1000L);
     }
 }

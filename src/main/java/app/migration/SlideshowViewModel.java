@@ -1,11 +1,11 @@
 package app.migration;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SlideshowViewModel extends ViewModel {
     public SlideshowViewModel() {
-        s_2<String> mText = new s_2<>();
-        mText.h("This is slideshow fragment");
+        MutableLiveData<String> mText = new MutableLiveData<>();
+        mText.setValue("This is slideshow fragment");
     }
 }

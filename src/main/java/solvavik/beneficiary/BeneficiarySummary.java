@@ -14,6 +14,12 @@ public final class BeneficiarySummary {
 	@SerializedName("EMAIL") public String email;
 	@SerializedName("BeneficiaryRegistrationDate") public String registrationDate;
 	@SerializedName("SolvavikName") public String solvavikName;
+	// Names the list rows and their click listeners read.
+	public transient String name, benId, address, regNo, regDate, title, subtitle, detail, childType;
+	// The immunization edit list keeps the LMP and ANC dates in the address and email slots.
+	public transient String lmpDate, ancDate;
+	// The FRS list keeps the encrypted Aadhaar in the register-number slot.
+	public transient String encryptedId, mobileNo, awcName, village;
 	
 	/**
 	 * Parameters follow field order one for one, so each argument lands in the field declared at
@@ -28,6 +34,17 @@ public final class BeneficiarySummary {
 		this.email = email;
 		this.registrationDate = registrationDate;
 		this.solvavikName = solvavikName; 
+		this.name = this.title = nameAsInAadhar;
+		this.benId = this.subtitle = beneficiaryId;
+		this.address = addressLine1;
+		this.regNo = this.childType = registerNo;
+		this.regDate = registrationDate;
+		this.detail = solvavikName;
+		this.lmpDate = addressLine1;
+		this.ancDate = email;
+		this.encryptedId = registerNo;
+		this.mobileNo = email;
+		this.awcName = solvavikName;
 	}
 
 }

@@ -42,6 +42,12 @@ public final class ChildBirthRecord {
 	@SerializedName("DPTDate") public String dptDate;
 	@SerializedName("Hepatitis_bDate") public String hepatitisBDate;
 	@SerializedName("actualdateofchildbirth") public String actualDateOfChildbirth;
+	// Names the immunization screens read, each set from the field noted in the constructor.
+	public transient String institutionCode, childrenCount, beneficiaryName, encryptedAadhaar, aadhaarVerified, otherDetail,
+			deliveryDate, deliveryDetail, deliveryInfo, child1Gender, child2Gender, child3Gender, child4Gender, confirmation,
+			optionSelected, optionDetail, vaccine1Given, vaccine2Given, vaccine3Given, vaccine4Given, vaccine1Date,
+			vaccine2Date, vaccine3Date, vaccine4Date, immunFlag1, immunFlag2, immunFlag3, immunFlag4, immunDetail1,
+			immunDetail2, immunDetail3, immunDetail4;
 	
 	/**
 	 * bcgDate comes before opvDate in the parameters, while the fields declare opvDate first. A
@@ -88,6 +94,29 @@ public final class ChildBirthRecord {
 		this.dptDate = dptDate;
 		this.hepatitisBDate = hepatitisBDate;
 		this.actualDateOfChildbirth = actualDateOfChildbirth;
+		this.institutionCode = instituteType;
+		this.childrenCount = numberOfChildren;
+		this.beneficiaryName = nameAsInAadhar;
+		this.encryptedAadhaar = aadharNo;
+		this.aadhaarVerified = isAadharAuthenticated;
+		this.otherDetail = ancDate;
+		this.deliveryDate = actualDateOfChildbirth;
+		this.deliveryDetail = this.deliveryInfo = instituteOfChildbirth;
+		this.child1Gender = firstChildGender;
+		this.child2Gender = secondChildGender;
+		this.child3Gender = thirdChildGender;
+		this.child4Gender = fourthChildGender;
+		this.confirmation = vaccinationRecord;
+		this.optionSelected = jsyReceived;
+		this.optionDetail = jsyAmount;
+		this.vaccine1Given = this.immunFlag1 = isVaccinationBcg;
+		this.vaccine2Given = this.immunFlag2 = isVaccinationOpv;
+		this.vaccine3Given = this.immunFlag3 = isVaccinationDpt;
+		this.vaccine4Given = this.immunFlag4 = isVaccinationHepatitisB;
+		this.vaccine1Date = this.immunDetail1 = bcgDate;
+		this.vaccine2Date = this.immunDetail2 = opvDate;
+		this.vaccine3Date = this.immunDetail3 = dptDate;
+		this.vaccine4Date = this.immunDetail4 = hepatitisBDate;
 	}
 
 }

@@ -21,6 +21,8 @@ public final class DueListItem {
 	// The names the screens read, set from the constructor arguments above.
 	public String beneficiaryName, nameAsInAadhaar, registrationNo, childType, stateCode, stateName,
 			districtCode, districtName, awcCode, blockCode, blockName, beneficiaryType;
+	// The due list carries the encrypted Aadhaar and mobile in the aadharNo and phone slots.
+	public String name, encryptedAadhaar, encryptedMobile;
 
 	public DueListItem(String beneficiaryId, String registerNo, String nameAsInAadhar,
 			String aadharNo, String phone, String lmpDate, String stateId, String districtId,
@@ -52,5 +54,8 @@ public final class DueListItem {
 		this.solvavikName = solvavikName;
 		this.userType = userType;
 		this.beneficiaryType = userType;
+		this.name = nameAsInAadhar;
+		this.encryptedAadhaar = aadharNo;
+		this.encryptedMobile = phone;
 	}
 }

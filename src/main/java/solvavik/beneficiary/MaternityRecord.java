@@ -91,6 +91,28 @@ public final class MaternityRecord {
 	@SerializedName("Hepatitis_bDate") public String hepatitisBDate;
 	@SerializedName("status") public String status;
 	@SerializedName("immunFlag") public String immunFlag;
+	/** The face-auth and residency fetches put the worker's user name in the village slot. */
+	public transient String nameAsUserManagement;
+	/** The residency fetch puts the appointment date in the registration-date slot. */
+	public transient String residencyPeriod;
+	/** Read by the edit form; the detail list does not carry them, so they stay empty. */
+	public transient String institutionId = "", functionaryId = "", ruralAreaId = "", urbanAreaId = "", isVaccineGiven = "", addressLine2 = "";
+	/** Names the closure verification screen reads: the MCP card file arrives in the photo slot. */
+	public transient String documentNames, districtCode, mcpFileName;
+	/** The pre-registration detail screen's names: ispvtg, MCP date, institution id, document file. */
+	public transient String stFlag, additionalInfo, stateCode, documentName;
+	/** The verify screens' names for the same slots (category code, ispvtg, the vaccine flags...). */
+	public transient String sectorId, stStatus, documentId, reasonId, closureId, childOrder, childOrderValue,
+			beneficiaryName, hasAadhaar, encryptedAadhaar, alternateDate, husbandName, mobileNumber, accountNumber,
+			ifscCode, address, hasDeliveryDate, deliveryDate, hasPreviousChildren, previousChildDetail, childrenCount,
+			childStatusFlag, otherDetail, hasFirstDocument, firstDocumentNumber, hasSecondDocument, secondDocumentNumber,
+			hasThirdDocument, thirdDocumentNumber, hasFourthDocument, fourthDocumentNumber, locationName, remarks,
+			isImmunized, hasLinkedRecord;
+	/** The immunisation verify screen's names for the same slots. */
+	public transient String ancDone, anmName, areaType, ashaName, bankAccount, birthCertificateNumber, childBirthDate,
+			childBorn, childCount, enrolmentDate, firstVaccineDate, firstVaccineGiven, secondVaccineDate, secondVaccineGiven,
+			thirdVaccineDate, thirdVaccineGiven, fourthVaccineDate, fourthVaccineGiven, liveBirth, mcpCardDate, mcpCardNumber,
+			sectorCode, statusMessage, urbanBlockId, villageCode;
 	
 	/**
 	 * Sixty-two parameters in the same order as the fields, with age the only int. A swapped pair
@@ -181,6 +203,65 @@ public final class MaternityRecord {
 		this.hepatitisBDate = hepatitisBDate;
 		this.status = status;
 		this.immunFlag = immunFlag;
+		this.nameAsUserManagement = village;
+		this.residencyPeriod = registrationDate;
+		this.documentNames = documentType;
+		this.districtCode = districtId;
+		this.mcpFileName = photoBase64;
+		this.stFlag = status;
+		this.additionalInfo = mcpDate;
+		this.stateCode = instituteType;
+		this.documentName = uploadedDocument;
+		this.sectorId = categoty;
+		this.stStatus = status;
+		this.documentId = documentType;
+		this.reasonId = wardId;
+		this.closureId = solvavikId;
+		this.childOrder = registerNo;
+		this.childOrderValue = livingChildren;
+		this.beneficiaryName = nameAsInAadhar;
+		this.hasAadhaar = isAadhaarAuthenticated;
+		this.encryptedAadhaar = aadharNo;
+		this.alternateDate = aadhaarEnrolmentId;
+		this.mobileNumber = phone;
+		this.address = addressLine1;
+		this.hasDeliveryDate = this.hasPreviousChildren = isChildBorn;
+		this.deliveryDate = dateOfDelivery;
+		this.previousChildDetail = instituteOfChildbirth;
+		this.childrenCount = numberOfChildren;
+		this.childStatusFlag = vaccinationRecorded;
+		this.otherDetail = jsyAmount;
+		this.hasFirstDocument = isVaccinationBcg;
+		this.firstDocumentNumber = bcgDate;
+		this.hasSecondDocument = isVaccinationOpv;
+		this.secondDocumentNumber = opvDate;
+		this.hasThirdDocument = isVaccinationDpt;
+		this.thirdDocumentNumber = dptDate;
+		this.hasFourthDocument = isVaccinationHepatitisB;
+		this.fourthDocumentNumber = hepatitisBDate;
+		this.locationName = solvavikName;
+		this.remarks = supRejectedReason;
+		this.isImmunized = this.hasLinkedRecord = immunFlag;
+		this.ancDone = String.valueOf(ancDate != null && !ancDate.isEmpty() && !ancDate.equals("01-01-0001"));
+		this.areaType = area;
+		this.childBirthDate = dateOfDelivery;
+		this.childBorn = this.liveBirth = isChildBorn;
+		this.childCount = numberOfChildren;
+		this.enrolmentDate = aadhaarEnrolmentId;
+		this.firstVaccineDate = bcgDate;
+		this.firstVaccineGiven = isVaccinationBcg;
+		this.secondVaccineDate = opvDate;
+		this.secondVaccineGiven = isVaccinationOpv;
+		this.thirdVaccineDate = dptDate;
+		this.thirdVaccineGiven = isVaccinationDpt;
+		this.fourthVaccineDate = hepatitisBDate;
+		this.fourthVaccineGiven = isVaccinationHepatitisB;
+		this.mcpCardDate = mcpDate;
+		this.mcpCardNumber = healthId;
+		this.sectorCode = solvavikId;
+		this.statusMessage = userType;
+		this.urbanBlockId = subDistrictId;
+		this.villageCode = villageId;
 	}
 
 }

@@ -20,6 +20,9 @@ public final class WorkerProfile {
 	@SerializedName("Mobile") public String mobile;
 	@SerializedName("DateappointFrom") public String dateAppointFrom;
 	@SerializedName("Address") public String address;
+
+	/** The names the list rows read; each is the constructor slot the fetch callbacks fill. */
+	public transient String beneficiaryId, aadhaarName, userName, awcName, aadhaarNo, fromDate, faceAuthStatus, approvalStatus;
 	
 	public WorkerProfile(String nameAsInAadhaar, String nameAsUserManagement,
 			String awwWorkerName, String encryptedAadhaarNo, String awcCode,
@@ -34,6 +37,14 @@ public final class WorkerProfile {
 		this.mobile = mobile;
 		this.dateAppointFrom = dateAppointFrom;
 		this.address = address;
+		this.beneficiaryId = nameAsUserManagement;
+		this.aadhaarName = nameAsInAadhaar;
+		this.userName = awwWorkerName;
+		this.awcName = awcCode;
+		this.aadhaarNo = aadhaarAuthenticated;
+		this.fromDate = dateAppointFrom;
+		this.faceAuthStatus = encryptedAadhaarNo;
+		this.approvalStatus = mobile;
 	}
 
 }

@@ -48,10 +48,10 @@ public final class ManualDownloadClickListener implements View.OnClickListener {
                     if (fragment.helper.lastStatusCode.equals("200")) {
                         RegisterBeneficiaryFragment.saveBase64ToDownloads(fragment.extraId, "Home_Visit_Manual.pdf");
                         RegisterBeneficiaryFragment.showSuccessMessage(fragment,"User Manual for Home Visit has been downloaded successfully");
-                        new Handler().postDelayed(new DismissDialogRunnable(6, this), 1000);
+                        new Handler().postDelayed(new DismissDialogRunnable(6, ManualDownloadClickListener.this), 1000);
                     } else {
                         Toast.makeText(fragment.getActivity(), "File not found", Toast.LENGTH_LONG).show();
-                        new Handler().postDelayed(new DialogDismissTask(5, this), 1000);
+                        new Handler().postDelayed(new DialogDismissTask(5, ManualDownloadClickListener.this), 1000);
                     }
                 }
             };
@@ -66,10 +66,10 @@ public final class ManualDownloadClickListener implements View.OnClickListener {
                     if (fragment.helper.lastStatusCode.equals("200")) {
                         RegisterBeneficiaryFragment.saveBase64ToDownloads(fragment.extraId, "Face_Auth_Manual.pdf");
                         RegisterBeneficiaryFragment.showSuccessMessage(fragment,"User Manual for Face Auth has been downloaded successfully");
-                        new Handler().postDelayed(new DelayedDismissRunnable(7, this), 1000);
+                        new Handler().postDelayed(new DelayedDismissRunnable(7, ManualDownloadClickListener.this), 1000);
                     } else {
                         Toast.makeText(fragment.getActivity(), "File not found", Toast.LENGTH_LONG).show();
-                        new Handler().postDelayed(new DismissRunnable2(4, this), 1000);
+                        new Handler().postDelayed(new DismissRunnable2(4, ManualDownloadClickListener.this), 1000);
                     }
                 }
             };
@@ -84,10 +84,10 @@ public final class ManualDownloadClickListener implements View.OnClickListener {
                     if (fragment.helper.lastStatusCode.equals("200")) {
                         RegisterBeneficiaryFragment.saveBase64ToDownloads(fragment.extraId, "FF_Face_Auth_Manual.pdf");
                         RegisterBeneficiaryFragment.showSuccessMessage(fragment,"User Manual for FF Face Auth has been downloaded successfully");
-                        new Handler().postDelayed(new DelayedActionTask(29, this), 1000);
+                        new Handler().postDelayed(new DelayedActionTask(29, ManualDownloadClickListener.this), 1000);
                     } else {
                         Toast.makeText(fragment.getActivity(), "File not found", Toast.LENGTH_LONG).show();
-                        new Handler().postDelayed(new ProgressDismissRunnable(1, this), 1000);
+                        new Handler().postDelayed(new ProgressDismissRunnable(1, ManualDownloadClickListener.this), 1000);
                     }
                 }
             };

@@ -1,10 +1,17 @@
 package com.evnerel.pmmvy_application;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 
 import com.google.gson.JsonObject;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -30,12 +37,23 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Makes sure the settings are in place before the app's first client is built. */
+    /**
+     * Makes sure the settings are in place before the app's first client is built, and gives the
+     * host what a device has: the package's signing certificate (the login screen logs it),
+     * external storage, and all-files access granted (else the login screen opens the settings).
+     */
     public static void use() {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[]{new Signature("cafe")};
+        ShadowEnvironment.addExternalDir("sdcard");
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
     /** Writes "MY_PREFS_NAME" as the login and OTP screens do for the given seeded user. */
     public static JsonObject signIn(Context context, String login) throws Exception {
+        use();
         JsonObject user = SERVER.signIn(login);
         SharedPreferences.Editor edit = context.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
         edit.putString("userId", AesCipher.encrypt(user.get("userid").getAsString()));

@@ -48,6 +48,8 @@ import solvavik.beneficiary.AncReport;
  * status request sent once in onCreate. Session values come from the "MY_PREFS_NAME" preferences.
  */
 public class AadhaarReportActivity extends base.ActivityHolder {
+    /** Read by the back-button listener. */
+    public static final int DEFAULT_INDEX = 0;
   public String authToken;
   public ListItemBinding binding;
   public String blockId;
@@ -61,6 +63,9 @@ public class AadhaarReportActivity extends base.ActivityHolder {
   public ArrayList<AncReport> records;
   public BeneficiaryListAdapter adapter;
   public ArrayList<AncReport> reports;
+  /** The last batch the report request delivered. */
+  public ArrayList<AncReport> reportList;
+  public PmmvyApiClient repository;
   public androidx.appcompat.app.AlertDialog progressDialog;
   public String stateId;
   public String userId;
@@ -76,6 +81,7 @@ public class AadhaarReportActivity extends base.ActivityHolder {
   public AadhaarReportActivity() {
     new HashMap<>();
     apiClient = new PmmvyApiClient();
+    repository = apiClient;
     records = new ArrayList<>();
   }
 
@@ -83,6 +89,10 @@ public class AadhaarReportActivity extends base.ActivityHolder {
    * Shows a message dialog that back and outside touches cannot close. Only the image button and
    * the button inside the layout dismiss it.
    */
+  public static void showDialog(AadhaarReportActivity activity, String message) {
+    showMessageDialog(activity, message);
+  }
+
   public static void showMessageDialog(AadhaarReportActivity aadhaarReportActivity, String str) {
     AlertDialog.Builder builder =
         new AlertDialog.Builder(aadhaarReportActivity, android.R.style.Theme_Material_Dialog_Alert);
@@ -212,8 +222,8 @@ public class AadhaarReportActivity extends base.ActivityHolder {
                   // If encryption throws, the stack trace is only printed. The fields keep their
                   // previous values (null on first creation) and the code continues.
                   try {
-                    this.encryptedAuthToken = AesCipher.encrypt(authToken);
-                    encryptedUserId = AesCipher.encrypt(userId);
+                    this.encryptedAuthToken = AesCipher.decrypt(authToken);
+                    encryptedUserId = AesCipher.decrypt(userId);
                   } catch (Exception e) {
                     e.printStackTrace();
                   }

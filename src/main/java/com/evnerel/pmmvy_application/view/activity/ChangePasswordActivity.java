@@ -46,6 +46,9 @@ public class ChangePasswordActivity extends base.ActivityHolder {
   public RecordEntryBinding binding;
 
   public String extraOne,extraTwo,extraThree;
+  public static final int DEFAULT_MODE = NO_FLAG, DEFAULT_VALUE = NO_FLAG;
+  public PmmvyApiClient repository = apiClient;
+  public String loginId, authToken, encryptedOldPassword, encryptedNewPassword, encryptedLoginId;
 
   /**
    * Message dialog that back and outside touches cannot close. Only the image button and the
@@ -112,8 +115,8 @@ public class ChangePasswordActivity extends base.ActivityHolder {
                     deviceManufacturer = Build.MANUFACTURER;
                     deviceModel = Build.MODEL;
                     System.out.println("Device make & model " + deviceManufacturer + " " + deviceModel);
-                    binding.photoImage.setOnClickListener(new ButtonClickListener(this, NO_FLAG));
-                    binding.container.setOnClickListener(new SwitchClickListener(this, NO_FLAG));
+                    binding.photoImage.setOnClickListener(new SwitchClickListener(this, NO_FLAG));
+                    binding.container.setOnClickListener(new ButtonClickListener(this, NO_FLAG));
 
                     setContentView(binding.rootLayout);
                     return;

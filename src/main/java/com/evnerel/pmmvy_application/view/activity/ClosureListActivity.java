@@ -69,6 +69,21 @@ public class ClosureListActivity extends base.ActivityHolder {
 
   public String extraText;
   public int versionCode;
+  public static final int DEFAULT_STATE = NO_FLAG;
+  // Names the list callback and the row click listener use: the loaded records, the rows and the
+  // chosen row.
+  public ArrayList<MaternityRecord> beneficiaries;
+  public ArrayList<AncReport> closureRecords, closureList;
+  public String selectedName, selectedBenId, selectedRegNo;
+
+  /** The row callbacks; the row click listener reaches the screen through activity. */
+  public abstract static class ClosureAdapter implements BeneficiaryListAdapter.AdapterCallbacks {
+    public final ClosureListActivity activity;
+
+    public ClosureAdapter(ClosureListActivity activity) {
+      this.activity = activity;
+    }
+  }
 
   /**
    * `reports` is created here, so the adapter callbacks can call size() and get() as soon as the
@@ -78,6 +93,7 @@ public class ClosureListActivity extends base.ActivityHolder {
     this.apiClient = new PmmvyApiClient();
     this.maternityRecords = new ArrayList<>();
     this.reports = new ArrayList<>();
+    this.closureRecords = this.closureList = this.reports;
   }
 
   /**
@@ -102,10 +118,14 @@ public class ClosureListActivity extends base.ActivityHolder {
     showDialog.show();
   }
 
+  public static void showDialog(ClosureListActivity closureListActivity, String str) {
+    showMessageDialog(closureListActivity, str);
+  }
+
   public final void initRecyclerViewAdapter() {
     // The callbacks read `reports` at call time, so rows follow whatever that list holds when the
     // RecyclerView asks.
-    this.adapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+    this.adapter = new BeneficiaryListAdapter(new ClosureAdapter(this) {
 
       @Override
       public final ItemViewHolder createViewHolder() {
@@ -203,7 +223,8 @@ public class ClosureListActivity extends base.ActivityHolder {
                   // Only the auth token is encrypted. The user id is sent as stored. If encryption
                   // throws, encryptedAuthToken stays null and the request still goes out.
                   try {
-                    this.encryptedAuthToken = AesCipher.encrypt(authToken);
+                    // The stored token is already encrypted; encrypting it again is refused by the server.
+                    this.encryptedAuthToken = AesCipher.decrypt(authToken);
                   } catch (Exception e) {
                     e.printStackTrace();
                   }

@@ -42,7 +42,7 @@ import androidx.core.content.ContextCompat;
 import console.ConsoleLogger;
 import app.dialog.UiHelper;
 import app.listeners.BeneficiaryItemClickListener2;
-import listeners.ClosureOptionsLoadListener;
+import app.listeners.DueListDataListener;
 import app.listeners.ConfirmDialogDismissListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DismissDialogListener22;
@@ -51,8 +51,6 @@ import app.listeners.DueListRejectClickListener;
 import app.listeners.ListItemClickListener2;
 import app.listeners.ListItemClickListener3;
 import app.listeners.MultiActionClickListener5;
-import location.LocationApi;
-import location.LocationClient;
 import logging.LogHelper;
 import views.ViewFinder;
 
@@ -85,6 +83,14 @@ public class DueListActivity extends ActivityHolder {
     public String ipAddress;
     public LocationRequest locationRequest;
     public ArrayAdapter<String> listAdapter;
+
+    /** The list's callbacks; the row listeners reach the screen through outer. */
+    public abstract class DueListCallbacks implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final DueListActivity outer = DueListActivity.this;
+    }
+
+    public abstract class DueListAdapter extends DueListCallbacks {
+    }
 
     public DueListActivity() {
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -157,7 +163,7 @@ public class DueListActivity extends ActivityHolder {
      * row count and contents follow whatever that list holds at that moment.
      */
     public final void initRecyclerViewAdapter() {
-        recyclerAdapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+        recyclerAdapter = new BeneficiaryListAdapter(new DueListAdapter() {
             @Override
             public final int getItemCount() {
                 return beneficiaries.size();
@@ -316,7 +322,7 @@ public class DueListActivity extends ActivityHolder {
         });
 
         // defaultMode + 1 is 1, so the grid has a single span and rows stack one per line.
-        GridLayoutManager manager = new GridLayoutManager(defaultMode + 1);
+        GridLayoutManager manager = new GridLayoutManager(this, defaultMode + 1);
         binding.itemList.setLayoutManager(manager);
         binding.itemList.setAdapter(recyclerAdapter);
     }
@@ -391,12 +397,12 @@ public class DueListActivity extends ActivityHolder {
 
             ipAddress = pref.getString("ipAddress", ipAddress);
             locationRequest = new LocationRequest();
-            locationRequest.a = LocationRequest.PRIORITY_HIGH_ACCURACY;
-            locationRequest.p();
-            locationRequest.j();
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(5000);
+            locationRequest.setFastestInterval(2000);
 
-            com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = LocationApi.API;
-            LocationClient client = new LocationClient(DueListActivity.this);
+            com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = com.google.android.gms.location.LocationServices.API;
+            com.google.android.gms.location.FusedLocationProviderClient client = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(DueListActivity.this);
 
             PrintStream out = System.out;
             ConsoleLogger.appendAndPrint(android.support.v4.media.b_2.c("IP address is 1 "), ipAddress, out);
@@ -428,7 +434,7 @@ public class DueListActivity extends ActivityHolder {
 
             // The progress dialog is non-cancelable and is shown before each of the two requests.
             progressDialog.show();
-            ClosureOptionsLoadListener closureListener = new ClosureOptionsLoadListener(this);
+            DueListDataListener closureListener = new DueListDataListener(this);
             ArrayList closureList = LogHelper.printAndCreateList(System.out,
                     "In due list closure option fetch..............................");
             // closureOptions is replaced with an empty list before the request is queued, so

@@ -103,6 +103,10 @@ public class EditImmunActivity extends ActivityHolder {
 
     public String datePattern = "dd-MM-yyyy";
     public SimpleDateFormat dateFormat = new SimpleDateFormat(datePattern, Locale.US);
+    // Names the listeners read: the picker that is open, the US-pinned format, the reformatted
+    // birth date.
+    public SimpleDateFormat usDateFormat = dateFormat;
+    public String spareText, spareLabel;
 
     @Override
 

@@ -84,7 +84,7 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
     public String endDate;
     public double latitude, longitude;
     public LocationRequest locationRequest;
-    public e5.a_2 locationClient;
+    public com.google.android.gms.location.FusedLocationProviderClient locationClient;
     public String ipAddress;
 
     /**
@@ -132,6 +132,31 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
     public String districtName;
     public String blockName;
     private Date currentDate = new Date();
+
+    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_STATE = 0;
+    public static int authFlag;
+    /** The worker record's values as the submit reads them (set when the detail arrives). */
+    public String awcCode, mobile, aadhaarAuthenticated, encryptedAadhaarNo, nameAsInAadhaar, awwWorkerName,
+            dateAppointFrom;
+    /** Whether the supervisor's name matched the name as in Aadhaar. */
+    public boolean nameMatched;
+    /** The reply text of the last correction; which date field the picker fills. */
+    public String statusMessage, pickerId;
+    public SimpleDateFormat dateParser = ddmmyyyyFormat;
+    public final String manufacturer = Build.MANUFACTURER, model = Build.MODEL;
+
+    public static void showAlertDialog(FFFaceAuthWithCorrectionActivity activity, String message) {
+        showMessageDialog(activity, message);
+    }
+
+    public final void disableFldsRefresh() {
+        progressDialog.dismiss();
+    }
+
+    public final void disableFldRefresh() {
+        progressDialog.dismiss();
+    }
 
 
 
@@ -348,7 +373,7 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
                                                                                                         binding = new SearchBarBinding((ConstraintLayout) view, aadhaarNameEt, aadhaarVal, awc_et, backIv, edit, endDateEt, fromDateEt, nameEt, nameSupEt, reject, userNameEt);
 
 
-                                                                                                        backIv.setColorFilter(a0.a_2.b_2.a(this,
+                                                                                                        backIv.setColorFilter(androidx.core.content.ContextCompat.getColor(this,
                                                                                                                 R.color.white));
 
 
@@ -391,14 +416,14 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
                                                                                                         // request is passed to the location-settings prompt
                                                                                                         // when GPS is off.
                                                                                                         locationRequest = new LocationRequest();
-                                                                                                        locationRequest.a = (LocationRequest.PRIORITY_HIGH_ACCURACY);
-                                                                                                        locationRequest.p();
-                                                                                                        locationRequest.j();
+                                                                                                        locationRequest.setPriority((LocationRequest.PRIORITY_HIGH_ACCURACY));
+                                                                                                        locationRequest.setInterval(5000);
+                                                                                                        locationRequest.setFastestInterval(2000);
 
 
                                                                                                         // This client is created once per activity and used
                                                                                                         // only when permission is granted and GPS is on.
-                                                                                                        locationClient = new e5.a_2(this);
+                                                                                                        locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
 
                                                                                                         System.out.println("IP address is 1 " + ipAddress);
 
@@ -439,7 +464,7 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
                                                                                                         // permission but GPS off, the user is asked to
                                                                                                         // enable location. Without permission, the
                                                                                                         // permission is requested with request code 1.
-                                                                                                        if (a0.a_2.a(this,
+                                                                                                        if (androidx.core.content.ContextCompat.checkSelfPermission(this,
                                                                                                                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                                                                                                             LocationManager locationManager = (LocationManager) getSystemService(
                                                                                                                     Context.LOCATION_SERVICE);
@@ -448,7 +473,7 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
                                                                                                             // enabled. Otherwise the settings prompt below is
                                                                                                             // used.
                                                                                                             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                                                                                                                locationClient.c().a(new FaceAuthLocationListener(FFFaceAuthWithCorrectionActivity.this));
+                                                                                                                locationClient.getLastLocation().addOnCompleteListener(new FaceAuthLocationListener(FFFaceAuthWithCorrectionActivity.this));
                                                                                                             } else {
                                                                                                                 ArrayList<LocationRequest> requests = new ArrayList<LocationRequest>();
                                                                                                                 // locationRequest was assigned above, so the list
@@ -458,9 +483,9 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
                                                                                                                 }
 
                                                                                                                 // ask the user to turn on location services
-                                                                                                                new e5.g_2(this)
-                                                                                                                        .c(new e5.c_2(requests, true, false, null))
-                                                                                                                        .a(new LocationSettingsListener(
+                                                                                                                com.google.android.gms.location.LocationServices.getSettingsClient(this)
+                                                                                                                        .checkLocationSettings(new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
+                                                                                                                        .addOnCompleteListener(new LocationSettingsListener(
                                                                                                                                 FFFaceAuthWithCorrectionActivity.this));
                                                                                                                 // Dismissing here does not end the loading state,
                                                                                                                 // because the dialog is shown again further down
@@ -513,9 +538,9 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
                                                                                                         // Both date fields share one DateSetListener. The
                                                                                                         // trailing 0 here and 1 for the end date are the
                                                                                                         // only arguments that differ between the two fields.
-                                                                                                        binding.fromDateEt.setOnClickListener(new DateDialogClickListener(this,
+                                                                                                        binding.fromDateEt.setOnClickListener(new DatePickerClickListener9(this,
                                                                                                                 dateSetListener, year, month, day, 0));
-                                                                                                        binding.endDateEt.setOnClickListener(new DatePickerClickListener9(this,
+                                                                                                        binding.endDateEt.setOnClickListener(new DateDialogClickListener(this,
                                                                                                                 dateSetListener, year, month, day, 1));
                                                                                                         binding.edit.setOnClickListener(new FaceAuthClickListener(this));
                                                                                                         binding.reject.setOnClickListener(new MultiActionClickListener(this, 0));

@@ -13,10 +13,10 @@ import app.beneficiary.AesCipher;
 import app.beneficiary.ValueCallback;
 import app.dialog.UiHelper;
 import app.listeners.DialogDismissRunnable;
-import listeners.FailureDialogCloseListener;
-import listeners.FailureDialogOkListener;
-import listeners.SuccessDialogCloseListener;
-import listeners.SuccessDialogOkListener;
+import app.listeners.FrsListClearClickListener;
+import app.listeners.FrsListConfirmClickListener;
+import app.listeners.FrsListDismissListener;
+import app.listeners.FrsListDialogListener;
 
 public final class FRSListActivity$ListCallbacks$ResultCallback implements ValueCallback {
     public final FRSListActivity$ListCallbacks callbacks;
@@ -59,8 +59,8 @@ public final class FRSListActivity$ListCallbacks$ResultCallback implements Value
                         "Facial Recognition of the Beneficiary has been done successfully from POSHAN Tracker.");
                 alertDialog.getWindow().requestFeature(1);
                 alertDialog.show();
-                closeButton.setOnClickListener(new SuccessDialogCloseListener(activity, alertDialog));
-                okButton.setOnClickListener(new SuccessDialogOkListener(activity, alertDialog));
+                closeButton.setOnClickListener(new FrsListDismissListener(activity, alertDialog));
+                okButton.setOnClickListener(new FrsListDialogListener(activity, alertDialog));
                 alertDialog.show();
             } else {
                 this.callbacks.activity.requestParams.put("isfrsauth_poshan", false);
@@ -74,8 +74,8 @@ public final class FRSListActivity$ListCallbacks$ResultCallback implements Value
                         "Facial Recognition of the Beneficiary has not been done successfully from POSHAN Tracker. Kindly direct the beneficiary to get Facial Recognition done through POSHAN Tracker.");
                 alertDialog.getWindow().requestFeature(1);
                 alertDialog.show();
-                closeButton.setOnClickListener(new FailureDialogCloseListener(activity, alertDialog));
-                okButton.setOnClickListener(new FailureDialogOkListener(activity, alertDialog));
+                closeButton.setOnClickListener(new FrsListClearClickListener(activity, alertDialog));
+                okButton.setOnClickListener(new FrsListConfirmClickListener(activity, alertDialog));
                 alertDialog.show();
             }
         }

@@ -12,14 +12,15 @@ import com.evnerel.pmmvy_application.R;
 import adapters.BeneficiaryListAdapter;
 import app.beneficiary.ItemViewHolder;
 import app.binding.ButtonTextBinding;
-import listeners.ItemEditClickListener;
-import listeners.ItemRejectClickListener;
+import app.listeners.ListItemClickListener2;
+import app.listeners.ListItemClickListener3;
 import views.ViewFinder;
 
-public final class FRSListActivity$ListCallbacks implements BeneficiaryListAdapter.AdapterCallbacks {
+public final class FRSListActivity$ListCallbacks extends FRSListActivity.FrsListAdapter {
     public final FRSListActivity activity;
 
     public FRSListActivity$ListCallbacks(FRSListActivity activity) {
+        super(activity);
         this.activity = activity;
     }
 
@@ -95,8 +96,8 @@ public final class FRSListActivity$ListCallbacks implements BeneficiaryListAdapt
         ((ButtonTextBinding) vh.binding).titleText.setText(activity.frsItems.get(pos).solvavikName);
         ((ButtonTextBinding) vh.binding).infoText.setText(activity.frsItems.get(pos).registrationDate);
         ((ButtonTextBinding) vh.binding).valueText.setText(activity.frsItems.get(pos).lmpDate);
-        ((ButtonTextBinding) vh.binding).actionButton.setOnClickListener(new ItemEditClickListener(this, pos, 1));
-        ((ButtonTextBinding) vh.binding).secondButton.setOnClickListener(new ItemRejectClickListener(this, pos, 1));
+        ((ButtonTextBinding) vh.binding).actionButton.setOnClickListener(new ListItemClickListener2(this, pos, 1));
+        ((ButtonTextBinding) vh.binding).secondButton.setOnClickListener(new ListItemClickListener3(this, pos, 1));
     }
 
     @Override

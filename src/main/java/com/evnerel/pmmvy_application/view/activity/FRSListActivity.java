@@ -40,7 +40,7 @@ import app.listeners.CloseDialogListener;
 import app.listeners.CloseDialogListenerTwo;
 import app.listeners.FrsListResultListener;
 import app.listeners.FrsUpdateCallback;
-import listeners.MultiActionClickListener;
+import app.listeners.MultiActionClickListener5;
 import solvavik.beneficiary.BeneficiarySummary;
 import solvavik.beneficiary.MaternityRecord;
 import views.ViewFinder;
@@ -74,6 +74,29 @@ public class FRSListActivity extends ActivityHolder {
         this.rejectReasons = new String[]{"Select Reason", "Not Eligible"};
     }
 
+    /** The list's callbacks as the row listeners see them; outer is the screen. */
+    public abstract static class FRSListCallbacks implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final FRSListActivity outer;
+
+        protected FRSListCallbacks(FRSListActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    public abstract static class FrsListAdapter extends FRSListCallbacks {
+        protected FrsListAdapter(FRSListActivity outer) {
+            super(outer);
+        }
+    }
+
+    public static void onDialogConfirm(FRSListActivity activity) {
+        submitFrsStatus(activity);
+    }
+
+    public static void fetchFrsDetails(FRSListActivity activity) {
+        activity.fetchFrsDetails();
+    }
+
     public static void submitFrsStatus(FRSListActivity activity) {
         activity.progressDialog.show();
         activity.apiService.updateFrsStatus(activity.decryptedToken, activity.userId, "true", activity.userType, activity.requestParams, new FrsUpdateCallback(activity));
@@ -101,7 +124,7 @@ public class FRSListActivity extends ActivityHolder {
                             this.binding.backIv.setColorFilter(color);
                             initProgressDialog();
                             getSharedPreference();
-                            this.binding.backIv.setOnClickListener(new MultiActionClickListener(this, 1));
+                            this.binding.backIv.setOnClickListener(new MultiActionClickListener5(this, 1));
                             fetchFrsDetails();
                             initRecyclerViewAdapter();
                             setContentView(this.binding.getLayout());

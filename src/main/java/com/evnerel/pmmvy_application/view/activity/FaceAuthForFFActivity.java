@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
 import app.binding.LinearRecyclerBinding;
 import app.binding.SummaryBinding;
 import app.beneficiary.AesCipher;
-import helper.FFListResponseHandler;
+import app.beneficiary.FaceAuthFetchCallback;
 import app.beneficiary.ItemViewHolder;
 import app.beneficiary.PmmvyApiClient;
 import solvavik.beneficiary.MaternityRecord;
@@ -80,7 +80,7 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
     //Location
     public double latitude,longitude;
     public LocationRequest locationRequest;
-    public e5.a_2 Place_FF;
+    public com.google.android.gms.location.FusedLocationProviderClient Place_FF;
 
     public androidx.appcompat.app.AlertDialog progressDialog;
 
@@ -107,6 +107,28 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
     public PmmvyApiClient ffAuthPresenter=new PmmvyApiClient();
     public String pidOptions;
     public ArrayList<MaternityRecord> unassignedItemList = new ArrayList<>();
+    /** The rows the list request delivered. */
+    public ArrayList<MaternityRecord> unusedItemList = new ArrayList<>();
+    /** The row picked for face capture: AWC, mobile, Aadhaar-authenticated flag, encrypted Aadhaar,
+     * name as in Aadhaar, worker name, user-management name, address and appointment date. */
+    public String unusedStringA, unusedStringF, unusedStringY, unusedStringZ, unusedStringU, unusedStringB,
+            unusedStringW, unusedStringO, unusedStringD;
+    /** Whether the picked row's names match; the reply text of the last insert. */
+    public boolean unusedFlag;
+    public String unusedStringC;
+    /** The row picked for rejection, and the reason chosen. */
+    public String awcCode, aadhaarVerified, encryptedAadhaarNo, nameAsInAadhaar, workerName, dateAppointFrom,
+            rejectedReason;
+    public boolean nameMatched;
+
+    /** The list's callbacks; the row listeners reach the screen through them. */
+    public abstract class ListCallbacks implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final FaceAuthForFFActivity activity = FaceAuthForFFActivity.this;
+    }
+
+    public abstract class FaceAuthAdapterCallbacks extends ListCallbacks {
+        public final FaceAuthForFFActivity outerActivity = FaceAuthForFFActivity.this;
+    }
 
 
     public FaceAuthForFFActivity() {
@@ -160,7 +182,7 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
         }
         viewBinding = binding;
 
-        viewBinding.backIv.setColorFilter(a0.a_2.b_2.a(this, R.color.white));
+        viewBinding.backIv.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.white));
 
 
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -192,12 +214,12 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
 
         //Location
         locationRequest = new LocationRequest();
-        locationRequest.a = 100;
-        locationRequest.p();
-        locationRequest.j();
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(5000);
+        locationRequest.setFastestInterval(2000);
 
-        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = e5.b_2.a;
-        Place_FF = new e5.a_2(this);
+        com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = com.google.android.gms.location.LocationServices.API;
+        Place_FF = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
 
         System.out.println("IP address is 1 "+ipAddress);
 
@@ -240,7 +262,7 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
         // request is sent.
         long sectorCodeValue = Long.valueOf(sectorCode);
         ffAuthPresenter.apiInterface.getFaceAuthFfDetail(decodedAuthToken, userId, userType, sectorCodeValue)
-                .v(new FFListResponseHandler(ffAuthPresenter, list, new FaceAuthForFFListCallback(this)));
+                .enqueue(new FaceAuthFetchCallback(ffAuthPresenter, list, new FaceAuthForFFListCallback(this)));
 
 
         initRecyclerViewAdapter();
@@ -279,15 +301,15 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
      */
     @SuppressLint("MissingPermission")
     public final void getCurrentLocation() {
-        if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED) {
 
             if(isGPSEnabled()) {
 
-                Place_FF.c().a(new h5.a_2<Location>() {
+                Place_FF.getLastLocation().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Location>() {
                     @Override
-                    public final void a(h5.m task) {
-                        Location location = (Location) task.c();
+                    public final void onComplete(com.google.android.gms.tasks.Task task) {
+                        Location location = (Location) task.getResult();
                         System.out.println("Location is ===" + location);
 
                         // A null location leaves latitude and longitude at their previous values
@@ -323,9 +345,9 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
                 locationRequests.add(request);
             }
 
-            com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = e5.b_2.a;
-            new e5.g_2(this).c(new e5.c_2(locationRequests, true, false, null))
-                    .a(new LocationSettingsCallback(this));
+            com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = com.google.android.gms.location.LocationServices.API;
+            com.google.android.gms.location.LocationServices.getSettingsClient(this).checkLocationSettings(new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build())
+                    .addOnCompleteListener(new LocationSettingsCallback(this));
         } else {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
@@ -334,7 +356,7 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
     }
 
     public final void initRecyclerViewAdapter() {
-        faceListAdapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+        faceListAdapter = new BeneficiaryListAdapter(new FaceAuthAdapterCallbacks() {
             @Override
             public final ItemViewHolder onCreateHolder() {
                 View itemView = getLayoutInflater().inflate(R.layout.ff_face_list_rv_item, null, false);
@@ -442,10 +464,10 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
             @SuppressLint("ResourceAsColor")
             public final void onBindHolder(ItemViewHolder holder, int position) {
 
-                int yellow_l= a0.a_2.b_2.a(FaceAuthForFFActivity.this, R.color.yellow_l);
-                int red_l= a0.a_2.b_2.a(FaceAuthForFFActivity.this, R.color.red_l);
+                int yellow_l= androidx.core.content.ContextCompat.getColor(FaceAuthForFFActivity.this, R.color.yellow_l);
+                int red_l= androidx.core.content.ContextCompat.getColor(FaceAuthForFFActivity.this, R.color.red_l);
 
-                int yellowb= a0.a_2.b_2.a(FaceAuthForFFActivity.this, R.color.yellowb);
+                int yellowb= androidx.core.content.ContextCompat.getColor(FaceAuthForFFActivity.this, R.color.yellowb);
                 Drawable drawable_yellow_btn = getResources().getDrawable(R.drawable.btn_style2, null);
 
                 SummaryBinding binding = (SummaryBinding) holder.binding;
@@ -506,7 +528,7 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
         });
 
         // A single span makes the grid behave as a one-column list.
-        viewBinding.itemList.setLayoutManager(new GridLayoutManager(1));
+        viewBinding.itemList.setLayoutManager(new GridLayoutManager(this, 1));
         viewBinding.itemList.setAdapter(faceListAdapter);
     }
 

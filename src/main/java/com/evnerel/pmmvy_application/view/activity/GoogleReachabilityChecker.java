@@ -99,7 +99,7 @@ public final class GoogleReachabilityChecker implements Runnable {
                                     activity.authRepository.apiService.authLoginOtp(activity.userId, activity.mobileNo, activity.emailId,
                                             activity.deviceManufacturer + " " + activity.deviceModel, activity.publicIp)
                                             .enqueue(new LoginOtpCallback(activity.authRepository, otpCallback));
-                                    new Handler().postDelayed(new DismissRunnable2(2, this), 1000);
+                                    new Handler().postDelayed(new DismissRunnable2(2, activity), 1000);
 
                                 }
 
@@ -112,7 +112,7 @@ public final class GoogleReachabilityChecker implements Runnable {
                     activity.authRepository.apiService.getEmailUserDetails(activity.loginId, "YOUR_VERIFY_KEY")
                             .enqueue(new VerifyUserCallback(activity.authRepository, verifyCallback));
 
-                    new Handler().postDelayed(new DelayedDismissRunnable(5, this), 1000);
+                    new Handler().postDelayed(new DelayedDismissRunnable(5, activity), 1000);
 
                     System.out.println("Google is reachable.");
                 } else {

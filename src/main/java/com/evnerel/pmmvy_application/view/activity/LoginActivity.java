@@ -48,9 +48,9 @@ import java.util.HashMap;
 import app.beneficiary.PmmvyApiClient;
 import app.beneficiary.ClosureReasonsCallback;
 import app.beneficiary.FfFaceAuthErrorListener;
-import api.VersionResponseCallback;
+import app.beneficiary.VersionCallback;
 import base.ActivityHolder;
-import compat.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import app.binding.NoteEditorBinding;
 import app.dialog.UiHelper;
 import app.listeners.CloseDialogListenerFour;
@@ -65,7 +65,7 @@ import solvavik.beneficiary.UserProfile;
 import views.ViewFinder;
 import update.AppUpdater;
 import app.listeners.DelayedRunnable;
-import util.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Login screen. It binds its layout, handles storage access and developer options, checks the
@@ -80,6 +80,7 @@ public class LoginActivity extends ActivityHolder {
     public boolean pending;
     public long randomCode;
     public String mobileNumber, password;
+    public String encryptedId;
     public SecureRandom random = new SecureRandom();
 
     public androidx.appcompat.app.AlertDialog progressDialog;
@@ -253,9 +254,9 @@ public class LoginActivity extends ActivityHolder {
         // Below Android 11 (API 30), all three storage permissions must be granted. Otherwise they
         // are requested together with code 200, which is answered in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            int write = PermissionCheck.check(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int read = PermissionCheck.check(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-            int manage=PermissionCheck.check(getApplicationContext(),Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+            int write = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int read = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            int manage=ContextCompat.checkSelfPermission(getApplicationContext(),Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             boolean granted = write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED&& manage==PackageManager.PERMISSION_GRANTED;
 
             if (granted) {
@@ -265,7 +266,7 @@ public class LoginActivity extends ActivityHolder {
 
             } else {
                 //below android 11
-                PermissionRequester.request(this, new String[]{
+                ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.MANAGE_EXTERNAL_STORAGE
@@ -345,7 +346,7 @@ public class LoginActivity extends ActivityHolder {
                         // message.
                         showMessageDialog(LoginActivity.this, v.get(0));
                     }
-                    new Handler().postDelayed(new DialogDismissRunnable(7, this), 1000);
+                    new Handler().postDelayed(new DialogDismissRunnable(7, LoginActivity.this), 1000);
 
                 } else {
                     showMessageDialog(LoginActivity.this, v.get(0));
@@ -361,7 +362,7 @@ public class LoginActivity extends ActivityHolder {
         // never read.
         versionFetcher.versionNames = new ArrayList<>();
         versionFetcher.pendingList = new ArrayList<>();
-        versionFetcher.apiService.getApkVersion().v(new VersionResponseCallback(versionFetcher, versionCallback));
+        versionFetcher.apiService.getApkVersion().enqueue(new VersionCallback(versionFetcher, versionCallback));
 
         // The public IP arrives as the argument of onError. The change-password and citizen-login
         // click listeners are attached only here, so those actions do nothing until the IP lookup
@@ -427,7 +428,7 @@ public class LoginActivity extends ActivityHolder {
                     if (cameraPermission) {
                         Toast.makeText(this, "Permission Granted..", Toast.LENGTH_SHORT).show();
                     } else {
-                        PermissionRequester.request(this, new String[]{android.Manifest.permission.CAMERA}, 2);
+                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 2);
                         Toast.makeText(this, "Permission Denied.", Toast.LENGTH_SHORT).show();
                         finish();
                     }

@@ -78,6 +78,8 @@ public class NpciCheckActivity extends ActivityHolder
     public String responseStatus;
     public String inputText;
     public String inputValue;
+    /** The row last tapped for the NPCI update. */
+    public String selectedName, selectedBenId;
     
     /**
      * The repository and both lists exist before onCreate runs, so the adapter reports zero rows
@@ -117,7 +119,7 @@ public class NpciCheckActivity extends ActivityHolder
      */
     public final void initRecyclerViewAdapter() {
         this.adapter = new BeneficiaryListAdapter(new NpciAdapterCallbacks(this));
-        final GridLayoutManager layoutManager = new GridLayoutManager(1);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         this.binding.recyclerView.setLayoutManager(layoutManager);
         this.binding.recyclerView.setAdapter(this.adapter);
     }

@@ -47,7 +47,7 @@ public class OtpActivity extends ActivityHolder {
     public PmmvyApiClient otpApi = new PmmvyApiClient();
     public OtpExpiryTimer expiryTimer;
     public ResendCountdownTimer resendTimer;
-    public int ofHitFailed = 1;
+    public int stage = 1;
     public boolean reachable;
     public androidx.appcompat.app.AlertDialog progressDialog;
 

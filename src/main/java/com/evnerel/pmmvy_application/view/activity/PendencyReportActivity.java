@@ -67,6 +67,8 @@ public class PendencyReportActivity extends ActivityHolder {
     public ArrayList<AncReport> items;
 
     public ArrayList<AncReport> cachedItems = new ArrayList<>();
+    /** The last batch the report request delivered. */
+    public ArrayList<AncReport> records;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

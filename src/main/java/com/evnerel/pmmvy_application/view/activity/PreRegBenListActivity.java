@@ -193,7 +193,7 @@ public class PreRegBenListActivity extends ActivityHolder {
      * new list to the field is therefore what later binds and counts use.
      */
     public final void initRecyclerViewAdapter() {
-        adapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+        adapter = new BeneficiaryListAdapter(new BeneficiaryAdapter(this) {
 
             @Override
             public final int getItemViewType(int position) {
@@ -283,12 +283,21 @@ public class PreRegBenListActivity extends ActivityHolder {
 
         });
 
-        GridLayoutManager layoutManager = new GridLayoutManager(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
 
         binding.recyclerView.setLayoutManager(layoutManager);
 
         binding.recyclerView.setAdapter(adapter);
 
+    }
+
+    /** The row callbacks; row listeners reach the screen through {@code activity}. */
+    public abstract static class BeneficiaryAdapter implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final PreRegBenListActivity activity;
+
+        public BeneficiaryAdapter(PreRegBenListActivity activity) {
+            this.activity = activity;
+        }
     }
 
     public String authHeader;

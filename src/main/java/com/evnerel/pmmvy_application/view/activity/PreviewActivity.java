@@ -167,7 +167,7 @@ public class PreviewActivity extends ActivityHolder {
             this.outer = outer;
         }
 
-        /** Gets (validationremarkflag, validationremark); a raised flag stops the submission. */
+        /** Gets (validationremarkflag, validationremark); the flag is true when the record may be saved. */
         public static final class PreviewValidateHandler implements ValueCallback {
             public final ValidateAction outer;
 
@@ -178,7 +178,7 @@ public class PreviewActivity extends ActivityHolder {
             @Override
             public void accept(String flag, String remark, String unused) {
                 PreviewActivity activity = outer.outer;
-                if (flag.equals("true") || flag.equals("1")) {
+                if (!flag.equals("true")) {
                     activity.progressDialog.dismiss();
                     activity.showMessage(remark, false);
                 } else {

@@ -70,7 +70,7 @@ public final class ReachabilityCheckTask implements Runnable {
                             });
 
 
-                    new Handler().postDelayed(new DeferredDialogDismissRunnable(9, this), 1000);
+                    new Handler().postDelayed(new DeferredDialogDismissRunnable(9, owner), 1000);
                     System.out.println("Google is reachable.");
                 } else {
                     owner.customDialog("Check your internet connection !!!");

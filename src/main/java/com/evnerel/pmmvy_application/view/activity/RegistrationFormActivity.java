@@ -308,7 +308,7 @@ public class RegistrationFormActivity extends ActivityHolder {
     public void openPreview() {
         RegistrationFormBinding binding = registrationFormBinding;
         HashMap<String, Object> data = new HashMap<>();
-        data.put("NameAsinAadhaar", binding.aadhaarNameEt.getText().toString());
+        data.put("NameAsInAadhar", binding.aadhaarNameEt.getText().toString());
         data.put("AadhaarNo", binding.aadhaarFirstEt.getText().toString() + binding.aadhaarMiddleEt.getText().toString()
                 + binding.aadhaarLastEt.getText().toString());
         data.put("DOB", binding.dobEt.getText().toString());
@@ -420,7 +420,7 @@ public class RegistrationFormActivity extends ActivityHolder {
                 RegistrationFormActivity activity = outer.outer;
                 if (isRegistered(message)) {
                     activity.alertDialog.dismiss();
-                    activity.customDialog(message);
+                    activity.customDialog("Mobile number is already registered");
                     return;
                 }
                 RegistrationFormBinding binding = registrationFormBinding;
@@ -432,9 +432,9 @@ public class RegistrationFormActivity extends ActivityHolder {
         }
     }
 
-    /** A check answers "false", "0" or nothing when the number is free. */
+    /** The checks name a taken number "Mobile Exist" / "Aadhar Exist for ..." (a free one "... not Exist ..."). */
     static boolean isRegistered(String message) {
-        return message != null && !message.isEmpty() && !message.equals("false") && !message.equals("0");
+        return message != null && (message.equals("Mobile Exist") || message.startsWith("Aadhar Exist"));
     }
 
     /** Gets the AadharRegexist text of the Aadhaar check. */

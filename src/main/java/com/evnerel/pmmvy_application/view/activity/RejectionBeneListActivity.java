@@ -69,6 +69,17 @@ public class RejectionBeneListActivity extends ActivityHolder {
 
     public ArrayList<BeneficiarySummary> beneficiaries = new ArrayList<>();
     public String pendingText;
+    /** Message of the last reject request. */
+    public String responseMessage;
+
+    /** The row callbacks; the row click listener reaches the screen through outer. */
+    public abstract static class RejectionListAdapter implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final RejectionBeneListActivity outer;
+
+        public RejectionListAdapter(RejectionBeneListActivity outer) {
+            this.outer = outer;
+        }
+    }
 
     @Override
     public final void onBackPressed() {
@@ -178,7 +189,7 @@ public class RejectionBeneListActivity extends ActivityHolder {
     public String unusedName;
 
     public final void initRecyclerViewAdapter() {
-        adapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+        adapter = new BeneficiaryListAdapter(new RejectionListAdapter(this) {
 
             @Override
             public final int getItemViewType(int position) {
@@ -220,7 +231,7 @@ public class RejectionBeneListActivity extends ActivityHolder {
 
         });
 
-        GridLayoutManager layoutManager = new GridLayoutManager(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
 
         binding.list.setLayoutManager(layoutManager);
 

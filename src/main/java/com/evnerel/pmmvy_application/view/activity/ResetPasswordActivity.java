@@ -105,7 +105,7 @@ public class ResetPasswordActivity extends base.ActivityHolder {
         System.out.println("Device make & model "+deviceMake+" "+deviceModel);
 
         binding.backIv.setOnClickListener(new ActivityFinishClickListener(ResetPasswordActivity.this,3));
-        binding.confirmPass.setOnClickListener(new ActivityActionClickListener(ResetPasswordActivity.this,3));
+        binding.layout1.setOnClickListener(new ActivityActionClickListener(ResetPasswordActivity.this,3));
     }
 
 

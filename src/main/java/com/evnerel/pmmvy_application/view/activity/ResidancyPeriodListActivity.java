@@ -47,8 +47,6 @@ import logging.ListLogger;
 import views.ViewFinder;
 import solvavik.beneficiary.MaternityRecord;
 import solvavik.beneficiary.WorkerProfile;
-import location.LocationApi;
-import location.LocationClient;
 
 /**
  * Screen that requests the residency-period list for the stored sector and shows each returned
@@ -68,6 +66,17 @@ public class ResidancyPeriodListActivity extends ActivityHolder{
     public LocationRequest locationRequest;
     public ArrayList<MaternityRecord> residencyPeriods = new ArrayList<>();
     public ArrayList<WorkerProfile> items = new ArrayList<>();
+    /** AWC code of the row whose Edit was pressed. */
+    public String label;
+
+    /** The list's callbacks; the row listeners reach the screen through outer. */
+    public abstract class ListCallbacks implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final ResidancyPeriodListActivity outer = ResidancyPeriodListActivity.this;
+    }
+
+    public static void showMessageDialog(ResidancyPeriodListActivity activity, String message) {
+        showAlertDialog(activity, message);
+    }
 
     public ResidancyPeriodListActivity() {
         new HashMap<>();
@@ -144,11 +153,11 @@ public class ResidancyPeriodListActivity extends ActivityHolder{
                         versionCode = prefs.getInt("versionCode", versionCode);
                         ipAddress = prefs.getString("ipAddress", ipAddress);
                         locationRequest = new LocationRequest();
-                        locationRequest.a = 100;
-                        locationRequest.p();
-                        locationRequest.j();
-                        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = LocationApi.API;
-                        LocationClient locationServices = new LocationClient(this);
+                        locationRequest.setPriority(100);
+                        locationRequest.setInterval(5000);
+                        locationRequest.setFastestInterval(2000);
+                        com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = com.google.android.gms.location.LocationServices.API;
+                        com.google.android.gms.location.FusedLocationProviderClient locationServices = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
                         PrintStream out = System.out;
                         out.println("IP address is 1 " + sectorCode);
                         try {
@@ -201,7 +210,7 @@ public class ResidancyPeriodListActivity extends ActivityHolder{
      * vertical list.
      */
     public final void initRecyclerViewAdapter() {
-        adapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+        adapter = new BeneficiaryListAdapter(new ListCallbacks() {
             @Override
             public final ItemViewHolder createViewHolder() {
                 View view = getLayoutInflater().inflate(R.layout.residency_list_rv_item, null, false);

@@ -12,6 +12,10 @@ import app.scanner.CameraPreview;
 import app.scanner.CameraScannerView;
 import app.scanner.CameraThread;
 import app.scanner.ScannerController;
+import android.util.Xml;
+import com.google.zxing.Result;
+import org.xmlpull.v1.XmlPullParser;
+import java.io.StringReader;
 
 /**
  * Full-screen camera scanner. The camera is opened on a background handler thread in onResume and
@@ -73,6 +77,28 @@ public class ScannerView extends ActivityHolder implements CameraScannerView.Res
         // Opening the camera is posted to the camera thread's looper so it does not block the UI
         // thread.
         new Handler(cameraThread.getLooper()).post(new CameraOpenTask(cameraThread, cameraId));
+    }
+
+    /** The Aadhaar QR (PrintLetterBarcodeData uid, name, dob, pc) goes into the form, then back. */
+    @Override
+    public void handleResult(Result rawResult) {
+        aadhaarData = new TextBundle();
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(new StringReader(rawResult.getText()));
+            for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
+                if (e == XmlPullParser.START_TAG && parser.getAttributeValue(null, "uid") != null) {
+                    aadhaarData.first = parser.getAttributeValue(null, "uid");
+                    aadhaarData.second = String.valueOf(parser.getAttributeValue(null, "name"));
+                    aadhaarData.third = String.valueOf(parser.getAttributeValue(null, "dob"));
+                    aadhaarData.fourth = String.valueOf(parser.getAttributeValue(null, "pc"));
+                }
+            }
+            setData();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        finish();
     }
 
     /**

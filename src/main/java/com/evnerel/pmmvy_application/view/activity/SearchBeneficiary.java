@@ -37,7 +37,7 @@ import app.binding.SearchBeneficiaryItemBinding;
 
 import app.beneficiary.ItemViewHolder;
 import app.beneficiary.AesCipher;
-import helpers.RequestHelper;
+import app.beneficiary.PmmvyApiClient;
 
 import app.listeners.BeneficiarySearchModeListener;
 import app.listeners.MultiActionClickListener3;
@@ -77,6 +77,8 @@ public class SearchBeneficiary extends ActivityHolder {
      * cannot close it.
      */
     public androidx.appcompat.app.AlertDialog pd;
+    /** The same dialog as pd, under the name the listeners use. */
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public String stateId, districtId;
     /**
      * Stays 0 when no version code is stored. A value of 0 never triggers the outdated-app check
@@ -90,7 +92,7 @@ public class SearchBeneficiary extends ActivityHolder {
      */
     public String userId, userType, mobileNo, blockId, sectorCode, awcCode, authToken, decryptedAuthToken;
 
-    public RequestHelper requestHelper;
+    public PmmvyApiClient requestHelper;
 
     /**
      * Nonzero only when userType is "FFDEO Level". Every other user type gets 0.
@@ -104,7 +106,7 @@ public class SearchBeneficiary extends ActivityHolder {
      */
     public SearchBeneficiary() {
         new HashMap<>();
-        this.requestHelper = new RequestHelper();
+        this.requestHelper = new PmmvyApiClient();
         this.beneficiaries = new ArrayList<>();
     }
 
@@ -425,7 +427,7 @@ public class SearchBeneficiary extends ActivityHolder {
             }
         });
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         binding.itemList.setLayoutManager(gridLayoutManager);
         binding.itemList.setAdapter(adapter);
     }
@@ -503,6 +505,7 @@ public class SearchBeneficiary extends ActivityHolder {
                                                                                     // progress dialog; code has to dismiss it.
                                                                                     pd.setCancelable(false);
                                                                                     pd.setView(dialogView);
+                                                                                    progressDialog = pd;
 
                                                                                     // Each default is the field's current value, which
                                                                                     // is still null at this point, so a missing key

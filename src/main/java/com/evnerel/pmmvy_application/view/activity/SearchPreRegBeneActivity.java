@@ -298,7 +298,7 @@ public class SearchPreRegBeneActivity extends ActivityHolder {
                 return position;
             }
         });
-        GridLayoutManager gridLayoutManager = (new GridLayoutManager(1));
+        GridLayoutManager gridLayoutManager = (new GridLayoutManager(this, 1));
         binding.itemList.setLayoutManager(gridLayoutManager);
         binding.itemList.setAdapter(beneAdapter);
 

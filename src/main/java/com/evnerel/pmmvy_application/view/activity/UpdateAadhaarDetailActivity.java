@@ -35,7 +35,7 @@ import app.beneficiary.AesCipher;
 import app.beneficiary.AwwStatusCallback;
 import app.beneficiary.PmmvyApiClient;
 import androidx.core.content.ContextCompat;
-import databinding.ActivityUpdateAadhaarDetailBinding;
+import app.binding.LongFormBinding;
 import app.dialog.UiHelper;
 import app.listeners.AadhaarCheckChangeListener;
 import app.listeners.AadhaarPasswordWatcher;
@@ -57,7 +57,7 @@ import views.ViewFinder;
  */
 public class UpdateAadhaarDetailActivity extends ActivityHolder {
 
-    public ActivityUpdateAadhaarDetailBinding binding;
+    public LongFormBinding binding;
     public static final int DEFAULT_MODE = 0x00000000;
     public androidx.appcompat.app.AlertDialog progressDialog;
 
@@ -77,6 +77,12 @@ public class UpdateAadhaarDetailActivity extends ActivityHolder {
     public String deviceModel, deviceManufacturer;
     public boolean isAadhaarVerified, isDataLoaded, isSubmitting;
     public HashMap<String, Object> params = new HashMap<>();
+    /** The submit fills requestParams and the update sends requestBody: one map under both names. */
+    public HashMap<String, Object> requestParams = new HashMap<>(), requestBody = requestParams;
+    /** The encrypted Aadhaar number, set once the three boxes are filled. */
+    public String extraInfo;
+    /** The appointment date is picked as dd-MM-yyyy and sent as yyyy-MM-dd. */
+    public SimpleDateFormat timestampFormat = dateFormat, displayDateFormat = dateFormat2;
 
     /**
      * Hides the soft keyboard on every touch event (down, move and up alike) while any view has
@@ -236,7 +242,7 @@ public class UpdateAadhaarDetailActivity extends ActivityHolder {
                 break bind;
             }
             // Reached only when every lookup above succeeded, so no argument here is null.
-            binding = new ActivityUpdateAadhaarDetailBinding((ConstraintLayout) rootView, aadhaarNoEt,
+            binding = new LongFormBinding((ConstraintLayout) rootView, aadhaarNoEt,
                     aadhaarNoEt1, aadhaarNoEt2, aadhaarNoLayout, addLayout, addressEt,
                     appointDateEt, backIv, birthDateLayout, bottomLayout, cancel,
                     dobClose, nameAsAdharLayout, nameAsTbe, submit, uidConsentCb);

@@ -180,7 +180,7 @@ public class UpdateChildBirthActivity extends ActivityHolder {
     }
 
     public final void initRecyclerViewAdapter() {
-        adapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+        adapter = new BeneficiaryListAdapter(new ChildAdapterCallbacks() {
             @Override
             public ItemViewHolder createHolder() {
                 // Bind the list item layout, failing with the id of the first missing view
@@ -260,9 +260,14 @@ public class UpdateChildBirthActivity extends ActivityHolder {
 
         });
         // One span, so rows stack in a single column.
-        GridLayoutManager manager = new GridLayoutManager(1);
+        GridLayoutManager manager = new GridLayoutManager(this, 1);
         binding.itemList.setLayoutManager(manager);
         binding.itemList.setAdapter(adapter);
+    }
+
+    /** The row callbacks; the row listener reaches the screen through outerActivity. */
+    public abstract class ChildAdapterCallbacks implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final UpdateChildBirthActivity outerActivity = UpdateChildBirthActivity.this;
     }
 
     /**

@@ -48,6 +48,8 @@ public class UpdateClouserActivity extends ActivityHolder implements AdapterView
     public String authToken, userId, benId, name, ipAddress, manufacturer, model, decryptedAuthToken, decryptedBenId;
     public static final int DEFAULT_VALUE = 0;
     public int selectedPosition;
+    // The closure result handler keeps the server's message here.
+    public String stateId;
     public AlertDialog progressDialog;
 
     @Override

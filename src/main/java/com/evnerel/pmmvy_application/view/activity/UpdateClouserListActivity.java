@@ -64,6 +64,18 @@ public class UpdateClouserListActivity extends ActivityHolder
     public PmmvyApiClient model=new PmmvyApiClient();
     public ArrayList<AncReport> pendingItems = new ArrayList<>();
     public ArrayList<BeneficiarySummary> items = new ArrayList<>();
+    // The row click listener reads the list as beneficiaries and copies the chosen row here.
+    public ArrayList<BeneficiarySummary> beneficiaries = items;
+    public String name, benId, regDate;
+
+    /** The row callbacks; the row click listener reaches the screen through activity. */
+    public abstract static class BeneficiaryAdapter implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final UpdateClouserListActivity activity;
+
+        public BeneficiaryAdapter(UpdateClouserListActivity activity) {
+            this.activity = activity;
+        }
+    }
     public BeneficiaryListAdapter adapter;
 
     /**
@@ -162,7 +174,7 @@ public class UpdateClouserListActivity extends ActivityHolder
      * Binds each row from items by position into a single-column list.
      */
     public final void initRecyclerViewAdapter() {
-        adapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+        adapter = new BeneficiaryListAdapter(new BeneficiaryAdapter(this) {
             @Override
             public final int getItemCount() {
                 return items.size();

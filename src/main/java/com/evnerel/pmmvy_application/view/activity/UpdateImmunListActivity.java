@@ -173,7 +173,7 @@ public class UpdateImmunListActivity extends ActivityHolder {
      * Binds each row from items by position into a single-column list.
      */
     public final void initRecyclerViewAdapter() {
-        adapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+        adapter = new BeneficiaryListAdapter(new ImmunAdapter(this) {
             @Override
             public final int getItemCount() {
                 return items.size();
@@ -214,6 +214,15 @@ public class UpdateImmunListActivity extends ActivityHolder {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
         binding.itemList.setLayoutManager(layoutManager);
         binding.itemList.setAdapter(adapter);
+    }
+
+    /** The row callbacks; row listeners reach the screen through {@code activity}. */
+    public abstract static class ImmunAdapter implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final UpdateImmunListActivity activity;
+
+        public ImmunAdapter(UpdateImmunListActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

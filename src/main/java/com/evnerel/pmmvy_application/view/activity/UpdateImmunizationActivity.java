@@ -130,6 +130,17 @@ public class UpdateImmunizationActivity extends ActivityHolder implements Adapte
     public ArrayList<String> vaccineName = new ArrayList<String>();
     public String ancStatus;
     public String deliveryPlace;
+    // Names the listeners read: the same objects as repos, childrenList, hashMap and the formats.
+    public PmmvyApiClient repository = repos;
+    public String[] childrenOptions = childrenList;
+    public HashMap<String, Object> formData = hashMap;
+    public SimpleDateFormat dateTimeFormat = dateFormat2, isoDateFormat = dateFormat3, displayDateFormat = dateFormat6;
+    /** The loaded record list; the children spinner and the institution lookup read it too. */
+    public ArrayList<ChildBirthRecord> childRecords = new ArrayList<>(), vaccineRecords = childRecords;
+    public ArrayList<String> vaccineNames = new ArrayList<>(), vaccineValues = new ArrayList<>();
+    /** selectedDoseDate holds the decrypted Aadhaar; selectedVaccine and isEligible its authentication. */
+    public String selectedDoseDate, selectedVaccine, childrenSpinnerValue, blockName;
+    public boolean isEligible;
 
     /**
      * Builds the form, loads session values and the beneficiary id, then starts the immunization

@@ -58,6 +58,9 @@ public class UpdateMigOutActivity extends ActivityHolder
      * adapter is notified. It stays empty until the request result fills it.
      */
     public ArrayList<BeneficiarySummary> beneficiaries = new ArrayList<>();
+    // The row click listener stores the chosen row under these names.
+    public String selectedName, selectedBenId, selectedAddress, selectedRegDate;
+    public static final int defaultIndex = 0;
 
     @Override
     public void onBackPressed() {
@@ -118,6 +121,12 @@ public class UpdateMigOutActivity extends ActivityHolder
                                     authToken = sharedPreferences.getString("authToken", authToken);
                                     mobileNo = sharedPreferences.getString("mobileNo", mobileNo);
                                     blockId=sharedPreferences.getString("blockId", blockId);
+                                    // The stored id is the encrypted one; the list request takes it as a number.
+                                    try {
+                                        userId = app.beneficiary.AesCipher.decrypt(userId);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                     versionCode=sharedPreferences.getInt("versionCode", versionCode);
 
 
@@ -165,7 +174,7 @@ public class UpdateMigOutActivity extends ActivityHolder
     }
     public void initRecyclerViewAdapter() {
         // Callbacks that build and fill each migration row from beneficiaries.
-        adapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+        adapter = new BeneficiaryListAdapter(new UpdateMigOutActivity$MigOutAdapter(this) {
             @Override
             public ItemViewHolder createViewHolder() {
                 // Bind the list item view by view; a missing view aborts with its resource name.
@@ -247,7 +256,7 @@ public class UpdateMigOutActivity extends ActivityHolder
             }
         });
         // One span, so the grid lays the rows out as a single vertical column.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         binding.totalListRv.setLayoutManager(gridLayoutManager);
         binding.totalListRv.setAdapter(adapter);
     }

@@ -86,6 +86,8 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
      * used against, or get() throws IndexOutOfBoundsException.
      */
     public static final int DEFAULT_INDEX = 0;
+    // The user's block code; the detail callback tells rural from urban by its length.
+    public String locationCode;
     public int stateIndex = DEFAULT_INDEX;
     public int districtIndex = DEFAULT_INDEX;
     public int blockIndex = DEFAULT_INDEX;
@@ -219,6 +221,7 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
         // read stores "null".
         blockId = myPrefs.getString("blockId", String.valueOf(blockId));
         userType = myPrefs.getString("userType", userType);
+        locationCode = blockId;
 
         // The launching intent must carry extras with "benId", and "benId" must be numeric.
         // getExtras() returning null throws here.
@@ -356,7 +359,7 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
                             UpdateMigrationActivity.this.binding.subDistrictSpinner.setAdapter(UpdateMigrationActivity.this.villageAdapter);
                             // The new sub-district list starts at position 0. A runnable is posted
                             // to run 1000 ms later.
-                            ViewHelper.select(UpdateMigrationActivity.this.binding.subDistrictSpinner, 0).postDelayed(new DeferredDialogDismissRunnable(21, this), 1000L);
+                            ViewHelper.select(UpdateMigrationActivity.this.binding.subDistrictSpinner, 0).postDelayed(new DeferredDialogDismissRunnable(21, UpdateMigrationActivity.this), 1000L);
                         }
                     });
                     return;

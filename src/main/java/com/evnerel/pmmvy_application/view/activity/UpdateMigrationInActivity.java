@@ -129,6 +129,16 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
      */
     public String selectedUlbId;
 
+    // Names the Aadhaar search and its list callbacks use: the found beneficiary's id, the centre
+    // code sent with the centre lookup (the stored sector id), the user's own state and the lists.
+    public String pregnancyId, ancDate, userStateCode;
+    public ArrayList<String> villageLabels, stateNames, stateCodes;
+
+    /** Closes the progress dialog once the block label is shown. */
+    public final void showRdClickResult() {
+        progressDialog.dismiss();
+    }
+
     /**
      * Replaced by each beneficiary result; only element 0 is ever read.
      */
@@ -380,6 +390,8 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
             sectorId = sp.getString("sectorId", String.valueOf(sectorId));
 
             authToken = sp.getString("authToken", authToken);
+            ancDate = sectorId;
+            userStateCode = stateId;
             mobileNo = sp.getString("mobileNo", mobileNo);
 
             // A missing key gives 0, the field's default, which passes the check below.
@@ -407,6 +419,8 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
             // If encryption throws, encryptedUserId stays null and is still passed to fetchStates,
             // fetchBlocks and fetchDistricts.
             try {
+                // The stored id is the encrypted one; the requests below take it as a number.
+                userId = AesCipher.decrypt(userId);
                 encryptedUserId = AesCipher.encrypt(userId);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -581,7 +595,7 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
                                         // Looper, so this callback must run on a thread that has
                                         // one. The runnable fires 1,000 ms later.
                                         Handler handler = new Handler();
-                                        handler.postDelayed(new DialogDismissRunnable(20, this),1_000);
+                                        handler.postDelayed(new DialogDismissRunnable(20, UpdateMigrationInActivity.this),1_000);
                                     }
                                 }
                             },

@@ -54,6 +54,7 @@ import app.binding.CalendarBinding;
  * registration number, and all other users go through the general beneficiary fetch.
  */
 public class UpdateRegDetailActivity extends ActivityHolder {
+    public static final int defaultIndex = 0;
     public String  userType;
     public String userId,stateId,districtId,fieldP,fieldQ,fieldR,fieldS,fieldT,mobileNo,blockId,authToken,decryptedUserId,decryptedAuthToken;
     public PmmvyApiClient apiClient = new PmmvyApiClient();
@@ -66,6 +67,12 @@ public class UpdateRegDetailActivity extends ActivityHolder {
     public HashMap<String, Object> params = new HashMap<>();
     public androidx.appcompat.app.AlertDialog progressDialog;
     public ArrayList<MaternityRecord> beneficiaries = new ArrayList<>();
+    /** The loaded records, as the list callbacks store them. */
+    public ArrayList<MaternityRecord> registrations;
+    /** progressDialog, as some dismiss tasks name it. */
+    public androidx.appcompat.app.AlertDialog loadingDialog;
+    /** The row whose Edit was pressed, handed to UpdateRegActivity. */
+    public String name, benId, address, regDate, selectedName, selectedBenId, selectedAddress, selectedRegNo, selectedRegDate;
 
     public BeneficiaryListAdapter adapter;
     public CalendarBinding binding;
@@ -116,6 +123,7 @@ public class UpdateRegDetailActivity extends ActivityHolder {
                                     android.support.v4.media.b_2.d(0, progressDialog.getWindow());
                                     progressDialog.setCancelable(false);
                                     progressDialog.setView(progressView);
+                                    loadingDialog = progressDialog;
 
                                     SharedPreferences sharedPreferences = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
                                     // Missing keys leave the string fields null and regNo and
@@ -214,7 +222,7 @@ public class UpdateRegDetailActivity extends ActivityHolder {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     public void initRecyclerViewAdapter() {
-        adapter = new BeneficiaryListAdapter(new BeneficiaryListAdapter.AdapterCallbacks() {
+        adapter = new BeneficiaryListAdapter(new RegDetailAdapter(this) {
             @Override
             public ItemViewHolder createViewHolder() {
                 BenListItemBinding itemBinding = BenListItemBinding.inflate(getLayoutInflater());
@@ -269,7 +277,7 @@ public class UpdateRegDetailActivity extends ActivityHolder {
             }
         });
         // One span gives a single vertical column.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }
@@ -297,4 +305,20 @@ public class UpdateRegDetailActivity extends ActivityHolder {
     }
 
 
+
+    /** The row callbacks; the Edit listeners reach the screen through outer. */
+    public static class UpdateRegDetailCallbacks {
+        public final UpdateRegDetailActivity outer;
+
+        public UpdateRegDetailCallbacks(UpdateRegDetailActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    public abstract static class RegDetailAdapter extends UpdateRegDetailCallbacks
+            implements BeneficiaryListAdapter.AdapterCallbacks {
+        public RegDetailAdapter(UpdateRegDetailActivity outer) {
+            super(outer);
+        }
+    }
 }

@@ -14,9 +14,11 @@ import app.listeners.DelayedActionTask;
  */
 public final class UpdateRegMcpUploadStatusListener implements ValueCallback {
     public final UpdateRegHolder value;
+    public final UpdateRegHolder holder;
 
     public UpdateRegMcpUploadStatusListener(UpdateRegHolder holder) {
         this.value = holder;
+        this.holder = holder;
     }
 
     @Override

@@ -38,8 +38,6 @@ import console.ConsoleLogger;
 import base.ActivityHolder;
 import logging.ListLogger;
 
-import location.LocationApi;
-import location.LocationClient;
 
 import solvavik.beneficiary.MaternityRecord;
 
@@ -377,11 +375,11 @@ public class UpdateResidencyPeriodActivity extends ActivityHolder implements Ada
                                                                                                                                                                     this.versionCode = sharedPreferences.getInt("versionCode", this.versionCode);
                                                                                                                                                                     this.ipAddress = sharedPreferences.getString("ipAddress", this.ipAddress);
                                                                                                                                                                     this.locationRequest = new LocationRequest();
-                                                                                                                                                                    this.locationRequest.a = 100;
-                                                                                                                                                                    this.locationRequest.p();
-                                                                                                                                                                    this.locationRequest.j();
-                                                                                                                                                                    com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = LocationApi.API;
-                                                                                                                                                                    new LocationClient(this);
+                                                                                                                                                                    this.locationRequest.setPriority(100);
+                                                                                                                                                                    this.locationRequest.setInterval(5000);
+                                                                                                                                                                    this.locationRequest.setFastestInterval(2000);
+                                                                                                                                                                    com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = com.google.android.gms.location.LocationServices.API;
+                                                                                                                                                                    com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
                                                                                                                                                                     PrintStream out = System.out;
                                                                                                                                                                     ConsoleLogger.appendAndPrint(android.support.v4.media.b_2.c("IP address is 1 "), this.ipAddress, out);
                                                                                                                                                                     // Device make and model are read once per creation

@@ -82,6 +82,10 @@ public class UserRegistrationActivity extends ActivityHolder implements AdapterV
     public int selectedRelationPosition;
     public static final int DEFAULT_INDEX;
     public HashMap<String, Object> params = new HashMap<>();
+    public HashMap<String, Object> requestParams = params;
+    public ArrayList<String> blockList, spinnerItems;
+    public ArrayAdapter<String> blockAdapter;
+    public String selectedState;
 
     static {
         // DEFAULT_INDEX is set here rather than at its declaration, so its value is always 0.

@@ -84,6 +84,11 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
      * Index within the closure spinner, placeholder included; see onItemSelected.
      */
     public int selectedPosition;
+    /** Id of the chosen rejection reason, sent with a rejection; reasonIds runs beside reasons. */
+    public int roleId;
+    public ArrayList<String> reasonIds;
+    /** The dialog the fill-in listener's last delayed step closes: the progress dialog. */
+    public androidx.appcompat.app.AlertDialog resultDialog;
 
     // --- Utilities ---
     public ArrayList<String>
@@ -126,6 +131,8 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
         new SimpleDateFormat("dd-MM-yyyy");
         new HashMap<>();
         beneficiaries = new ArrayList<MaternityRecord>();
+        // The fill-in listener clears this list before its document lookup.
+        documentNames = new ArrayList<String>();
         // The API client exists from construction onward, before onCreate uses it for both
         // fetches.
         repository = new PmmvyApiClient();
@@ -651,6 +658,7 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
             android.support.v4.media.b_2.d(0, progressDialog.getWindow());
             progressDialog.setCancelable(false);
             progressDialog.setView(dialogView);
+            resultDialog = progressDialog;
             // All session values come from the private preferences file "MY_PREFS_NAME". Keys read
             // here must match the names used when they were stored.
             final SharedPreferences sharedPreferences = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
@@ -806,6 +814,7 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
             // Recorded before the placeholder check, so it also holds the placeholder's index when
             // that is selected.
             selectedPosition = position;
+            roleId = reasonIds == null || position >= reasonIds.size() ? 0 : Integer.parseInt(reasonIds.get(position));
             // Comparing against the placeholder text "Select Reason" keeps the initial selection,
             // and any return to the placeholder, from opening the confirmation. The text must
             // match the placeholder item exactly.
@@ -831,9 +840,9 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
                 final AlertDialog dialog = alertDialog;
                 // Yes only closes the dialog and leaves the chosen reason selected. No is handled
                 // by VerifyRejectClickListener, which receives the dialog.
-                yes.setOnClickListener(new DismissDialogListener4(dialog));
+                yes.setOnClickListener(new VerifyRejectClickListener(this, dialog));
 
-                no.setOnClickListener(new VerifyRejectClickListener(this, dialog));
+                no.setOnClickListener(new DismissDialogListener4(dialog));
                 dialog.show();
             }
         }

@@ -127,6 +127,7 @@ public class VerifyClosureActivity extends ActivityHolder implements AdapterView
         try {
             decodedAuthToken = AesCipher.decrypt(authToken);
             encryptedBenId = AesCipher.encrypt(benId);
+            beneficiaryRepository.closureBenId = encryptedBenId;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -66,6 +66,8 @@ public class VerifyImmunActivity extends ActivityHolder implements AdapterView.O
      * it needs only this class recompiled.
      */
     public static final int DEFAULT_VALUE;
+    /** The name the back-button listener reads. */
+    public static final int defaultFlags = 0;
     /**
      * onCreate assigns first, third, fourth, fifth, sixth, ninth and tenth options. secondOptions,
      * seventhOptions, eighthOptions and eleventhOptions are left null, so any code that adds to
@@ -151,6 +153,17 @@ public class VerifyImmunActivity extends ActivityHolder implements AdapterView.O
      * closure option fetch both go through it.
      */
     public PmmvyApiClient apiClient;
+    /** Names the listeners read: the loaded record, the client and the encoded ids. */
+    public ArrayList<MaternityRecord> beneficiaryList;
+    public PmmvyApiClient beneficiaryPresenter;
+    public String encodedToken, encodedBeneficiaryId, loginName, employeeId, villageId;
+    /** Reasons left after the filter, their ids beside them, and the id of the chosen one. */
+    public ArrayList<String> reasonNames, reasonIds;
+    public ArrayAdapter<String> reasonAdapter;
+    public int closureSpinnerPosition, selectedReasonId;
+    /** Lists the fill-in callback keeps, one per lookup. */
+    public ArrayList<String> solvavikNames, subDistrictNames, villageNames, districtNames, blockNames, wardNames,
+            selectedNames, stateNames, sectorNames, pendingCodes, pendingNames;
 
     static {
         // Runs once when the class is initialized, before any instance exists, so DEFAULT_VALUE is
@@ -167,6 +180,8 @@ public class VerifyImmunActivity extends ActivityHolder implements AdapterView.O
         new HashMap<>();
         this.records = new ArrayList<>();
         this.apiClient = new PmmvyApiClient();
+        this.beneficiaryPresenter = this.apiClient;
+        this.beneficiaryList = this.records;
     }
 
     /**
@@ -712,6 +727,8 @@ public class VerifyImmunActivity extends ActivityHolder implements AdapterView.O
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                             this.decryptedToken = AesCipher.decrypt(this.authToken);
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                             this.encryptedBenId = AesCipher.encrypt(this.benId);
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                             System.out.println("Bene id is ==" + this.encryptedBenId);
+                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                            this.encodedToken = this.decryptedToken;
+                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                            this.encodedBeneficiaryId = this.encryptedBenId;
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                         } catch (Exception e) {
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                             e.printStackTrace();
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                         }
@@ -984,7 +1001,8 @@ public class VerifyImmunActivity extends ActivityHolder implements AdapterView.O
             // The position is stored before the placeholder test, so choosing the placeholder
             // entry also overwrites it. The value is an index into the spinner's current adapter.
             // It says nothing about which reason was confirmed in the dialog.
-            this.selectedReasonPosition = position;
+            this.selectedReasonPosition = this.closureSpinnerPosition = position;
+            this.selectedReasonId = reasonIds == null || position >= reasonIds.size() ? 0 : Integer.parseInt(reasonIds.get(position));
             // The confirmation dialog opens only when ViewHelper.isItemSelected reports that the
             // "Select Reason" entry is not the current choice. A Spinner reports its initial
             // selection once after the first layout, so this test is what keeps the dialog from
@@ -1011,10 +1029,10 @@ public class VerifyImmunActivity extends ActivityHolder implements AdapterView.O
                 showDialog.getWindow().requestFeature(1);
                 showDialog.show();
                 // btn_dialog only closes the dialog, without acting on the chosen reason.
-                button.setOnClickListener(new DismissClickListener(showDialog));
+                button.setOnClickListener(new VerifyRejectClickListener2(this, showDialog));
                 // btn_dialog1 hands both this activity and the dialog to
                 // VerifyRejectClickListener2, which is the path that acts on the chosen reason.
-                button2.setOnClickListener(new VerifyRejectClickListener2(this, showDialog));
+                button2.setOnClickListener(new DismissClickListener(showDialog));
                 showDialog.show();
             }
         }

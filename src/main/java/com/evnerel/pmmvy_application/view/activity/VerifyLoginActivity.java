@@ -162,7 +162,7 @@ public class VerifyLoginActivity extends base.ActivityHolder {
 
 
                                                         binding.imageView.setOnClickListener(new MultiActionClickListener2(4, this));
-                                                        int color = a0.a_2.b_2.a(this, R.color.white);
+                                                        int color = androidx.core.content.ContextCompat.getColor(this, R.color.white);
                                                         binding.imageView.setColorFilter(color);
 
                                                         // The email from preferences is fixed here; the user

@@ -64,6 +64,18 @@ public class VerifyRegListActivity extends ActivityHolder {
     public PmmvyApiClient repository = new PmmvyApiClient();
     public ArrayList<MaternityRecord> pendingItems = new ArrayList<>();
     public ArrayList<BeneficiarySummary> registrations;
+    // The row click listener reads the list as beneficiaries and copies the chosen row here.
+    public ArrayList<BeneficiarySummary> beneficiaries;
+    public String name, benId, address, regDate, selectedRegNo;
+
+    /** The row callbacks; the row click listener reaches the screen through activity. */
+    public abstract static class BeneficiaryAdapter implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final VerifyRegListActivity activity;
+
+        public BeneficiaryAdapter(VerifyRegListActivity activity) {
+            this.activity = activity;
+        }
+    }
     HashMap<String, String> hashmap = new HashMap<>();
 
     /**
@@ -93,7 +105,7 @@ public class VerifyRegListActivity extends ActivityHolder {
      */
     public void initRecyclerViewAdapter() {
         adapter = new BeneficiaryListAdapter(
-                new BeneficiaryListAdapter.AdapterCallbacks() {
+                new BeneficiaryAdapter(this) {
                     @Override
                     public ItemViewHolder createViewHolder() {
                         BenListItemBinding binding = BenListItemBinding.inflate(getLayoutInflater());
@@ -138,7 +150,7 @@ public class VerifyRegListActivity extends ActivityHolder {
                 });
 
         // One span, so the rows stack as a single-column list.
-        GridLayoutManager layoutManager = new GridLayoutManager(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         binding.listRv.setLayoutManager(layoutManager);
         binding.listRv.setAdapter(adapter);
     }
@@ -216,6 +228,7 @@ public class VerifyRegListActivity extends ActivityHolder {
                                     }
 
                                     this.registrations = new ArrayList<BeneficiarySummary>();
+                                    this.beneficiaries = this.registrations;
                                     binding.backIv.setOnClickListener(new MultiActionClickListener3(this,9));
                                     // userType must have been stored; if it is null this throws
                                     // before any content view is set.

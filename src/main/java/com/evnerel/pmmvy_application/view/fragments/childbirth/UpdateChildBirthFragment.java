@@ -66,6 +66,10 @@ public class UpdateChildBirthFragment extends Fragment {
         alertDialog.show();
     }
 
+    public final void showMessage(String message) {
+        showMessageDialog(message);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_update_child_birth, container, false);

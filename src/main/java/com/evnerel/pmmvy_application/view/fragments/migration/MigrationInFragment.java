@@ -124,6 +124,13 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
 
     public DetailFormBinding binding;
 
+    // Filled and read by the app.migration listeners.
+    public HashMap<String, Object> requestParams = new HashMap<>();
+    public String solvavikId;
+    public ArrayAdapter<String> solvavikAdapter;
+    public ArrayList<String> subDistrictNames;
+    public ArrayList<String> ulbCodes;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -336,6 +343,8 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
             try {
                 // If encryption throws, the error is only printed and encryptedUserId stays null.
                 // That null is still passed to fetchStates below.
+                // The stored id is the encrypted one; the requests below take it as a number.
+                userId = AesCipher.decrypt(userId);
                 encryptedUserId = AesCipher.encrypt(userId);
                 System.out.println("Encrypted id = " + encryptedUserId);
             } catch (Exception e) {
@@ -397,7 +406,7 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
                                 wardNames = names;
                                 wardIds = ids;
 
-                                wardAdapter = new ArrayAdapter<>(i(), android.R.layout.simple_spinner_item, wardNames);//ward spinner
+                                wardAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, wardNames);//ward spinner
                                 wardAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                 binding.wardSpinner.setAdapter(wardAdapter);
                                 // Resetting to position 0 fires this listener again for the ward
@@ -542,7 +551,7 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
                                         Handler handler = new Handler();
                                         // this is the anonymous UserListListener, not the
                                         // fragment.
-                                        handler.postDelayed(new DismissRunnable3(3, this), 1000);
+                                        handler.postDelayed(new DismissRunnable3(3, MigrationInFragment.this), 1000);
                                     }
                                 }
                             }, authToken, userType);
@@ -570,6 +579,10 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
         // NullPointerException.
         super.onDestroyView();
         binding = null;
+    }
+
+    public final void showMessage(String msg) {
+        showErrorDialog(msg);
     }
 
     /**

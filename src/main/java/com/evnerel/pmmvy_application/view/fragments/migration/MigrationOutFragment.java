@@ -40,6 +40,10 @@ public class MigrationOutFragment extends Fragment {
     public PmmvyApiClient dataRepository = new PmmvyApiClient();
     public String userId, stateId, districtId, blockId, userType, authToken, mobileNo;
 
+    public final void showMessage(String message) {
+        showMessageDialog(message);
+    }
+
     /**
      * Shows a message in the custom alert layout; the close icon and the OK button both only
      * dismiss it.
@@ -102,6 +106,12 @@ public class MigrationOutFragment extends Fragment {
                 authToken = prefs.getString("authToken", authToken);
                 mobileNo = prefs.getString("mobileNo", mobileNo);
                 blockId = prefs.getString("blockId", blockId);
+                // The stored id is the encrypted one; the list request takes it as a number.
+                try {
+                    userId = app.beneficiary.AesCipher.decrypt(userId);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 progressDialog.show();
                 // Unlike the other screens, userId must also be numeric here; parseInt throws for

@@ -70,13 +70,21 @@ import java.util.Calendar;
 public class RegisterBeneficiaryFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
     public PmmvyApiClient pmmvyApiClient = new PmmvyApiClient();
+    // The manual download reaches the client, the decrypted session values and the downloaded
+    // file under these names.
+    public PmmvyApiClient helper = pmmvyApiClient;
+    public String decryptedAuthToken, decryptedUserId, extraId;
     public CardGridBinding binding;
     public String stateId, userId, stateLoginId, districtLoginId, authToken, userType, mobileNo, blockId, authToken1;
     public String lastMessage;
     public int selectedPosition;
+    /** The regNo an update card hands to the edit list. */
+    public int pendingCount;
     public Calendar calendar = Calendar.getInstance();
 
     public LoginTimeoutTimer timer;
+    // The home-card listeners stop the session timer under this name.
+    public LoginTimeoutTimer syncTask;
     public LocalTime time;
 
     public androidx.appcompat.app.AlertDialog progressDialog;
@@ -278,6 +286,8 @@ public class RegisterBeneficiaryFragment extends Fragment implements AdapterView
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            decryptedAuthToken = authToken1;
+            decryptedUserId = stateId;
 
             // These three are hidden for every user type; the branches below never turn them back
             // on.
@@ -338,6 +348,7 @@ public class RegisterBeneficiaryFragment extends Fragment implements AdapterView
 
             //timer
             timer = new LoginTimeoutTimer(this);
+            syncTask = timer;
             timer.start();
 
             // Both branches set the same fourteen cards to opposite states; a card added to one
@@ -434,6 +445,10 @@ public class RegisterBeneficiaryFragment extends Fragment implements AdapterView
         buttonDialog.setOnClickListener(new ResetSpinnerDismissAltListener(fragment, dialog));
         btn_dialog.setOnClickListener(new ResetSpinnerDismissOtherListener(fragment, dialog));
         dialog.show();
+    }
+
+    public static void showSuccessMessage(RegisterBeneficiaryFragment fragment, String message) {
+        showMessageDialog(fragment, message);
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.beneficiary.AadhaarStatusCallback2;
+import app.beneficiary.AesCipher;
 import app.beneficiary.PmmvyApiClient;
 import app.binding.ReportFragmentBinding;
 
@@ -69,6 +70,13 @@ public class Report3Fragment extends Fragment {
         this.authToken=prefs.getString("authToken",authToken);
         this.mobileNo=prefs.getString("mobileNo",mobileNo);
         this.blockId = prefs.getString("blockId",blockId);
+        // The stored id and token are encrypted, as on every other screen; the request takes them plain.
+        try {
+            this.userId = AesCipher.decrypt(this.userId);
+            this.authToken = AesCipher.decrypt(this.authToken);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         binding.title.setText("Beneficiary Eligibility Report");
         binding.button.setOnClickListener(new ReportThreeClickListener(this));
         params.put("userid",this.userId);
@@ -97,9 +105,13 @@ public class Report3Fragment extends Fragment {
      * Shows a message in custom_alert_dialog. Both the image button and the close button only
      * dismiss it.
      */
+    public final void showMessage(String message) {
+        showMessageDialog(message);
+    }
+
     public final void showMessageDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.i(),android.R.style.Theme_Material_Dialog_Alert);
-        LayoutInflater inflater = this.j();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext(),android.R.style.Theme_Material_Dialog_Alert);
+        LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_alert_dialog,null);
         TextView tvMessage = (TextView) dialogView.findViewById(R.id.text_dialog);
         ImageButton dialog_ivBtn= (ImageButton) dialogView.findViewById(R.id.btn_dialog_iv);

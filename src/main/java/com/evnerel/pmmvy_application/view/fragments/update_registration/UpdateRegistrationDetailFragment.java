@@ -117,20 +117,20 @@ public class UpdateRegistrationDetailFragment extends Fragment{
      * cleared, so a second call adds everything again. binding must be non-null.
      */
     public final void buildTable(){
-        TableRow tr0 = new TableRow(this.K());
-        TextView textField = new TextView(this.K());
+        TableRow tr0 = new TableRow(this.requireActivity());
+        TextView textField = new TextView(this.requireActivity());
         UiHelper.styleCell(textField, " S.No ", Color.BLACK, R.drawable.table_textfield_border);
         textField.setPadding(15, 25, 15, 25);
         textField.setTypeface(Typeface.DEFAULT_BOLD);
         tr0.addView(textField);
 
-        TextView textField2 = new TextView(this.K());
+        TextView textField2 = new TextView(this.requireActivity());
         UiHelper.styleCell(textField2, " Beneficiary Name(ID) ", Color.BLACK, R.drawable.table_textfield_border);
         textField2.setPadding(25, 25, 25, 25);
         textField2.setTypeface(Typeface.DEFAULT_BOLD);
         tr0.addView(textField2);
 
-        TextView textField3 = new TextView(this.K());
+        TextView textField3 = new TextView(this.requireActivity());
         UiHelper.styleCell(textField3, " Action ", Color.BLACK, R.drawable.table_textfield_border);
         textField3.setPadding(25, 25, 25, 25);
         textField3.setTypeface(Typeface.DEFAULT_BOLD);
@@ -154,7 +154,7 @@ public class UpdateRegistrationDetailFragment extends Fragment{
                 tr.addView(cell0);
                 TextView cell = new TextView(getContext());
                 // Handlers read the id back from this "Name (ID)" text, so keep this format.
-                cell.setText(this.items.get(i).beneficiaryName + " (" + this.items.get(i).beneficiaryId + ")");
+                cell.setText(this.items.get(i).nameAsInAadhar + " (" + this.items.get(i).beneficiaryId + ")");
                 System.out.println("Value of result loop = "+this.items.get(i).beneficiaryId);
                 cell.setTextColor(Color.BLACK);
                 cell.setBackgroundResource(R.drawable.table_textfield_border);
@@ -180,7 +180,7 @@ public class UpdateRegistrationDetailFragment extends Fragment{
                     actionButton.setBackgroundResource(R.drawable.tb_btn);
                     actionButton.setPadding(28, 29, 28, 29);
                     layout.addView(actionButton);
-                    this.editButton = new Button(this.K());
+                    this.editButton = new Button(this.requireActivity());
                     this.editButton.setText("Edit");
                     this.editButton.setId(i + 1);
                     this.editButton.setClickable(true);
@@ -206,15 +206,15 @@ public class UpdateRegistrationDetailFragment extends Fragment{
                             final String a = items.get(selectedRowId - 1).beneficiaryId;
                             // Edit is blocked only when verified is exactly the string "true".
                             // "True" counts as unverified, and a null verified throws.
-                            if(!items.get(selectedRowId-1).verified.equals("true")) {
-                                SharedPreferences.Editor editor = i().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
+                            if(!items.get(selectedRowId-1).isVerifiedSup.equals("true")) {
+                                SharedPreferences.Editor editor = getContext().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
                                 // The row and id are passed through preferences, not the Intent.
                                 // apply() updates the in-memory values at once, so the started
                                 // activity sees them.
                                 editor.putInt("rowId", selectedRowId);
                                 editor.putString("benId", result);
                                 editor.apply();
-                                Intent intent = new Intent(K(), UpdateRegActivity.class);
+                                Intent intent = new Intent(requireActivity(), UpdateRegActivity.class);
                                 startActivity(intent);
                             }else{
                                 showMessageDialog("Application is verified, no longer available for edit");
@@ -234,11 +234,11 @@ public class UpdateRegistrationDetailFragment extends Fragment{
 
                             final String a = items.get(selectedRowId - 1).beneficiaryId;
                             if(!items.get(selectedRowId-1).equals(true)) {
-                                SharedPreferences.Editor editor = i().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
+                                SharedPreferences.Editor editor = getContext().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
                                 editor.putInt("rowId", selectedRowId);
                                 editor.putString("benId", result);
                                 editor.apply();
-                                Intent intent = new Intent(K(), VerifyActivity.class);
+                                Intent intent = new Intent(requireActivity(), VerifyActivity.class);
                                 startActivity(intent);
                             }else{
                                 showMessageDialog("Application is verified, no longer available for edit");
@@ -252,7 +252,7 @@ public class UpdateRegistrationDetailFragment extends Fragment{
 
                     // Non-DEO rows add a single Edit button directly to the row, with no
                     // LinearLayout wrapper.
-                    this.editButton = new Button(this.K());
+                    this.editButton = new Button(this.requireActivity());
                     this.editButton.setText("Edit");
                     this.editButton.setId(i + 1);
                     this.editButton.setClickable(true);
@@ -272,12 +272,12 @@ public class UpdateRegistrationDetailFragment extends Fragment{
                             String result = ((TextView) finalTr.getChildAt(1)).getText().toString().split("\\(")[1];
                             result = result.substring(0, result.length() - 1);
                             final String a = items.get(selectedRowId - 1).beneficiaryId;
-                            if(!items.get(selectedRowId-1).verified.equals("true")) {
-                                SharedPreferences.Editor editor = i().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
+                            if(!items.get(selectedRowId-1).isVerifiedSup.equals("true")) {
+                                SharedPreferences.Editor editor = getContext().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
                                 editor.putInt("rowId", selectedRowId);
                                 editor.putString("benId", result);
                                 editor.apply();
-                                Intent intent = new Intent(K(), UpdateRegActivity.class);
+                                Intent intent = new Intent(requireActivity(), UpdateRegActivity.class);
                                 startActivity(intent);
                             }else{
                                 showMessageDialog("Application is verified, no longer available for edit");
@@ -310,8 +310,8 @@ public class UpdateRegistrationDetailFragment extends Fragment{
      * Both dialog buttons only dismiss the dialog.
      */
     public final void showMessageDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.i(),android.R.style.Theme_Material_Dialog_Alert);
-        LayoutInflater inflater = this.j();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext(),android.R.style.Theme_Material_Dialog_Alert);
+        LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_alert_dialog,null);
         TextView tvMessage = (TextView) dialogView.findViewById(R.id.text_dialog);
         ImageButton dialog_ivBtn= (ImageButton) dialogView.findViewById(R.id.btn_dialog_iv);

@@ -209,14 +209,14 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
                             // isVerifiedSup is compared as the string "true"; a null value throws
                             // here. Verified records show a dialog instead of opening the editor.
                             if (!beneficiaries.get(selectedRowId - 1).isVerifiedSup.equals("true")) {
-                                    SharedPreferences.Editor editor = i()
+                                    SharedPreferences.Editor editor = getContext()
                                             .getSharedPreferences("MY_PREFS_NAME",Context.MODE_PRIVATE).edit();
                                     editor.putInt("rowId",selectedRowId);
                                     editor.putString("benId",result);
                                     // apply() updates the in-memory preferences immediately, so
                                     // the activity started next can already read rowId and benId.
                                     editor.apply();
-                                    Intent intent = new Intent(K(), UpdateRegActivity.class);
+                                    Intent intent = new Intent(requireActivity(), UpdateRegActivity.class);
                                     startActivity(intent);
                                 }else{
                                   showDialog("Application is verified, no longer available for edit");
@@ -238,12 +238,12 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
                             result = UiHelper.trimSuffix(result,1, 0);
                             String a = beneficiaries.get(selectedRowId - 1).beneficiaryId;
                             if (!beneficiaries.get(selectedRowId - 1).equals(true)) {
-                                SharedPreferences.Editor editor = i()
+                                SharedPreferences.Editor editor = getContext()
                                         .getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
                                 editor.putInt("rowId", selectedRowId);
                                 editor.putString("benId", result);
                                 editor.apply();
-                                Intent intent = new Intent(K(), VerifyActivity.class);
+                                Intent intent = new Intent(requireActivity(), VerifyActivity.class);
                                 startActivity(intent);
                             } else {
                                 showDialog("Application is verified, no longer available for edit");
@@ -277,13 +277,13 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
                             String a = beneficiaries.get(selectedRowId - 1).beneficiaryId;
                             if (!beneficiaries.get(selectedRowId - 1).isVerifiedSup.equals("true")) {
 
-                                    SharedPreferences.Editor editor = i()
+                                    SharedPreferences.Editor editor = getContext()
                                             .getSharedPreferences("MY_PREFS_NAME",
                                                     Context.MODE_PRIVATE).edit();
                                     editor.putInt("rowId", selectedRowId);
                                     editor.putString("benId", result);
                                     editor.apply();
-                                    Intent intent = new Intent(K(), UpdateRegActivity.class);
+                                    Intent intent = new Intent(requireActivity(), UpdateRegActivity.class);
                                     startActivity(intent);
                             } else {
                                 showDialog("Application is verified, no longer available for edit");

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.evnerel.pmmvy_application.view.activity.UpdateImmunizationActivity;
+
+/** Closes the immunization failure dialog from its button; the screen stays open. */
+public final class ImmunizationStatusOkListener implements View.OnClickListener {
+    public final UpdateImmunizationActivity activity;
+    public final AlertDialog dialog;
+
+    public ImmunizationStatusOkListener(UpdateImmunizationActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

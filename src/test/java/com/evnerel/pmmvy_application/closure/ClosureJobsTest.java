@@ -1,0 +1,124 @@
+package com.evnerel.pmmvy_application.closure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import org.robolectric.RuntimeEnvironment;
+
+import com.evnerel.pmmvy_application.R;
+import com.evnerel.pmmvy_application.StandIn;
+import com.evnerel.pmmvy_application.view.activity.ClosureListActivity;
+import com.evnerel.pmmvy_application.view.activity.MainActivity2;
+import com.evnerel.pmmvy_application.view.activity.TrackStatusActivity;
+import com.evnerel.pmmvy_application.view.activity.UpdateClouserActivity;
+import com.evnerel.pmmvy_application.view.activity.UpdateClouserListActivity;
+import com.evnerel.pmmvy_application.view.activity.VerifyClosureActivity;
+import com.evnerel.pmmvy_application.view.fragments.closure.BeneficiaryClosureFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClosureJobsTest {
+
+    private static void signIn(String login) throws Exception {
+        StandIn.use();
+        StandIn.signIn(RuntimeEnvironment.getApplication(), login);
+    }
+
+    private static String dialogText() throws InterruptedException {
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.text_dialog) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_dialog)).getText().toString();
+    }
+
+    private static Intent next(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static UpdateClouserActivity openRequest(String benId) throws Exception {
+        Intent intent = new Intent().putExtra("benId", benId).putExtra("name", "Asha");
+        UpdateClouserActivity a = Robolectric.buildActivity(UpdateClouserActivity.class, intent).setup().get();
+        StandIn.await(() -> a.spinnerAdapter != null);
+        return a;
+    }
+
+    /** Jobs 1-3: a closure requested by the field worker, verified by the supervisor, then gone. */
+    @Test
+    public void closureIsRequestedThenVerifiedAndLeavesTheList() throws Exception {
+        signIn("ffdeo.up01");
+        UpdateClouserListActivity list = Robolectric.buildActivity(UpdateClouserListActivity.class).setup().get();
+        StandIn.await(() -> list.adapter.getItemCount() > 0);
+        list.binding.recyclerView.measure(0, 0);
+        list.binding.recyclerView.layout(0, 0, 1000, 4000);
+        list.binding.recyclerView.getChildAt(0).findViewById(R.id.edit).performClick();
+        String benId = next(list, UpdateClouserActivity.class).getStringExtra("benId");
+
+        UpdateClouserActivity request = openRequest(benId);
+        request.binding.closureSpinner.setSelection(1);
+        request.binding.secondButton.performClick();
+        assertEquals("Closure remark updated successfully.", dialogText());
+
+        signIn("deo.up01");
+        ClosureListActivity toVerify = Robolectric.buildActivity(ClosureListActivity.class).setup().get();
+        StandIn.await(() -> toVerify.closureList.stream().anyMatch(r -> r.benId.equals(benId)));
+        Intent verifyIntent = new Intent().putExtra("benId", benId).putExtra("name", "x").putExtra("regNo", "1");
+        VerifyClosureActivity verify = Robolectric.buildActivity(VerifyClosureActivity.class, verifyIntent).setup().get();
+        StandIn.await(() -> !verify.beneficiaries.isEmpty());
+        verify.binding.closeButton.performClick();
+        assertEquals("Case closure'verified'successfully and send to Sanctioning Officer for approval", dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        next(verify, MainActivity2.class);
+
+        ClosureListActivity after = Robolectric.buildActivity(ClosureListActivity.class).setup().get();
+        StandIn.await(() -> after.beneficiaries != null);
+        assertFalse(after.closureList.stream().anyMatch(r -> r.benId.equals(benId)));
+    }
+
+    /** Job 4: the drawer's closure table lists the sector's open applications. */
+    @Test
+    public void closureTableListsOpenApplications() throws Exception {
+        signIn("ffdeo.up01");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BeneficiaryClosureFragment fragment = new BeneficiaryClosureFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StandIn.await(() -> fragment.binding.tableClouser.getChildCount() > 1);
+        TableLayout table = fragment.binding.tableClouser;
+        assertEquals(fragment.items.size() + 1, table.getChildCount());
+    }
+
+    /** Job 5: track status returns home from its back arrow. */
+    @Test
+    public void trackStatusGoesBackHome() {
+        TrackStatusActivity a = Robolectric.buildActivity(TrackStatusActivity.class).setup().get();
+        a.findViewById(R.id.back_iv).performClick();
+        next(a, MainActivity2.class);
+    }
+
+    /** The reason list drops ids 1, 2, 3 and 5 (labels and codes together); no reason, no request. */
+    @Test
+    public void reasonIsFilteredAndRequired() throws Exception {
+        signIn("ffdeo.up01");
+        UpdateClouserActivity a = openRequest("9000001");
+        assertEquals(2, a.closureOptions.size());
+        assertEquals("Select Reason", a.closureOptions.get(0));
+        assertEquals("4", a.closureValues.get(1));
+        a.binding.closureSpinner.setSelection(0);
+        a.binding.secondButton.performClick();
+        assertEquals("Please select reason for closure", dialogText());
+        assertTrue(a.closureValues.size() == a.closureOptions.size());
+    }
+}
