@@ -56,7 +56,7 @@ public final class StubServer {
     static final int MAX_LOGIN_FAILURES = 5;
 
     private final HttpServer http;
-    private final Store store;
+    private volatile Store store;
     private final PrintStream console;
 
     private StubServer(HttpServer http, Store store, PrintStream console) {
@@ -118,6 +118,11 @@ public final class StubServer {
         JsonObject user = u.j.deepCopy();
         user.addProperty("token", token);
         return user;
+    }
+
+    /** For tests: puts the store back to the seed (sessions included), for tests that change records. */
+    public void reset() {
+        store = Store.load();
     }
 
     /** For tests: the OTP last "sent by SMS" to a seeded user for "login" or "pass", or null. */
@@ -354,7 +359,7 @@ public final class StubServer {
 
         // Migration
         guarded.put("migration/getmigrationinlist", r -> listOr404(r, "MigrationInList",
-                b -> "Migration_OUT".equals(b.s("migrationStatus")) && b.i("migrationToAwc") == store.awcCodeOf(r.ql("anganvadiid") != 0 ? r.ql("anganvadiid") : l(r.user.j, "awccode")), b -> o("nameasinaadhar", b.s("name"), "beneficiaryid", b.id()), "No data present !!!"));
+                b -> "Migration_OUT".equals(b.s("migrationStatus")) && b.i("migrationToAwc") == store.awcCodeOf(r.ql("anganvadiid") != 0 ? r.ql("anganvadiid") : l(r.user.j, "awccode")), b -> o("nameasinaadhar", b.s("name") + " (" + b.id() + ")", "beneficiaryid", b.id()), "No data present !!!"));
         guarded.put("migration/getmigrationindetail", r -> migrationDetail(r, true));
         guarded.put("migration/getmigrationoutdetail", r -> migrationDetail(r, false));
         guarded.put("migration/getbenbyaadharno", this::beneByAadhaar);
@@ -730,7 +735,8 @@ public final class StubServer {
     private Resp verifyClosure(Req r) {
         Store.Ben b = store.ben(r.q("BenId"));
         if (b == null || !"requested".equals(b.s("closureStatus"))) return new Resp(404, o("Message", "No closure request for this beneficiary"));
-        if (approves(r.q("Status"))) {
+        // The verify-closure screen sends "Closed" or "NotClose".
+        if (approves(r.q("Status")) || "Closed".equalsIgnoreCase(r.q("Status"))) {
             b.put("closureStatus", "closed");
             return ok(o("Message", "Application Closed Successfully"));
         }
@@ -743,7 +749,8 @@ public final class StubServer {
         if (b == null || !"submitted".equals(b.s("immunStatus"))) return new Resp(404, o("Message", "No immunization details to verify"));
         boolean yes = approves(r.q("Status"));
         b.put("immunStatus", yes ? "verified" : "rejected");
-        return ok(o("Message", yes ? "Immunization Details Approved Successfully" : "Immunization Details Rejected Successfully"));
+        if (!yes) b.put("immunRejectReasonId", r.qi("reasonId"));
+        return ok(o("Message", yes ? "Application Approved Successfully" : "Application Rejected Successfully"));
     }
 
     private Resp rejectSelf(Req r) {
@@ -806,6 +813,8 @@ public final class StubServer {
         b.put("oldAddress", b.s("address")); b.put("oldPincode", b.s("pincode"));
         store.merge(b, r.body);
         long to = store.awcCodeOf(Store.toLong(r.b("anganwadiid", "anganvadiid", "awccode"), 0));
+        // The migration-out form names no centre: the request goes to the first centre of the new block.
+        if (to == 0) to = store.firstAwcInBlock("U".equals(b.s("area")) ? b.i("subDistrictId") : b.i("blockId"));
         b.put("migrationToAwc", to);
         b.put("migrationStatus", "Migration_OUT");
         return ok(o("Migration Message", "Recorded  for Migration Out"));
@@ -839,7 +848,7 @@ public final class StubServer {
             if (!filter.test(w)) continue;
             JsonObject row = o("ffbenid", w.get("id"), "AwcCode", w.get("awccode"), "NameAsinAadhaar", Store.s(w, "name"),
                     "NameAsUsermangement", Store.s(w, "name"), "AwwWorkerName", Store.s(w, "name"), "RecentFFName", Store.s(w, "name"),
-                    "Address", Store.s(w, "address"), "DateappointFrom", dateTime(Store.s(w, "appointFrom")), "Mobile", Store.s(w, "mobile"),
+                    "Address", Store.s(w, "address"), "DateappointFrom", dateTime(Store.s(w, "appointFrom")), "Mobile", Store.toLong(Store.s(w, "mobile"), 0),
                     "EncryptedAadhaarNo", Store.encrypt(Store.s(w, "aadhaar")), "AadhaarAuthenticated", Store.bool(w, "aadhaarAuth"),
                     "FaceAuthenticated", Store.bool(w, "faceAuth"), "AuthenticateDate", dateTime(Store.s(w, "authDate")), "Approvedby", Store.s(w, "approvedBy"));
             a.add(row);
@@ -1399,7 +1408,8 @@ public final class StubServer {
                     "thirdchildgender", b.s("g3"), "fourthchildgender", b.s("g4"), "BCGDate", date(b.s("bcgDate")), "DPTDate", date(b.s("dptDate")),
                     "OPVDate", date(b.s("opvDate")), "Hepatitis_bDate", date(b.s("hepbDate")), "immunFlag", "submitted".equals(b.s("immunStatus")),
                     "pmmvy_register_no", b.i("regNo"), "register_no", b.i("regNo"),
-                    "sup_rejected_reason", b.i("rejectReasonId") == 0 ? "" : name(rejectionReasons, "id", b.i("rejectReasonId"), "name"));
+                    "sup_rejected_reason", b.i("rejectReasonId") == 0 ? "" : name(rejectionReasons, "id", b.i("rejectReasonId"), "name"),
+                    "immun_rejected_reason", b.i("immunRejectReasonId") == 0 ? "" : name(rejectionReasons, "id", b.i("immunRejectReasonId"), "name"));
         }
 
         JsonObject preRegRow(Ben b) {

@@ -187,6 +187,9 @@ public final class PmmvyApiClient {
                     JsonArray stateData = response.body().getAsJsonArray("StateList");
                     System.out.println("State detail : " + stateData);
                     stateNames.add("Select State");
+                    // A fresh id list per reply: lookups of the same master may overlap (the migration
+                    // screens ask for two states' districts at once), and a shared one would mix them.
+                    stateList = new ArrayList<>();
                     stateList.add("0");
                     for (int i = 0; i < stateData.size(); i++) {
                         // Each name must be a JSON string. Its text form carries the quotes, which
@@ -254,6 +257,9 @@ public final class PmmvyApiClient {
                     JsonArray subDistrictData = response.body().getAsJsonArray("UlbList");
                     System.out.println("Sub-District detail : " + subDistrictData);
                     subDistrictNames.add("Select Urban Local Body");
+                    // A fresh id list per reply: lookups of the same master may overlap (the migration
+                    // screens ask for two states' districts at once), and a shared one would mix them.
+                    subDistrictList = new ArrayList<>();
                     subDistrictList.add("0");
 
                     // A response without UlbList still reaches the callback, carrying only the
@@ -324,6 +330,9 @@ public final class PmmvyApiClient {
                         JsonArray villageData = data.getAsJsonArray("VillageList");
                         System.out.println("Village detail : " + villageData);
                         villageNames.add("Select Village");
+                        // A fresh id list per reply: lookups of the same master may overlap (the migration
+                        // screens ask for two states' districts at once), and a shared one would mix them.
+                        villageList = new ArrayList<>();
                         villageList.add("0");
 
                         if (villageData != null) {
@@ -391,6 +400,9 @@ public final class PmmvyApiClient {
                         JsonArray wardData = data.getAsJsonArray("WardList");
                         System.out.println("Ward detail : " + wardData);
                         wardNames.add("Select Ward");
+                        // A fresh id list per reply: lookups of the same master may overlap (the migration
+                        // screens ask for two states' districts at once), and a shared one would mix them.
+                        wardList = new ArrayList<>();
                         wardList.add("0");
 
                         if (wardData != null) {
@@ -1009,6 +1021,9 @@ public final class PmmvyApiClient {
                                 JsonArray awcData = data.getAsJsonArray("AngawadiList");
                                 System.out.println("Anganvadi detail : " + awcData);
                                 awcNames.add("Select Anganvadi");
+                                // A fresh id list per reply: lookups of the same master may overlap (the migration
+                                // screens ask for two states' districts at once), and a shared one would mix them.
+                                solvavikList = new ArrayList<>();
                                 solvavikList.add("0");
                                 awcCodes.add("0");
                                 awcIds.add("0");
@@ -1200,6 +1215,9 @@ public final class PmmvyApiClient {
                     JsonArray blockData = response.body().getAsJsonArray("BlockList");
                     System.out.println("Block detail : " + blockData);
                     blockNames.add("Select Block");
+                    // A fresh id list per reply: lookups of the same master may overlap (the migration
+                    // screens ask for two states' districts at once), and a shared one would mix them.
+                    blockList = new ArrayList<>();
                     blockList.add("0");
 
                     // A missing BlockList still calls back with only the placeholder pair.
@@ -1686,6 +1704,9 @@ public final class PmmvyApiClient {
                     JsonArray districtData = response.body().getAsJsonArray("DistrictList");
                     System.out.println("District detail : " + districtData);
                     districtNames.add("Select District");
+                    // A fresh id list per reply: lookups of the same master may overlap (the migration
+                    // screens ask for two states' districts at once), and a shared one would mix them.
+                    districtList = new ArrayList<>();
                     districtList.add("0");
 
                     // An empty list still calls back with only the placeholder pair.
@@ -2346,11 +2367,9 @@ public final class PmmvyApiClient {
         updateImmunVerificationDetail(authToken, email, reasonId, benId, status, deviceInfo, listener);
     }
 
-    // UpdateFormInitializer's lookups. MissionApi has no bank master, so the bank list holds only
-    // its placeholder; rural areas are the village master and urban areas the ward master.
+    // UpdateFormInitializer's lookups. MissionApi has no bank master, so no bank list ever arrives;
+    // rural areas are the village master and urban areas the ward master.
     public final void fetchBanks(String token, String email, ClosureReasonsCallback callback) {
-        callback.onResult(new ArrayList<>(Collections.singletonList("Select Bank")),
-                new ArrayList<>(Collections.singletonList("0")));
     }
 
     public final void fetchRuralAreas(String token, String email, int stateId, int districtId, int blockId,

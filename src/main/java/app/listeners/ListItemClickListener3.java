@@ -77,7 +77,7 @@ public final class ListItemClickListener3 implements View.OnClickListener {
             // The same map on the activity is reused across clicks, so each key is overwritten.
             callbacks.outer.requestParams.put("BeneficiaryId", callbacks.outer.beneficiaryId);
             callbacks.outer.requestParams.put("awccode", Long.valueOf(callbacks.outer.awcCode));
-            callbacks.outer.requestParams.put("ffid", Long.valueOf(callbacks.outer.userId));
+            callbacks.outer.requestParams.put("ffid", Long.valueOf(callbacks.outer.decryptedUserId));
             FRSListActivity paramsActivity = callbacks.outer;
             StringBuilder deviceInfo = new StringBuilder();
             deviceInfo.append(callbacks.outer.manufacturer);

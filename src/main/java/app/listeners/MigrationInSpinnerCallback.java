@@ -29,6 +29,9 @@ public final class MigrationInSpinnerCallback implements FourListCallback {
 
       activity.stateNames = finalStates;
       activity.stateCodes = stateStatus;
+      // The save reads the chosen centre's id from villageNames, as the Aadhaar path fills it.
+      activity.villageLabels = finalStates;
+      activity.villageNames = stateStatus;
 
       int stateId = activity.stateCodes.indexOf(activity.userStateCode);
       ArrayList<String> stateNames = activity.stateNames;

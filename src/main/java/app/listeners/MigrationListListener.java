@@ -18,9 +18,9 @@ public final class MigrationListListener implements ClosureReasonsCallback {
     @Override
     public void onResult(ArrayList<String> codes, ArrayList<String> names) {
         activity.wardCodes = codes;
-        // migrationRecords must be non-empty. If its ward name is missing from names, indexOf
+        // migrationRecords must be non-empty. If its old district is missing from names, indexOf
         // returns -1 and get(-1) throws.
-        int index = names.indexOf(activity.migrationRecords.get(0).wardName);
+        int index = names.indexOf(activity.migrationRecords.get(0).areaCode);
         ListLogger.setTextAndGetHandler(activity.binding.wardView, activity.wardCodes.get(index)).postDelayed(new androidx.activity.e_2(25, this), 1000);
     }
 }

@@ -31,7 +31,7 @@ public final class UpdateMigrationListCallback implements ClosureReasonsCallback
 
         activity.blockAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, activity.wardNames);
         activity.blockAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        activity.binding.wardSpinner.setAdapter(activity.blockAdapter);
-        activity.binding.wardSpinner.setSelection(position);
+        activity.binding.villSpinner.setAdapter(activity.blockAdapter);
+        activity.binding.villSpinner.setSelection(position);
     }
 }

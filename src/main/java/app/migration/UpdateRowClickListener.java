@@ -41,6 +41,9 @@ public final class UpdateRowClickListener implements View.OnClickListener {
         editor.putInt("rowId", 0);
         editor.apply();
         Intent i = new Intent(fragment.requireActivity(), UpdateMigrationActivity.class);
+        // The form reads the row from its extras, as the list screen's row click passes them.
+        i.putExtra("benId", result);
+        i.putExtra("name", benName.trim());
         fragment.startActivity(i);
         LogHelper.printJoined("Value of result = ", result, System.out);
         System.out.println("Value of a = " + indexOfResultt);

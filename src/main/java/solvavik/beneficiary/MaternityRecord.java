@@ -95,8 +95,8 @@ public final class MaternityRecord {
 	public transient String nameAsUserManagement;
 	/** The residency fetch puts the appointment date in the registration-date slot. */
 	public transient String residencyPeriod;
-	/** Read by the edit form; the detail list does not carry them, so they stay empty. */
-	public transient String institutionId = "", functionaryId = "", ruralAreaId = "", urbanAreaId = "", isVaccineGiven = "", addressLine2 = "";
+	/** Read by the edit form; the detail list does not carry them, so they stay "0", the lookups' "Select" id. */
+	public transient String institutionId = "0", functionaryId = "0", ruralAreaId = "0", urbanAreaId = "0", isVaccineGiven = "", addressLine2 = "";
 	/** Names the closure verification screen reads: the MCP card file arrives in the photo slot. */
 	public transient String documentNames, districtCode, mcpFileName;
 	/** The pre-registration detail screen's names: ispvtg, MCP date, institution id, document file. */

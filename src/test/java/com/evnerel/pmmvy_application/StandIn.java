@@ -34,6 +34,8 @@ public final class StandIn {
         System.setProperty("pmmvy.ipLookupUrl", SERVER.baseUrl() + "ip");
     }
 
+    private static Context testApp;
+
     private StandIn() {
     }
 
@@ -41,9 +43,15 @@ public final class StandIn {
      * Makes sure the settings are in place before the app's first client is built, and gives the
      * host what a device has: the package's signing certificate (the login screen logs it),
      * external storage, and all-files access granted (else the login screen opens the settings).
+     * The first call in a test also gives the stand-in its seeded store back.
      */
     public static void use() {
         Context app = RuntimeEnvironment.getApplication();
+        if (app != testApp) {
+            // Each test gets a new application, and the seeded store back.
+            testApp = app;
+            SERVER.reset();
+        }
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature("cafe")};
         ShadowEnvironment.addExternalDir("sdcard");

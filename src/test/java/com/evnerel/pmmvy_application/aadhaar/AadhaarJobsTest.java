@@ -27,6 +27,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.beneficiary.ItemViewHolder;
@@ -45,15 +46,18 @@ public class AadhaarJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    static String dialogText() throws InterruptedException {
+    static Dialog messageDialog() throws InterruptedException {
         StandIn.await(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.text_dialog) != null;
         });
-        Dialog d = ShadowDialog.getLatestDialog();
-        String text = ((TextView) d.findViewById(R.id.text_dialog)).getText().toString();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String dialogText() throws InterruptedException {
+        Dialog d = messageDialog();
         d.dismiss();
-        return text;
+        return ((TextView) d.findViewById(R.id.text_dialog)).getText().toString();
     }
 
     static void type(Activity a, int id, String text) {
@@ -126,14 +130,16 @@ public class AadhaarJobsTest {
     @Test
     public void c2_faceCaptureIsUploadedAndAuthenticated() throws Exception {
         AddAadhaarForPreRegBenActivity a = addAadhaarScreen();
+        shadowOf(a).getNextStartedActivityForResult(); // the location permission request of onCreate
         aadhaar(a, "567890123458");
         a.binding.scanBtn.performClick();
         StandIn.await(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals("in.gov.uidai.rdservice.face.CAPTURE", capture.getAction());
+        ShadowActivity.IntentForResult capture = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals("in.gov.uidai.rdservice.face.CAPTURE", capture.intent.getAction());
+        assertEquals(999, capture.requestCode);
         // The face RD app is not here: its reply is answered the way a host answers a result.
         String pid = "<PidData><Resp errCode=\"0\" errInfo=\"Capture Success\"/><Data type=\"X\">face</Data></PidData>";
-        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("response", pid));
+        shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().putExtra("response", pid));
         assertEquals("Face is Authenticated.", dialogText());
         assertTrue(a.isSubmitting);
     }
@@ -154,12 +160,11 @@ public class AadhaarJobsTest {
         a.binding.uidConsentCb.setChecked(true);
         aadhaar(a, "567890123458");
         a.binding.print.performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog auth = ShadowDialog.getLatestDialog();
+        Dialog auth = messageDialog();
         assertEquals("Aadhaar is authenticated", ((TextView) auth.findViewById(R.id.text_dialog)).getText().toString());
         auth.findViewById(R.id.btn_dialog).performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != auth && ShadowDialog.getLatestDialog().isShowing());
-        Dialog done = ShadowDialog.getLatestDialog();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != auth);
+        Dialog done = messageDialog();
         assertEquals("Aadhaar details have been added and the form has been submitted successfully.",
                 ((TextView) done.findViewById(R.id.text_dialog)).getText().toString());
         done.findViewById(R.id.btn_dialog).performClick();
@@ -185,8 +190,7 @@ public class AadhaarJobsTest {
         StandIn.await(() -> "Correct Mapped".equals(a.previousValue));
         assertEquals("Asha Devi", a.binding.workerNameEt.getText().toString());
         aadhaar(a, "678901234560");
-        assertEquals("Aadhaar is authenticated", dialogText());
-        assertTrue(a.isAadhaarVerified);
+        StandIn.await(() -> a.isAadhaarVerified);
         assertEquals("Please get your bank account seeded with aadhaar and DBT enabled", dialogText());
         type(a, R.id.appoint_date_et, "01-04-2015");
         type(a, R.id.address_et, "Bhogpur, Raipur");

@@ -2,7 +2,6 @@ package com.evnerel.pmmvy_application.closure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +21,8 @@ import com.evnerel.pmmvy_application.view.activity.UpdateClouserActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateClouserListActivity;
 import com.evnerel.pmmvy_application.view.activity.VerifyClosureActivity;
 import com.evnerel.pmmvy_application.view.fragments.closure.BeneficiaryClosureFragment;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,11 +62,14 @@ public class ClosureJobsTest {
     public void closureIsRequestedThenVerifiedAndLeavesTheList() throws Exception {
         signIn("ffdeo.up01");
         UpdateClouserListActivity list = Robolectric.buildActivity(UpdateClouserListActivity.class).setup().get();
-        StandIn.await(() -> list.adapter.getItemCount() > 0);
+        // Kiran Yadav (9000010) is seeded for this test alone, so the other tests' records stay open.
+        StandIn.await(() -> list.items.stream().anyMatch(b -> "9000010".equals(b.beneficiaryId)));
         list.binding.recyclerView.measure(0, 0);
         list.binding.recyclerView.layout(0, 0, 1000, 4000);
-        list.binding.recyclerView.getChildAt(0).findViewById(R.id.edit).performClick();
+        int row = list.items.indexOf(list.items.stream().filter(b -> "9000010".equals(b.beneficiaryId)).findFirst().get());
+        list.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.edit).performClick();
         String benId = next(list, UpdateClouserActivity.class).getStringExtra("benId");
+        assertEquals("9000010", benId);
 
         UpdateClouserActivity request = openRequest(benId);
         request.binding.closureSpinner.setSelection(1);
@@ -88,10 +92,10 @@ public class ClosureJobsTest {
         assertFalse(after.closureList.stream().anyMatch(r -> r.benId.equals(benId)));
     }
 
-    /** Job 4: the drawer's closure table lists the sector's open applications. */
+    /** Job 4: the drawer's closure table lists the centre's open applications. */
     @Test
     public void closureTableListsOpenApplications() throws Exception {
-        signIn("ffdeo.up01");
+        signIn("ffdeo.uk01");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BeneficiaryClosureFragment fragment = new BeneficiaryClosureFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -113,12 +117,11 @@ public class ClosureJobsTest {
     public void reasonIsFilteredAndRequired() throws Exception {
         signIn("ffdeo.up01");
         UpdateClouserActivity a = openRequest("9000001");
-        assertEquals(2, a.closureOptions.size());
-        assertEquals("Select Reason", a.closureOptions.get(0));
-        assertEquals("4", a.closureValues.get(1));
+        assertEquals(Arrays.asList("0", "4", "6", "7", "8", "9"), a.closureValues);
+        assertEquals(Arrays.asList("Select Reason", "Wrong details"), a.closureOptions.subList(0, 2));
         a.binding.closureSpinner.setSelection(0);
         a.binding.secondButton.performClick();
         assertEquals("Please select reason for closure", dialogText());
-        assertTrue(a.closureValues.size() == a.closureOptions.size());
+        assertEquals(a.closureValues.size(), a.closureOptions.size());
     }
 }

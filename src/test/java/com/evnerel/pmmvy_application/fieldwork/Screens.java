@@ -22,8 +22,10 @@ final class Screens {
     private Screens() {
     }
 
+    /** Signs the user in on a store put back to its seed, so each test starts from the same records. */
     static void signIn(String login) throws Exception {
         StandIn.use();
+        StandIn.SERVER.reset();
         StandIn.signIn(RuntimeEnvironment.getApplication(), login);
     }
 
@@ -43,6 +45,29 @@ final class Screens {
             View v = d == null ? null : d.findViewById(R.id.text_dialog);
             return v != null && ((TextView) v).getText().toString().equals(text);
         });
+    }
+
+    /** Location permission granted, GPS on (with a fix) or off. */
+    static void location(boolean gpsOn) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, gpsOn);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.3165);
+        fix.setLongitude(78.0322);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    /** Answers the face-capture app's request (code 999) with a successful PID capture. */
+    static void answerCapture(android.app.Activity activity) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("in.gov.uidai.rdservice.face.CAPTURE", asked.intent.getAction());
+        shadowOf(activity).getNextStartedActivity();
+        String pid = "<PidData><Resp errCode=\"0\" errInfo=\"Capture Success\" fCount=\"1\" fType=\"2\"/>"
+                + "<Skey ci=\"20250101\">c2tleQ==</Skey><Hmac>aG1hYw==</Hmac><Data type=\"X\">ZmFjZQ==</Data></PidData>";
+        shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("response", pid));
     }
 
     /** Lays the list out and returns row i's view. */

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TableRow;
 import android.widget.TextView;
+
+import java.util.List;
+import java.util.function.Supplier;
 
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.StandIn;
@@ -13,6 +18,9 @@ import com.evnerel.pmmvy_application.view.activity.MainActivity2;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigOutActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationInActivity;
+import com.evnerel.pmmvy_application.view.fragments.migration.MigrationOutFragment;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,39 +44,95 @@ public class MigrationJobsTest {
     }
 
     private static UpdateMigrationActivity openMigrationOut(String benId) throws Exception {
-        Intent intent = new Intent().putExtra("benId", benId).putExtra("name", "Asha");
+        Intent intent = new Intent().putExtra("benId", benId).putExtra("name", "Nisha Bhatt");
         UpdateMigrationActivity a = Robolectric.buildActivity(UpdateMigrationActivity.class, intent).setup().get();
-        StandIn.await(() -> a.villageIds.size() > 0 && a.beneficiaries.size() > 0);
+        // Each level's first entry cascades a lookup of the level below, down to the villages.
+        StandIn.await(() -> a.stateIds != null && a.stateIds.size() > 1 && a.beneficiaries.size() > 0
+                && a.villageIds != null && !a.villageIds.isEmpty());
         return a;
     }
 
-    /** Jobs 1-2: a row of the migration-out list opens the form, which records the new address. */
+    /**
+     * Picks the entry with the given id once the lookups the last pick set off have all answered
+     * (each level's first entry cascades a request for the level below), then waits for the next
+     * level.
+     */
+    private static void pick(Spinner spinner, Supplier<List<String>> ids, String id, Supplier<List<String>> next)
+            throws InterruptedException {
+        long settled = System.currentTimeMillis() + 1500;
+        StandIn.await(() -> System.currentTimeMillis() > settled && ids.get() != null && ids.get().contains(id));
+        spinner.setSelection(ids.get().indexOf(id));
+        if (next != null) StandIn.await(() -> next.get() != null && next.get().size() > 1);
+    }
+
+    /**
+     * Jobs 1-3: a row of the migration-out list opens the form, which records the new address in
+     * Uttar Pradesh; that centre's worker then finds her pending in the migration-in list and
+     * confirms her there.
+     */
     @Test
-    public void migrationOutIsRecordedFromTheList() throws Exception {
-        signIn("ffdeo.up01");
+    public void migrationOutIsRecordedAndConfirmedInTheOtherCentre() throws Exception {
+        signIn("ffdeo.uk01");
         UpdateMigOutActivity list = Robolectric.buildActivity(UpdateMigOutActivity.class).setup().get();
-        StandIn.await(() -> list.adapter.getItemCount() > 0);
+        // Nisha Bhatt (5000020) is seeded for this test alone, so the other tests' records stay put.
+        StandIn.await(() -> list.beneficiaries.stream().anyMatch(b -> "5000020".equals(b.beneficiaryId)));
         list.binding.totalListRv.measure(0, 0);
         list.binding.totalListRv.layout(0, 0, 1000, 4000);
-        list.binding.totalListRv.getChildAt(0).findViewById(R.id.edit).performClick();
+        int row = list.beneficiaries.indexOf(list.beneficiaries.stream().filter(b -> "5000020".equals(b.beneficiaryId)).findFirst().get());
+        list.binding.totalListRv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.edit).performClick();
         Intent form = shadowOf(list).getNextStartedActivity();
         assertEquals(UpdateMigrationActivity.class.getName(), form.getComponent().getClassName());
+        String benId = form.getStringExtra("benId");
 
-        UpdateMigrationActivity a = openMigrationOut(form.getStringExtra("benId"));
-        a.binding.villSpinner.setSelection(a.villageIds.size() > 1 ? 1 : 0);
-        a.binding.editText1.setText("Ward 4, Lucknow");
-        a.binding.editText2.setText("226001");
+        UpdateMigrationActivity a = openMigrationOut(benId);
+        pick(a.binding.stateSpinner, () -> a.stateIds, "9", () -> a.districtIds);
+        pick(a.binding.distSpinner, () -> a.districtIds, "91", () -> a.blockIds);
+        pick(a.binding.blockSpinner, () -> a.blockIds, "911", () -> a.villageIds);
+        pick(a.binding.villSpinner, () -> a.villageIds, "911002", null);
+        a.binding.editText1.setText("Ward 4, Gosainganj");
+        a.binding.editText2.setText("226501");
         a.binding.submit.performClick();
         assertEquals("Request for Migration out has been recorded successfully.", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         assertEquals(MainActivity2.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        signIn("ffdeo.up01");
+        UpdateMigrationInActivity in = Robolectric.buildActivity(UpdateMigrationInActivity.class).setup().get();
+        String label = "Nisha Bhatt (" + benId + ")";
+        StandIn.await(() -> in.migrationInOptions != null && in.migrationInOptions.contains(label));
+        in.binding.migrationInSpinner.setSelection(in.migrationInOptions.indexOf(label));
+        StandIn.await(() -> !in.migrationRecords.isEmpty() && in.stateCodes != null && in.stateCodes.size() > 1);
+        StandIn.await(() -> in.solvavikPosition == 1);
+        in.binding.submit.performClick();
+        assertEquals("Request for Migration In has been recorded successfully.", dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        assertEquals(MainActivity2.class.getName(), shadowOf(in).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 1 from the drawer: the table's Update button opens the form for that row. */
+    @Test
+    public void migrationOutTableOpensTheFormForItsRow() throws Exception {
+        signIn("ffdeo.uk01");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MigrationOutFragment fragment = new MigrationOutFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StandIn.await(() -> fragment.binding.beneficiaryTable.getChildCount() > 1);
+        TableRow row = null;
+        for (int i = 1; i < fragment.binding.beneficiaryTable.getChildCount(); i++) {
+            TableRow r = (TableRow) fragment.binding.beneficiaryTable.getChildAt(i);
+            if (((TextView) r.getChildAt(1)).getText().toString().equals("Geeta Negi (5000002)")) row = r;
+        }
+        row.getChildAt(2).performClick();
+        Intent form = shadowOf(host).getNextStartedActivity();
+        assertEquals(UpdateMigrationActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("5000002", form.getStringExtra("benId"));
     }
 
     /** Each missing field is named before anything is sent. */
     @Test
     public void migrationOutFieldsAreRequired() throws Exception {
-        signIn("ffdeo.up01");
-        UpdateMigrationActivity a = openMigrationOut("9000001");
+        signIn("ffdeo.uk01");
+        UpdateMigrationActivity a = openMigrationOut("5000002");
         a.binding.submit.performClick();
         assertEquals("Please Provide Address", dialogText());
         a.binding.editText1.setText("Ward 4");
@@ -79,7 +143,7 @@ public class MigrationJobsTest {
     /** Jobs 3-4: the migration-in screen loads its list; an unknown Aadhaar is refused. */
     @Test
     public void unknownAadhaarIsNotFoundForMigrationIn() throws Exception {
-        signIn("ffdeo.up01");
+        signIn("ffdeo.uk01");
         UpdateMigrationInActivity a = Robolectric.buildActivity(UpdateMigrationInActivity.class).setup().get();
         StandIn.await(() -> a.migrationInOptions != null);
         a.binding.aadhaarInput.setText("999988887777");

@@ -21,6 +21,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,13 @@ import app.binding.RegistrationFormBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
+
+    /** The stand-in is shared by every test class: start from the seed and leave it as found. */
+    @Before
+    @After
+    public void resetStandIn() {
+        StandIn.SERVER.reset();
+    }
 
     static RegistrationFormActivity openForm(String login) throws Exception {
         StandIn.use();
@@ -151,5 +160,48 @@ public class RegistrationTest {
         RegistrationFormActivity.registrationFormBinding.button2.performClick();
         assertEquals("Aadhar Exist for first child", dialogText());
         assertEquals(null, shadowOf(form).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedUploadClearsTheRowAndShowsTheStatus() throws Exception {
+        RegistrationFormActivity form = openForm("ffdeo.uk01");
+        RegistrationFormActivity.registrationFormBinding.textView36.performClick();
+        Intent chooser = shadowOf(form).getNextStartedActivity();
+        File empty = File.createTempFile("mcp", ".pdf");
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(empty)));
+        StandIn.await(() -> "Status No file received".equals(ShadowToast.getTextOfLatestToast()));
+        RegistrationFormBinding b = RegistrationFormActivity.registrationFormBinding;
+        assertEquals("", b.mcpNameTv.getText().toString());
+        assertEquals(android.view.View.GONE, b.mcpLayout.getVisibility());
+    }
+
+    @Test
+    public void thePreviewStopsWhenValidationRejectsTheRecord() throws Exception {
+        StandIn.use();
+        StandIn.signIn(RuntimeEnvironment.getApplication(), "ffdeo.uk01");
+        java.util.HashMap<String, Object> data = new java.util.HashMap<>();
+        data.put("BeneficiaryId", "5000099");
+        Intent intent = new Intent().putExtra(PreviewActivity.EXTRA_MODE, PreviewActivity.MODE_UPDATE)
+                .putExtra(PreviewActivity.EXTRA_DATA, data);
+        PreviewActivity p = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        p.findViewById(R.id.submit).performClick();
+        assertEquals("Application is closed", dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        assertEquals(null, shadowOf(p).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDueListRowOpensTheFormFilledIn() throws Exception {
+        StandIn.use();
+        StandIn.signIn(RuntimeEnvironment.getApplication(), "ffdeo.uk01");
+        Intent intent = new Intent().putExtra("dueList", "dueList").putExtra("name", "Pooja Rawat")
+                .putExtra("aadhaar", "111122223333").putExtra("dob", "02-02-1999")
+                .putExtra("lmpDate", "10-01-2025").putExtra("mob", "9811122233");
+        Robolectric.buildActivity(RegistrationFormActivity.class, intent).setup();
+        RegistrationFormBinding b = RegistrationFormActivity.registrationFormBinding;
+        assertEquals("Pooja Rawat", b.aadhaarNameEt.getText().toString());
+        assertEquals("2222", b.aadhaarMiddleEt.getText().toString());
+        assertEquals("10-01-2025", b.textView33.getText().toString());
+        assertEquals("9811122233", b.textView30.getText().toString());
     }
 }

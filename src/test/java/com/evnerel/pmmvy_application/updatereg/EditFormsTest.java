@@ -16,7 +16,10 @@ import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.StandIn;
 import com.evnerel.pmmvy_application.view.activity.UpdateAcActivity;
 import com.evnerel.pmmvy_application.view.fragments.update_registration.UpdateRegistrationDetailFragment;
+import com.evnerel.pmmvy_application.view.fragments.update_registration.UpdateRegistrationDetailFragment2;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +29,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditFormsTest {
+
+    /** The stand-in is shared by every test class: start from the seed and leave it as found. */
+    @Before
+    @After
+    public void resetStandIn() {
+        StandIn.SERVER.reset();
+    }
 
     static String dialogText() throws InterruptedException {
         StandIn.await(() -> {
@@ -61,6 +71,20 @@ public class EditFormsTest {
         assertEquals("Radha Kumari (5000003)", ((TextView) radha.getChildAt(1)).getText().toString());
         button(radha, "Edit").performClick();
         assertEquals("Application is verified, no longer available for edit", dialogText());
+    }
+
+    @Test
+    public void theSecondChildDrawerListShowsASupervisorsRecords() throws Exception {
+        StandIn.use();
+        StandIn.signIn(RuntimeEnvironment.getApplication(), "deo.uk01");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UpdateRegistrationDetailFragment2 f = new UpdateRegistrationDetailFragment2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        StandIn.await(() -> f.binding.dataTable.getChildCount() == 3);
+        assertEquals("5000002", f.beneficiaries.get(0).beneficiaryId);
+        button((TableRow) f.binding.dataTable.getChildAt(1), "Edit").performClick();
+        assertEquals("com.evnerel.pmmvy_application.view.activity.UpdateRegActivity",
+                org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

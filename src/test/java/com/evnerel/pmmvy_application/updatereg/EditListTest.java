@@ -13,6 +13,8 @@ import com.evnerel.pmmvy_application.StandIn;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegDetailActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditListTest {
+
+    /** The stand-in is shared by every test class: start from the seed and leave it as found. */
+    @Before
+    @After
+    public void resetStandIn() {
+        StandIn.SERVER.reset();
+    }
 
     static UpdateRegDetailActivity openList(String login, int regNo) throws Exception {
         StandIn.use();

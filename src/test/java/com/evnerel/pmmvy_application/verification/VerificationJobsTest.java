@@ -75,12 +75,17 @@ public class VerificationJobsTest {
         return screen;
     }
 
+    /** What the stand-in answers to a GET of path (a 404 answers an empty object). */
+    static JsonObject get(String token, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandIn.SERVER.baseUrl() + path).openConnection();
+        c.setRequestProperty("token", token);
+        if (c.getResponseCode() != 200) return new JsonObject();
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject();
+    }
+
     /** The record as the stand-in now holds it (the detail the verify screen loads). */
     static JsonObject stored(String token, String benId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandIn.SERVER.baseUrl()
-                + "BeneficiaryRegistration/GetRegistredBeneficiary?benid=" + benId).openConnection();
-        c.setRequestProperty("token", token);
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject()
+        return get(token, "BeneficiaryRegistration/GetRegistredBeneficiary?benid=" + benId)
                 .getAsJsonArray("Beneficiary Details").get(0).getAsJsonObject();
     }
 

@@ -67,6 +67,15 @@ public class VerificationRulesTest {
     }
 
     @Test
+    public void theTableOpensTheRecordThroughPreferences() throws Exception {
+        StandIn.signIn(RuntimeEnvironment.getApplication(), "deo.uk01");
+        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putString("benId", "5000012").commit();
+        VerifyActivity screen = Robolectric.buildActivity(VerifyActivity.class).setup().get();
+        StandIn.await(() -> screen.binding.beneficiaryNameEt.getText().length() > 0);
+        assertEquals("Meena Rana", screen.binding.beneficiaryNameEt.getText().toString());
+    }
+
+    @Test
     public void aMissingDocumentIsReported() throws Exception {
         StandIn.signIn(RuntimeEnvironment.getApplication(), "deo.uk01");
         VerifyActivity screen = VerificationJobsTest.openRecord("5000012");

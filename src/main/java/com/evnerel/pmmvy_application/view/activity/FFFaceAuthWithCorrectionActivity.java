@@ -225,7 +225,7 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
                             // The capture is re-serialized and processed with pidKey before it is
                             // written out. pidKey is never assigned in this class.
                             String pidData = XstreamCommonMethos.processPidBlock(resp1, pidKey, false,FFFaceAuthWithCorrectionActivity.this);
-                            String folderName = "/storage/self/primary/Android/data/com.evnerel.pmmvy_application/filesPMMVY/";
+                            String folderName = getExternalFilesDir(null) + "PMMVY/";
                             String fileName = "Test";
                             String full = folderName + fileName + ".txt";
                             // Every capture overwrites the same Test.txt in this fixed folder. If

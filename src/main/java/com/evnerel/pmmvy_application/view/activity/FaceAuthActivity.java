@@ -115,6 +115,7 @@ public class FaceAuthActivity extends base.ActivityHolder {
             e.printStackTrace();
         }
         locationClient = LocationServices.getFusedLocationProviderClient(this);
+        getCurrentLocation();
         binding.backIv.setOnClickListener(new ActivityActionClickListener(this, 2));
 
         adapter = new BeneficiaryListAdapter(new BeneficiaryAdapter(this));

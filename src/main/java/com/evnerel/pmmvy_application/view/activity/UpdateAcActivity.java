@@ -247,7 +247,7 @@ public class UpdateAcActivity extends ActivityHolder {
                                                                                                                             // missing key falls back to String.valueOf(0) = "0",
                                                                                                                             // so it gives 0. A non-numeric stored value throws
                                                                                                                             // NumberFormatException.
-                                                                                                                            userId = Integer.parseInt(prefs.getString("userId", String.valueOf(userId)));
+                                                                                                                            userId = Integer.parseInt(plainUserId(prefs.getString("userId", String.valueOf(userId))));
                                                                                                                             // Each default is the field's current value. On a
                                                                                                                             // fresh activity that is null, so a missing key
                                                                                                                             // leaves the field null.
@@ -335,4 +335,13 @@ public class UpdateAcActivity extends ActivityHolder {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    /** The login stores userId encrypted (as the other screens decrypt it); a plain number passes as is. */
+    static String plainUserId(String stored) {
+        try {
+            return app.beneficiary.AesCipher.decrypt(stored);
+        } catch (Exception e) {
+            return stored;
+        }
+    }
 }

@@ -130,7 +130,7 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
     public String selectedUlbId;
 
     // Names the Aadhaar search and its list callbacks use: the found beneficiary's id, the centre
-    // code sent with the centre lookup (the stored sector id), the user's own state and the lists.
+    // code sent with the centre lookup (the stored sector id), the user's own centre and the lists.
     public String pregnancyId, ancDate, userStateCode;
     public ArrayList<String> villageLabels, stateNames, stateCodes;
 
@@ -391,7 +391,8 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
 
             authToken = sp.getString("authToken", authToken);
             ancDate = sectorId;
-            userStateCode = stateId;
+            // The centre lookup of a picked entry selects the user's own centre by this id.
+            userStateCode = solvavikId;
             mobileNo = sp.getString("mobileNo", mobileNo);
 
             // A missing key gives 0, the field's default, which passes the check below.

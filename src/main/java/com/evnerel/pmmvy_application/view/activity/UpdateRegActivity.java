@@ -325,7 +325,7 @@ public class UpdateRegActivity extends ActivityHolder {
                 new RegDataListener(this));
         dataService.fetchRelations(encryptedUserKey, userId, new UpdateDismissTask(this));
         dataService.fetchDocuments(encryptedUserKey, userId, new ResponseCallback(this));
-        dataService.api.getBeneficiaryDetail(encryptedUserKey, userId, userType)
+        dataService.api.getRegisteredBeneficiary(encryptedUserKey, userId, userType, benId)
                 .enqueue(new BeneficiaryFetchCallback(dataService, new ArrayList<>(), new UpdateFormInitializer(this, extras)));
     }
 

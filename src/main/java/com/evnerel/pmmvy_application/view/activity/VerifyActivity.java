@@ -688,7 +688,8 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
 
             // The launching Intent must carry extras. Without any, getExtras() returns null and
             // this line throws; without a "benId" key, beneficiaryId is null.
-            beneficiaryId = getIntent().getExtras().getString("benId");
+            // The registration-update tables leave the id in preferences instead of the extras.
+            beneficiaryId = getIntent().getExtras() != null ? getIntent().getExtras().getString("benId") : sharedPreferences.getString("benId", null);
             // A failure in either call is only printed. The requests below still go out, using
             // whichever of the two values is still null.
             try {
