@@ -3,11 +3,9 @@ package com.evnerel.pmmvy_application.view.activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.provider.OpenableColumns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -28,8 +26,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnerel.pmmvy_application.R;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,9 +73,6 @@ import app.listeners.UpdateRegSpinnerCallback;
 import app.listeners.UpdateRegSubmitListener;
 import app.listeners.VaccineRadioListener;
 import base.ActivityHolder;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import solvavik.beneficiary.MaternityRecord;
 
 /**
@@ -470,47 +463,24 @@ public class UpdateRegActivity extends ActivityHolder {
 
     /** Shows the picked file on its row and sends it to the document or MCP card upload. */
     public void upload(Uri uri) {
-        String fileName = "document";
-        long size = 0;
-        try (Cursor cursor = getContentResolver().query(uri, null, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-                size = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        byte[] bytes;
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            bytes = out.toByteArray();
-        } catch (Exception e) {
-            e.printStackTrace();
+        PickedFile file = PickedFile.read(getContentResolver(), uri);
+        if (file == null) {
             customDialog("File not found");
             return;
         }
-        String type = getContentResolver().getType(uri);
-        RequestBody fileBody = RequestBody.create(bytes, MediaType.parse(type == null ? "*/*" : type));
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", fileName, fileBody);
-        RequestBody nameBody = RequestBody.create(fileName, MediaType.parse("text/plain"));
         UpdateRegHolder holder = new UpdateRegHolder(this);
         progressDialog.show();
         if (uploadMode.equals("mcp")) {
-            binding.mcpNameTv.setText(fileName);
-            binding.mcpInfoTv.setText(size / 1024 + " KB");
+            binding.mcpNameTv.setText(file.name);
+            binding.mcpInfoTv.setText(file.size / 1024 + " KB");
             binding.mcpLayout.setVisibility(View.VISIBLE);
-            dataService.uploadMcpFile(encryptedUserKey, userId, userType, part, nameBody,
+            dataService.uploadMcpFile(encryptedUserKey, userId, userType, file.part, file.nameBody,
                     new UpdateRegMcpUploadStatusListener(holder));
         } else {
-            binding.docNameTv.setText(fileName);
-            binding.docInfoTv.setText(size / 1024 + " KB");
+            binding.docNameTv.setText(file.name);
+            binding.docInfoTv.setText(file.size / 1024 + " KB");
             binding.docLayout.setVisibility(View.VISIBLE);
-            dataService.uploadFile(encryptedUserKey, userId, userType, part, nameBody,
+            dataService.uploadFile(encryptedUserKey, userId, userType, file.part, file.nameBody,
                     new UpdateRegFileUploadStatusListener(holder));
         }
     }
