@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 import static stubserver.StubServer.Store.l;
@@ -58,6 +59,8 @@ public final class StubServer {
     private final HttpServer http;
     private volatile Store store;
     private final PrintStream console;
+    /** For tests: requests come in and requests answered, so a test can wait for the app's. */
+    private final AtomicInteger asked = new AtomicInteger(), answered = new AtomicInteger();
 
     private StubServer(HttpServer http, Store store, PrintStream console) {
         this.http = http;
@@ -185,6 +188,24 @@ public final class StubServer {
     interface Handler { Resp handle(Req r) throws Exception; }
 
     private void handle(HttpExchange ex) throws IOException {
+        asked.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            answered.incrementAndGet();
+        }
+    }
+
+    /** For tests: how many requests have come in, and how many of them have been answered. */
+    public int asked() {
+        return asked.get();
+    }
+
+    public int answered() {
+        return answered.get();
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Resp resp;
         try {
             Req r = parse(ex);

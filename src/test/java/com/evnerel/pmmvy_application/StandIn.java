@@ -79,7 +79,11 @@ public final class StandIn {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (the app's HTTP callbacks arrive there). */
+    /**
+     * Runs the main looper until the condition holds (the app's HTTP callbacks arrive there),
+     * then until every answer the app has asked the stand-in for has reached it, so that what
+     * the test reads next is not still on its way.
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -89,5 +93,14 @@ public final class StandIn {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+        int asked;
+        do {
+            asked = SERVER.asked();
+            while (SERVER.answered() < asked && System.currentTimeMillis() < end) {
+                Thread.sleep(5);
+            }
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        } while (asked != SERVER.asked() && System.currentTimeMillis() < end);
     }
 }
