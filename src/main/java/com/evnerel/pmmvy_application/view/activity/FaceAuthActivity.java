@@ -1,5 +1,6 @@
 package com.evnerel.pmmvy_application.view.activity;
 
+import app.dialog.UiHelper;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -130,10 +131,7 @@ public class FaceAuthActivity extends base.ActivityHolder {
     public final void customDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         View view = getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
-        ((TextView) view.findViewById(R.id.text_dialog)).setText(message);
-        builder.setView(view);
-        builder.setCancelable(false);
-        AlertDialog dialog = builder.create();
+        AlertDialog dialog = UiHelper.showDialog(builder, view, false, view.findViewById(R.id.text_dialog), message);
         dialog.getWindow().requestFeature(1);
         dialog.show();
         ((ImageButton) view.findViewById(R.id.btn_dialog_iv)).setOnClickListener(v -> dialog.dismiss());

@@ -1,5 +1,6 @@
 package com.evnerel.pmmvy_application.view.activity;
 
+import app.dialog.UiHelper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -97,10 +98,7 @@ public class PreviewActivity extends ActivityHolder {
         android.app.AlertDialog.Builder builder =
                 new android.app.AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         View view = getLayoutInflater().inflate(R.layout.custom_alert_dialog2, null);
-        ((TextView) view.findViewById(R.id.text_dialog)).setText(message);
-        builder.setView(view);
-        builder.setCancelable(false);
-        android.app.AlertDialog dialog = builder.create();
+        android.app.AlertDialog dialog = UiHelper.showDialog(builder, view, false, view.findViewById(R.id.text_dialog), message);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         ImageButton close = view.findViewById(R.id.btn_dialog_iv);
         Button ok = view.findViewById(R.id.btn_dialog);

@@ -330,19 +330,15 @@ public class UpdateRegActivity extends ActivityHolder {
 
     /** Shows message in custom_alert_dialog; either button closes it. */
     public void customDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View view = getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
-        ((TextView) view.findViewById(R.id.text_dialog)).setText(message);
-        builder.setView(view);
-        builder.setCancelable(false);
-        AlertDialog dialog = builder.create();
-        view.findViewById(R.id.btn_dialog_iv).setOnClickListener(v -> dialog.dismiss());
-        view.findViewById(R.id.btn_dialog).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
+        customDialog(message, () -> { });
     }
 
     /** Like customDialog, but OK goes on to the preview. */
     public void customDialog1(String message) {
+        customDialog(message, this::dataForPreview);
+    }
+
+    private void customDialog(String message, Runnable onOk) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
         ((TextView) view.findViewById(R.id.text_dialog)).setText(message);
@@ -352,7 +348,7 @@ public class UpdateRegActivity extends ActivityHolder {
         view.findViewById(R.id.btn_dialog_iv).setOnClickListener(v -> dialog.dismiss());
         view.findViewById(R.id.btn_dialog).setOnClickListener(v -> {
             dialog.dismiss();
-            dataForPreview();
+            onOk.run();
         });
         dialog.show();
     }
