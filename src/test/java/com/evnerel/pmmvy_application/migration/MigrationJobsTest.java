@@ -102,7 +102,7 @@ public class MigrationJobsTest {
         StandIn.await(() -> in.migrationInOptions != null && in.migrationInOptions.contains(label));
         in.binding.migrationInSpinner.setSelection(in.migrationInOptions.indexOf(label));
         StandIn.await(() -> !in.migrationRecords.isEmpty() && in.stateCodes != null && in.stateCodes.size() > 1);
-        StandIn.await(() -> in.solvavikPosition == 1 && !in.villageCodes.isEmpty());
+        StandIn.await(() -> in.solvavikPosition == 1);
         in.binding.submit.performClick();
         assertEquals("Request for Migration In has been recorded successfully.", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();

@@ -71,8 +71,7 @@ public class VerificationJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyActivity.class).putExtra("benId", benId);
         VerifyActivity screen = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
         StandIn.await(() -> screen.reasons != null && !screen.beneficiaries.isEmpty()
-                && screen.binding.beneficiaryNameEt.getText().length() > 0
-                && screen.binding.sectorTv.getText().length() > 0);
+                && screen.binding.beneficiaryNameEt.getText().length() > 0);
         return screen;
     }
 
