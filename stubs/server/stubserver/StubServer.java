@@ -1011,8 +1011,9 @@ public final class StubServer {
 
     private Resp npciVerify(Req r) {
         Person p = store.person(Store.tryDecrypt(r.q("EncAadhar")));
-        if (p == null) return new Resp(404, o("NPCIstatus", "Aadhaar not found"));
-        return ok(o("NPCIstatus", p.npci ? "Correct Mapped" : "Not Mapped"));
+        if (p == null || !p.npci) return new Resp(404, o("NPCIstatus", "Aadhaar is not seeded with NPCI"));
+        // As the UIDAI answer: the status, and the last four digits encrypted as the app encrypts.
+        return ok(o("NPCIstatus", "true", "UID", Store.encrypt(p.aadhaar.substring(p.aadhaar.length() - 4))));
     }
 
     /**

@@ -73,8 +73,7 @@ public final class AadhaarStatusCallback2
                     String self_inel = String.valueOf(user.get(("self_ineligible"))).substring(1, String.valueOf(user.get(("self_ineligible"))).length() - 1);
                     String ff_el = String.valueOf(user.get(("ff_eligible"))).substring(1, String.valueOf(user.get(("ff_eligible"))).length() - 1);
                     String ff_inel = String.valueOf(user.get(("ff_ineligible"))).substring(1, String.valueOf(user.get(("ff_ineligible"))).length() - 1);
-                    // Kept as returned, without quote stripping.
-                    String so_apr = String.valueOf(user.get(("so_approved")));
+                    String so_apr = String.valueOf(user.get(("so_approved"))).substring(1, String.valueOf(user.get(("so_approved"))).length() - 1);
 
                     // Data rows leave the ninth argument empty, and error rows put their message
                     // there.

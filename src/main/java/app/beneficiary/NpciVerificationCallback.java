@@ -41,7 +41,8 @@ public final class NpciVerificationCallback implements Callback<JsonObject> {
         this.activity.lastStatusCode = String.valueOf(response.raw().code());
         int statusCode = response.raw().code();
         if (statusCode == 200) {
-            // Kept on the client, and both values below are read from it.
+            // Kept on the client. Both the status and the UID below are read from this stored
+            // body.
             this.activity.lastResponse = response.body();
             PrintStream printStream = System.out;
             StringBuilder latootoo = android.support.v4.media.b_2.c("Aadhaar Verified successfully ........");
@@ -49,10 +50,8 @@ public final class NpciVerificationCallback implements Callback<JsonObject> {
             ValueCallback pTestToken = this.listener;
             String allowedApkStoreList = String.valueOf(this.activity.lastResponse.get("NPCIstatus"));
             String allowedApkStore = DateFormatHelper.readString(this.activity.lastResponse, "NPCIstatus", 1, allowedApkStoreList, 1);
-            // The second value also comes from "NPCIstatus", so on success the listener receives
-            // the same status text twice.
-            String uid = String.valueOf(this.activity.lastResponse.get("NPCIstatus"));
-            String uidb = DateFormatHelper.readString(this.activity.lastResponse, "NPCIstatus", 1, uid, 1);
+            String uid = String.valueOf(this.activity.lastResponse.get("UID"));
+            String uidb = DateFormatHelper.readString(this.activity.lastResponse, "UID", 1, uid, 1);
             pTestToken.accept(allowedApkStore, uidb, "");
         } else if (statusCode == 404) {
             try {

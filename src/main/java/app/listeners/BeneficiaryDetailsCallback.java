@@ -188,9 +188,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                     activity.childList = innerScmList;
 
                     int scmIndex = activity.districtList.indexOf(activity.beneficiaries.get(0).solvavikId);
-                    // The whole childList is appended inside the parentheses. Its toString form,
-                    // e.g. "[a, b]", is what appears on screen.
-                    activity.binding.solvavikText.setText((String) activity.categoryList.get(scmIndex) + " (" + activity.childList + ")");
+                    activity.binding.solvavikText.setText((String) activity.categoryList.get(scmIndex) + " (" + activity.childList.get(scmIndex) + ")");
                     new Handler().postDelayed(new DeferredTask(2, BeneficiaryDetailsCallback.this), 1000L);
 
                 }

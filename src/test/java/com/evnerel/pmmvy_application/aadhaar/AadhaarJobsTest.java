@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.beneficiary.ItemViewHolder;
 import app.binding.PreRegBenListadapterItemBinding;
+import app.binding.SearchBeneficiaryItemBinding;
 import app.binding.TextGridBinding;
 import validation.AadhaarValidator;
 
@@ -157,6 +158,8 @@ public class AadhaarJobsTest {
     @Test
     public void c4_submitAddsAadhaarAndGoesHome() throws Exception {
         AddAadhaarForPreRegBenActivity a = addAadhaarScreen();
+        StandIn.await(() -> a.binding.solvavikText.length() > 0);
+        assertEquals("AWC Bhogpur-1 (5111001)", a.binding.solvavikText.getText().toString());
         a.binding.uidConsentCb.setChecked(true);
         aadhaar(a, "567890123458");
         a.binding.print.performClick();
@@ -182,6 +185,9 @@ public class AadhaarJobsTest {
         a.findViewById(R.id.fetch).performClick();
         StandIn.await(() -> a.beneficiaries != null && !a.beneficiaries.isEmpty());
         assertEquals("Sita Rawat", a.beneficiaries.get(0).nameAsInAadhar);
+        ItemViewHolder row = a.adapter.onCreateViewHolder(a.binding.itemList, 0);
+        a.adapter.onBindViewHolder(row, 0);
+        assertEquals("01-01-0001", ((SearchBeneficiaryItemBinding) row.binding).pfmsDateText.getText().toString());
     }
 
     @Test
@@ -190,8 +196,8 @@ public class AadhaarJobsTest {
         StandIn.await(() -> "Correct Mapped".equals(a.previousValue));
         assertEquals("Asha Devi", a.binding.workerNameEt.getText().toString());
         aadhaar(a, "678901234560");
-        StandIn.await(() -> a.isAadhaarVerified);
-        assertEquals("Please get your bank account seeded with aadhaar and DBT enabled", dialogText());
+        // Her NPCI seeding is confirmed.
+        StandIn.await(() -> a.isDataLoaded);
         type(a, R.id.appoint_date_et, "01-04-2015");
         type(a, R.id.address_et, "Bhogpur, Raipur");
         a.binding.agreeCheck.setChecked(true);

@@ -40,6 +40,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 import java.util.Locale;
 
@@ -64,6 +68,16 @@ public class AccountJobsTest {
     static String dialogText() {
         Dialog dialog = messageDialog();
         return dialog == null ? "" : dialog.<TextView>findViewById(R.id.text_dialog).getText().toString();
+    }
+
+    /** Whether the stand-in refuses a request made with this session token. */
+    static boolean refused(String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StandIn.SERVER.baseUrl() + "master/blockmaster?token=" + token).openConnection();
+            return c.getResponseCode() == 401;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Before
@@ -156,7 +170,7 @@ public class AccountJobsTest {
 
     @Test
     public void changePasswordAsksToLogInAgain() throws Exception {
-        StandIn.signIn(RuntimeEnvironment.getApplication(), "deo.up01");
+        String token = StandIn.signIn(RuntimeEnvironment.getApplication(), "deo.up01").get("token").getAsString();
         try {
             ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
             change.binding.oldPasswordInput.setText("Test@1234");
@@ -165,6 +179,8 @@ public class AccountJobsTest {
             change.binding.container.performClick();
             StandIn.await(() -> dialogText().startsWith("Password has been changed"));
             assertEquals("Password has been changed Successfully. Please login again.", dialogText());
+            // The logout sent with the dialog ends the session.
+            StandIn.await(() -> refused(token));
         } finally {
             StandIn.SERVER.setPassword("deo.up01", "Test@1234");
         }

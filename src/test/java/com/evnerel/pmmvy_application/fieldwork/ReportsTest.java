@@ -68,6 +68,8 @@ public class ReportsTest {
         assertEquals(" Village ", ((TextView) header.getChildAt(1)).getText().toString());
         TableRow first = (TableRow) f.binding.reportTable.getChildAt(1);
         assertTrue(((TextView) first.getChildAt(1)).getText().toString().startsWith("AWC "));
+        // The last column, approved by the sanctioning officer, is a bare count.
+        assertTrue(((TextView) first.getChildAt(first.getChildCount() - 1)).getText().toString().matches("\\d+"));
     }
 
     @Test

@@ -109,6 +109,7 @@ public class ChangePasswordActivity extends base.ActivityHolder {
                     SharedPreferences sp = getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
                     emailId = sp.getString("emailId", emailId);
                     userId = sp.getString("userId", userId);
+                    authToken = sp.getString("authToken", authToken);
                     ipAddress = sp.getString("ipAddress", ipAddress);
                     binding.photoImage.setColorFilter(ContextCompat.getColor(this, R.color.white));
                     System.out.println("IP address is 1 " + ipAddress);

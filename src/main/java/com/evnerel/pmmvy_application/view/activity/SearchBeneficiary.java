@@ -370,13 +370,13 @@ public class SearchBeneficiary extends ActivityHolder {
                 } else {
                     ((SearchBeneficiaryItemBinding) viewHolder.binding).receivedText.setText(beneficiaries.get(position).amountReceived);
                 }
-                // The literal "ul" shows "-". Any other value is cut to its first nine characters;
-                // for example, "ABCDEFGHIJKL" shows "ABCDEFGHI". A non-"ul" value shorter than
-                // nine characters throws StringIndexOutOfBoundsException.
+                // The literal "ul" shows "-". Any other value is cut to its first ten characters, the
+                // date; a non-"ul" value shorter than ten characters throws
+                // StringIndexOutOfBoundsException.
                 if(beneficiaries.get(position).pfmsPaymentStatusDate.equals("ul")) {
                     ((SearchBeneficiaryItemBinding) viewHolder.binding).pfmsDateText.setText("-");
                 } else {
-                    ((SearchBeneficiaryItemBinding) viewHolder.binding).pfmsDateText.setText(beneficiaries.get(position).pfmsPaymentStatusDate.substring(0,9));
+                    ((SearchBeneficiaryItemBinding) viewHolder.binding).pfmsDateText.setText(beneficiaries.get(position).pfmsPaymentStatusDate.substring(0,10));
                 }
                 if(beneficiaries.get(position).installment.isEmpty()) {
                     ((SearchBeneficiaryItemBinding) viewHolder.binding).installmentText.setText("-");
