@@ -391,7 +391,7 @@ public final class StubServer {
         guarded.put("fieldvisit/getffdetailforresidencyperiodawc", r -> workers(r, "Field Functionary Detail for Update Residency Period at SUP", w -> Store.l(w, "awccode") == r.ql("awccode"), true));
         guarded.put("fieldvisit/getfflistlforresidencyperiod", r -> workers(r, "Field Functionary List for Residency Period at SUP", w -> Store.l(w, "sectorcode") == r.ql("sectorcode"), true));
         guarded.put("fieldvisit/getfaceauthffdetailawc", r -> workers(r, "Field Functionary Detail for Face Auth with Correction at SUP", w -> Store.l(w, "awccode") == r.ql("awccode"), false));
-        guarded.put("fieldvisit/getfaceauthffdetail", r -> workers(r, "Field Functionary List for Face Auth at SUP", w -> Store.l(w, "sectorcode") == r.ql("sectorcode") && !Store.bool(w, "faceAuth"), false));
+        guarded.put("fieldvisit/getfaceauthffdetail", r -> workers(r, "Field Functionary List for Face Auth at SUP", w -> Store.l(w, "sectorcode") == r.ql("sectorcode") && !Store.bool(w, "faceAuth") && !w.has("faceAuthRejected"), false));
         guarded.put("fieldvisit/getfaceauthbendetail", r -> listOr404(r, "Beneficiary List for Face Auth",
                 b -> store.inScope(r.user, b) && !b.flag("faceAuth") && !b.s("aadhaar").isEmpty() && !b.closed(), store::frsRow, "No data present !!!"));
         guarded.put("fieldvisit/getfaceauthbendetailsup", r -> listOr404(r, "Beneficiary List for Face Auth at SUP",
@@ -563,7 +563,8 @@ public final class StubServer {
         Store.User u = store.session(v);
         if (u == null) u = store.userById(Store.tryDecrypt(v));
         if (u == null) u = store.userByLogin(Store.tryDecrypt(v));
-        if (u != null) store.endSessions(u);
+        if (u == null) return new Resp(404, o("Status", "Failed", "Message", "User not found"));
+        store.endSessions(u);
         return ok(o("Status", "Success", "Message", "Log out Successfully"));
     }
 
@@ -642,7 +643,6 @@ public final class StubServer {
             if (hit && (!preReg || b.flag("preRegistered"))) rows.add(store.searchRow(b));
         }
         String key = preReg ? "Search Pre Registered Beneficiary Details" : "Search Beneficiary Details";
-        if (rows.isEmpty()) return new Resp(404, o("Message", "No data Found !!!"));
         JsonArray a = new JsonArray();
         rows.forEach(a::add);
         return ok(o(key, a));
@@ -845,7 +845,7 @@ public final class StubServer {
         Store.Ben b = store.ben(r.b("beneficiaryid", "benid", "BeneficiaryId"));
         if (b == null) return new Resp(404, o("Message", "Beneficiary not found"));
         store.merge(b, r.body);
-        long awc = Store.toLong(r.b("anganwadiid", "anganvadiid", "awccode"), 0);
+        long awc = store.awcCodeOf(Store.toLong(r.b("anganwadiid", "anganvadiid", "awccode"), 0));
         if (awc == 0) awc = b.i("migrationToAwc") != 0 ? b.i("migrationToAwc") : r.user.j.get("awccode").getAsLong();
         b.put("awcCode", awc);
         JsonObject awcRow = store.awcByCode(awc);
@@ -868,10 +868,11 @@ public final class StubServer {
         for (JsonObject w : store.workers) {
             if (!filter.test(w)) continue;
             JsonObject row = o("ffbenid", w.get("id"), "AwcCode", w.get("awccode"), "NameAsinAadhaar", Store.s(w, "name"),
-                    "NameAsUsermangement", Store.s(w, "name"), "AwwWorkerName", Store.s(w, "name"), "RecentFFName", Store.s(w, "name"),
+                    "NameAsUsermangement", Store.s(w, "name"), "AwwWorkerName", Store.s(w, "name"), "RecentFFName", Store.s(w, w.has("recentName") ? "recentName" : "name"),
                     "Address", Store.s(w, "address"), "DateappointFrom", dateTime(Store.s(w, "appointFrom")), "Mobile", Store.toLong(Store.s(w, "mobile"), 0),
                     "EncryptedAadhaarNo", Store.encrypt(Store.s(w, "aadhaar")), "AadhaarAuthenticated", Store.bool(w, "aadhaarAuth"),
-                    "FaceAuthenticated", Store.bool(w, "faceAuth"), "AuthenticateDate", dateTime(Store.s(w, "authDate")), "Approvedby", Store.s(w, "approvedBy"));
+                    "FaceAuthenticated", Store.bool(w, "faceAuth"), "AuthenticateDate", dateTime(Store.s(w, "authDate")), "Approvedby", Store.s(w, "approvedBy"),
+                    "updatedtodate", Store.s(w, "residencyTo"), "rejectedreason", Store.s(w, "faceAuthRejected"));
             a.add(row);
         }
         if (a.size() == 0) return new Resp(404, o("Message", "No data present !!!"));
@@ -886,8 +887,18 @@ public final class StubServer {
             if ((id != 0 && Store.l(x, "id") == id) || (id == 0 && awc != 0 && Store.l(x, "awccode") == awc)) w = x;
         if (w == null) return new Resp(404, o(key, "Field functionary not found", "Message", "Field functionary not found"));
         String now = today();
+        String to = r.b("updatedtodate"), renamed = r.b("UpdatedawwName");
+        // The end date arrives as yyyy-MM-dd (residency) or dd-MM-yyyy (correction); the store keeps dd-MM-yyyy.
+        if (to != null && to.matches("\\d{4}-\\d\\d-\\d\\d")) to = to.substring(8) + "-" + to.substring(5, 7) + "-" + to.substring(0, 4);
+        if (to != null && !to.isEmpty()) w.addProperty("residencyTo", to);
+        if (renamed != null && !renamed.isEmpty()) w.addProperty("recentName", renamed);
         switch (what) {
-            case "faceAuth": w.addProperty("faceAuth", true); w.addProperty("authDate", now); break;
+            case "faceAuth":
+                // A rejection (FaceAuthenticated false) is kept with its reason, not as an authentication.
+                if ("false".equalsIgnoreCase(r.b("FaceAuthenticated"))) w.addProperty("faceAuthRejected", r.b("rejectedreason"));
+                else w.addProperty("faceAuth", true);
+                w.addProperty("authDate", now);
+                break;
             case "residency":
                 w.addProperty("approvedBy", r.user.s("firstname"));
                 String reason = r.b("resperiodreason", "reasonid");
@@ -962,6 +973,8 @@ public final class StubServer {
             if (di != 0 && b.i("districtId") != di) continue;
             if (bl != 0 && b.i("blockId") != bl) continue;
             if (awc != 0 && b.i("awcCode") != awc) continue;
+            // The pendency report is asked for first (registerno 1) or second child (2).
+            if (pendency && r.qi("registerno") != 0 && b.i("regNo") != r.qi("registerno")) continue;
             if (b.flag("selfRegistered")) {
                 // Self registrations count only in the eligibility report, by the FF's decision.
                 if (!key.equals("Beneficiary report")) continue;
@@ -1232,7 +1245,7 @@ public final class StubServer {
                 {"dpt", "isvaccinationsdpt", "is_dpt"}, {"hepb", "isvaccinationshepatitis_b", "is_hepatitis_b"}, {"bcgDate", "bcgdate", "bcg_date"},
                 {"opvDate", "opvdate", "opv_date"}, {"dptDate", "dptdate", "dpt_date"}, {"hepbDate", "hepatitis_bdate", "hepatitis_b_date"},
                 {"g1", "firstchildgender"}, {"g2", "secondchildgender"}, {"g3", "thirdchildgender"}, {"g4", "fourthchildgender"},
-                {"documentType", "documenttype"}, {"identityNo", "identityno"}, {"uploadedDocument", "uploadeddocument", "photo_filename"},
+                {"documentType", "documenttype"}, {"identityNo", "identityno"}, {"uploadedDocument", "uploadeddocument"}, {"photoFileName", "photo_filename"},
                 {"mcpFileName", "mcpfilename"}, {"healthId", "healthid"}, {"mctsId", "mctsrchid"}, {"regNo", "pmmvy_register_no", "register_no"},
                 {"jsyReceived", "jsyreceived"}, {"jsyAmount", "jsyamount"}, {"pvtg", "ispvtg"}, {"beneficiaryType", "beneficiarytype"},
                 {"enrolmentId", "aadhaarenrolmentid"}, {"otherSpecify", "otherspecify"}, {"govApproved", "governmentapproved"},
@@ -1501,7 +1514,8 @@ public final class StubServer {
         JsonObject frsRow(Ben b) {
             return o("beneficiaryid", b.id(), "nameasinaadhar", b.s("name"), "EncryptedAadhaarNo", encrypt(b.s("aadhaar")), "anganwadiname", awcName(b.i("awcCode")),
                     "awccode", b.i("awcCode"), "pmmvy_register_no", b.i("regNo"), "BeneficiaryRegistrationDate", date(b.s("regDate")),
-                    "lmpdate", date(b.s("lmpDate")), "frsstatus", b.s("frsStatus").isEmpty() ? "Pending" : b.s("frsStatus"), "isfaceauth", b.flag("faceAuth"));
+                    "lmpdate", date(b.s("lmpDate")), "frsstatus", b.s("frsStatus").isEmpty() ? "Pending" : b.s("frsStatus"), "isfaceauth", b.flag("faceAuth"),
+                    "address", b.s("address"), "pincode", b.s("pincode"));
         }
 
         JsonObject searchRow(Ben b) {

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.beneficiary.ItemViewHolder;
 import app.binding.PreRegBenListadapterItemBinding;
@@ -142,6 +143,12 @@ public class AadhaarJobsTest {
         shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().putExtra("response", pid));
         assertEquals("Face is Authenticated.", dialogText());
         assertTrue(a.isSubmitting);
+        // Submitted, the face record keeps its photo name apart: her uploaded document stays hers.
+        a.binding.uidConsentCb.setChecked(true);
+        a.binding.print.performClick();
+        messageDialog().findViewById(R.id.btn_dialog).performClick();
+        StandIn.await(() -> "Data Inserted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Ration_5000004.jpg", addAadhaarScreen().binding.uploadedDocumentText.getText().toString());
     }
 
     @Test
@@ -182,6 +189,9 @@ public class AadhaarJobsTest {
         a.findViewById(R.id.fetch).performClick();
         StandIn.await(() -> a.beneficiaries != null && !a.beneficiaries.isEmpty());
         assertEquals("Sita Rawat", a.beneficiaries.get(0).nameAsInAadhar);
+        type(a, R.id.bene_id_et, "5999999");
+        a.findViewById(R.id.fetch).performClick();
+        assertEquals("No data Found !!!", dialogText());
     }
 
     @Test

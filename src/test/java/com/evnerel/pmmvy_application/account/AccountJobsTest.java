@@ -172,7 +172,7 @@ public class AccountJobsTest {
 
     @Test
     public void backThenYesLogsOutToTheLoginScreen() throws Exception {
-        StandIn.signIn(RuntimeEnvironment.getApplication(), "ffdeo.uk01");
+        String token = StandIn.signIn(RuntimeEnvironment.getApplication(), "ffdeo.uk01").get("token").getAsString();
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
         home.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -181,6 +181,16 @@ public class AccountJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNull(home.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).getString("userId", null));
         StandIn.await(() -> "Log out Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        // The session has ended: its token opens nothing more.
+        app.beneficiary.PmmvyApiClient client = new app.beneficiary.PmmvyApiClient();
+        client.fetchCategories(token, "ffdeo.uk01", (names, ids) -> { });
+        StandIn.await(() -> client.lastStatusCode != null);
+        assertEquals("401", client.lastStatusCode);
+        // A log out naming no user (as the password reset sends it) is refused, not answered "Success".
+        List<String> refused = new java.util.ArrayList<>();
+        client.updateLogout(null, refused::add);
+        StandIn.await(() -> !refused.isEmpty());
+        assertEquals("404", client.lastStatusCode);
     }
 
     @Test

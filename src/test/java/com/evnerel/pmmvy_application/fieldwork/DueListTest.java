@@ -54,7 +54,7 @@ public class DueListTest {
         Intent form = shadowOf(a).getNextStartedActivity();
         assertEquals(RegistrationFormActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("Kavita Rana", form.getStringExtra("name"));
-        assertEquals("901234567890", form.getStringExtra("aadhaar"));
+        assertEquals("901234567892", form.getStringExtra("aadhaar"));
         assertEquals("9811100011", form.getStringExtra("mob"));
         assertEquals("dueList", form.getStringExtra("dueList"));
     }

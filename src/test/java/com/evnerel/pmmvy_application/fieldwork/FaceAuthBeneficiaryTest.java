@@ -38,6 +38,9 @@ public class FaceAuthBeneficiaryTest {
         Screens.answerCapture((FaceAuthActivity) row.getContext());
         Screens.awaitDialog("Beneficiary FaceAuth Details Recorded Successfully");
         assertEquals("Data Inserted", ShadowToast.getTextOfLatestToast());
+        // Her stored address and pincode go back as they were.
+        assertEquals("Near School, Bhogpur", ((FaceAuthActivity) row.getContext()).requestParams.get("Address"));
+        assertEquals("248143", ((FaceAuthActivity) row.getContext()).requestParams.get("Pincode"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.StandIn;
 import com.evnerel.pmmvy_application.view.activity.FFFaceAuthWithCorrectionActivity;
 import com.evnerel.pmmvy_application.view.activity.MainActivity2;
+import com.evnerel.pmmvy_application.view.activity.ResidancyPeriodListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,8 @@ public class FaceAuthCorrectionTest {
     public void correctsAndFaceAuthenticatesAFieldFunctionary() throws Exception {
         FFFaceAuthWithCorrectionActivity a = open();
         assertEquals("Kamla Yadav", a.binding.nameField.getText().toString());
-        a.binding.nameEditText.setText("Kamla Yadav");
+        // The name check ignores case; the supervisor's spelling is what the next list shows.
+        a.binding.nameEditText.setText("KAMLA YADAV");
         a.binding.fromDateField.setText("01-04-2015");
         a.binding.edit.performClick();
         Screens.answerCapture(a);
@@ -39,6 +41,9 @@ public class FaceAuthCorrectionTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         StandIn.await(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
         Screens.assertStarted(a, MainActivity2.class);
+        ResidancyPeriodListActivity list = Robolectric.buildActivity(ResidancyPeriodListActivity.class).setup().get();
+        StandIn.await(() -> list.adapter.getItemCount() == 1);
+        assertEquals("KAMLA YADAV", Screens.text(Screens.row(list.binding.totalListRv, 0), R.id.user_name_et));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.StandIn;
 import com.evnerel.pmmvy_application.view.activity.FaceAuthForFFActivity;
+import com.evnerel.pmmvy_application.view.activity.ResidancyPeriodListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,12 @@ public class FaceAuthForFfTest {
         StandIn.await(() -> "Data Inserted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, a.requestParams.get("FaceAuthenticated"));
         assertEquals("Not Eligible", a.requestParams.get("rejectedreason"));
+        // The next list of the sector's field functionaries shows her as not face-authenticated.
+        ResidancyPeriodListActivity list = Robolectric.buildActivity(ResidancyPeriodListActivity.class).setup().get();
+        StandIn.await(() -> list.adapter.getItemCount() == 2);
+        View asha = Screens.row(list.binding.totalListRv, 0);
+        assertEquals("Asha Devi", Screens.text(asha, R.id.aadhaar_name_et));
+        assertEquals("false", Screens.text(asha, R.id.face_auth_val));
     }
 
     @Test

@@ -53,9 +53,12 @@ public class ReportsTest {
         View row = Screens.row(a.binding.recylerview, 0);
         assertTrue(Screens.text(row, R.id.village_val).startsWith("AWC "));
         java.util.List<?> first = a.records;
+        // AWC Bhogpur-1 registered four women for a first child and one for a second.
+        assertEquals("4", a.records.get(0).lmpDate);
         a.binding.filterGroup.check(R.id.more);
         StandIn.await(() -> a.records != first && a.adapter.getItemCount() > 0);
         assertTrue(Screens.text(Screens.row(a.binding.recylerview, 0), R.id.village_val).startsWith("AWC "));
+        assertEquals("1", a.records.get(0).lmpDate);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evnerel.pmmvy_application.fieldwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -67,6 +68,10 @@ public class ResidencyTest {
         assertEquals("Residency Period Details Recorded Successfully.", Screens.dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         Screens.assertStarted(a, MainActivity2.class);
+        ResidancyPeriodListActivity list = Robolectric.buildActivity(ResidancyPeriodListActivity.class).setup().get();
+        StandIn.await(() -> list.adapter.getItemCount() == 2);
+        // The next list names the supervisor who approved it (the app shows Approvedby as received).
+        assertTrue(Screens.text(Screens.row(list.binding.totalListRv, 1), R.id.approved_val).contains("Meena Rawat"));
     }
 
     @Test

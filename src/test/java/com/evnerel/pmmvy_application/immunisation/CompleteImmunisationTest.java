@@ -21,12 +21,16 @@ import app.binding.LargeFormBinding2;
 @RunWith(RobolectricTestRunner.class)
 public class CompleteImmunisationTest {
 
-    /** Opens Radha Kumari's record from the edit list, as the list's Edit button does. */
+    /** Opens a record (Radha Kumari's unless named) from the edit list, as the list's Edit button does. */
     private static EditImmunActivity open() throws Exception {
+        return open("5000003");
+    }
+
+    private static EditImmunActivity open(String benId) throws Exception {
         Screens.signIn("deo.uk01");
         UpdateImmunListActivity list = Robolectric.buildActivity(UpdateImmunListActivity.class).setup().get();
         StandIn.await(() -> list.adapter.getItemCount() > 0);
-        Screens.rowOf(list.binding.itemList, "5000003").findViewById(R.id.edit).performClick();
+        Screens.rowOf(list.binding.itemList, benId).findViewById(R.id.edit).performClick();
         Intent intent = Screens.started(list, EditImmunActivity.class);
         EditImmunActivity a = Robolectric.buildActivity(EditImmunActivity.class, intent).setup().get();
         StandIn.await(() -> !a.progressDialog.isShowing() && a.binding.button2.hasOnClickListeners());
@@ -68,7 +72,8 @@ public class CompleteImmunisationTest {
 
     @Test
     public void birthUnder14WeeksBeforeTodayIsRefused() throws Exception {
-        EditImmunActivity a = open();
+        EditImmunActivity a = open("5000014");
+        assertEquals("Male", a.binding.child1GenderText.getText().toString());
         // The day picker only offers past days; one month ago is under 98 days.
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.add(java.util.Calendar.MONTH, -1);

@@ -107,6 +107,9 @@ public class MigrationJobsTest {
         assertEquals("Request for Migration In has been recorded successfully.", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         assertEquals(MainActivity2.class.getName(), shadowOf(in).getNextStartedActivity().getComponent().getClassName());
+        // She is now in the new centre's worker's lists.
+        UpdateMigOutActivity now = Robolectric.buildActivity(UpdateMigOutActivity.class).setup().get();
+        StandIn.await(() -> now.beneficiaries.stream().anyMatch(b -> benId.equals(b.beneficiaryId)));
     }
 
     /** Job 1 from the drawer: the table's Update button opens the form for that row. */

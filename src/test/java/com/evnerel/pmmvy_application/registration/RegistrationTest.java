@@ -156,7 +156,7 @@ public class RegistrationTest {
     @Test
     public void anAadhaarAlreadyRegisteredIsRefused() throws Exception {
         RegistrationFormActivity form = openForm("ffdeo.uk01");
-        fill("Radha Kumari", "456789012345", "9812399999");
+        fill("Radha Kumari", "456789012341", "9812399999");
         RegistrationFormActivity.registrationFormBinding.button2.performClick();
         assertEquals("Aadhar Exist for first child", dialogText());
         assertEquals(null, shadowOf(form).peekNextStartedActivity());
