@@ -654,7 +654,7 @@ public final class FormBinding implements RootHolder {
         this.functionaryLabel = textView100;
         this.addressLine2Text = constraintLayout1.findViewById(com.evnerel.pmmvy_application.R.id.address_line2_text);
         this.mcpRemarksInput = constraintLayout1.findViewById(com.evnerel.pmmvy_application.R.id.mcp_remarks_input);
-        this.photoText = constraintLayout1.findViewById(com.evnerel.pmmvy_application.R.id.photo_text);
+        this.photoText = textView78;
         this.instituteTypeText = constraintLayout1.findViewById(com.evnerel.pmmvy_application.R.id.institute_type_text);
         this.A = constraintLayout1.findViewById(com.evnerel.pmmvy_application.R.id.clear_text);
         this.branchText = constraintLayout1.findViewById(com.evnerel.pmmvy_application.R.id.branch_text);

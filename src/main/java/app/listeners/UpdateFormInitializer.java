@@ -496,7 +496,7 @@ public final class UpdateFormInitializer
                 binding.documentLayout.setVisibility(View.VISIBLE);
                 binding.uploadedDocumentText.setText(activity.beneficiaries.get(0).uploadedDocument);
                 binding.healthIdText.setText(activity.beneficiaries.get(0).healthId);
-                // The photo's Base64 string is put into the view as plain text.
+                // The record's photo slot carries the MCP card's file name (mcpfilename).
                 binding.photoText.setText(activity.beneficiaries.get(0).photoBase64);
                 if (!activity.beneficiaries.get(0).mcpDate.equals("01-01-0001") && !activity.beneficiaries.get(0).mcpDate.equals("ul"))
                 {

@@ -63,7 +63,9 @@ public class RegistrationFormActivity extends ActivityHolder {
     public SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     /** The field the open date picker writes to. */
     public TextView dateField;
-    public ArrayList<String> stateNames, stateIds, districtNames, districtIds, blockNames, blockIds;
+    public ArrayList<String> stateNames, stateIds, districtNames, districtIds, blockNames, blockIds, documentNames, documentIds;
+    /** The document master id of the type chosen before the document upload. */
+    public String documentType = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -200,6 +202,10 @@ public class RegistrationFormActivity extends ActivityHolder {
         apiClient.fetchDistricts(authToken, userId, Integer.parseInt(stateId), new UpdateCallback(this));
         apiClient.fetchBlocks(authToken, userId, Integer.parseInt(stateId), Integer.parseInt(districtId), "R",
                 new FetchCallback(this));
+        apiClient.fetchDocuments(authToken, userId, (names, ids) -> {
+            documentNames = names;
+            documentIds = ids;
+        });
     }
 
     @Override
@@ -247,12 +253,24 @@ public class RegistrationFormActivity extends ActivityHolder {
             activity.finish();
         } else if (view == binding.button) {
             activity.startActivityForResult(new Intent(activity, ScannerView.class), SCAN_REQUEST);
+        } else if (view == binding.textView32) {
+            // The verify screen shows the document under its type, so the type is chosen first.
+            String[] names = activity.documentNames.subList(1, activity.documentNames.size()).toArray(new String[0]);
+            new AlertDialog.Builder(activity).setTitle("Select Document").setItems(names, (dialog, which) -> {
+                activity.documentType = activity.documentIds.get(which + 1);
+                chooseFile(activity, "doc");
+            }).show();
         } else {
-            activity.uploadDoc = view == binding.textView36 ? "mcp" : "doc";
-            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-            intent.setType("*/*");
-            activity.startActivityForResult(Intent.createChooser(intent, "Choose File"), PICK_FILE_REQUEST);
+            chooseFile(activity, "mcp");
         }
+    }
+
+    /** Opens the system file chooser for the document ("doc") or the MCP card ("mcp"). */
+    static void chooseFile(RegistrationFormActivity activity, String uploadDoc) {
+        activity.uploadDoc = uploadDoc;
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.setType("*/*");
+        activity.startActivityForResult(Intent.createChooser(intent, "Choose File"), PICK_FILE_REQUEST);
     }
 
     /** Leaving a complete mobile field checks that the number is not registered yet. */
@@ -308,11 +326,14 @@ public class RegistrationFormActivity extends ActivityHolder {
         data.put("Mobile", binding.textView30.getText().toString());
         data.put("Pincode", binding.pincodeEt.getText().toString());
         data.put("LmpDate", binding.textView33.getText().toString());
-        data.put("DocumentName", binding.docNameTv.getText().toString());
-        data.put("McpCardName", binding.mcpNameTv.getText().toString());
+        data.put("DocumentType", documentType);
+        data.put("uploadeddocument", binding.docNameTv.getText().toString());
+        data.put("mcpfilename", binding.mcpNameTv.getText().toString());
+        // The form takes only a beneficiary with Aadhaar (its rules ask for all 12 digits).
+        data.put("isaadhaarauthenticated", true);
         data.put("Stateid", stateId);
         data.put("Districtid", districtId);
-        data.put("Blockid", blockId);
+        data.put("Blockid", blockIds.get(binding.spinner.getSelectedItemPosition()));
         data.put("AwcCode", awcCode);
         Intent intent = new Intent(this, PreviewActivity.class);
         intent.putExtra(PreviewActivity.EXTRA_MODE, PreviewActivity.MODE_REGISTER);

@@ -293,8 +293,8 @@ public class UpdateRegActivity extends ActivityHolder {
         binding.pvtgGroup.setOnCheckedChangeListener(new PvtgRadioListener(this));
         binding.vaccineGroup.setOnCheckedChangeListener(new VaccineRadioListener(this));
         binding.areaTypeGroup.setOnCheckedChangeListener(new RegistrationTypeCheckListener(this));
-        binding.documentLayout.setOnClickListener(new EligibilityUploadClickListener(this));
-        binding.mcpDocLabel.setOnClickListener(new McpUploadListener(this));
+        binding.imageButton54.setOnClickListener(new EligibilityUploadClickListener(this));
+        binding.textView105.setOnClickListener(new McpUploadListener(this));
 
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
@@ -370,9 +370,9 @@ public class UpdateRegActivity extends ActivityHolder {
         data.put("PvtgFlag", pvtgFlag);
         data.put("DocumentType", spinnerId(binding.spinner55, documentNames, documentIds));
         data.put("IdentityNo", binding.editText67.getText().toString());
-        data.put("DocumentName", binding.textView62.getText().toString());
-        data.put("MctsId", binding.editText80.getText().toString());
-        data.put("McpCardName", binding.textView78.getText().toString());
+        data.put("uploadeddocument", binding.textView62.getText().toString());
+        data.put("HealthId", binding.editText80.getText().toString());
+        data.put("mcpfilename", binding.textView78.getText().toString());
         data.put("McpDate", binding.editText79.getText().toString());
         data.put("LmpDate", binding.editText75.getText().toString());
         data.put("AncDate", binding.editText13.getText().toString());
@@ -381,7 +381,11 @@ public class UpdateRegActivity extends ActivityHolder {
         data.put("Stateid", stateId);
         data.put("Districtid", districtId);
         data.put("Blockid", blockId);
-        data.put("AreaType", areaId);
+        data.put("Area", areaId.equals("rural") ? "R" : "U");
+        data.put("VillageID", spinnerId(binding.villageSpinner, villageNames, villageIds));
+        data.put("WardID", spinnerId(binding.wardSpinner, wardNames, wardIds));
+        data.put("AddressLine1", binding.editText11.getText().toString());
+        data.put("Pincode", binding.editText90.getText().toString());
         data.put("ImmunFlag", immunFlag);
         if (immunFlag) {
             data.put("DeliveryDate", binding.editText48.getText().toString());
