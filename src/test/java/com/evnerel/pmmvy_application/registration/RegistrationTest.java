@@ -11,12 +11,19 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.StandIn;
 import com.evnerel.pmmvy_application.view.activity.PreviewActivity;
 import com.evnerel.pmmvy_application.view.activity.RegistrationFormActivity;
 import com.evnerel.pmmvy_application.view.activity.ScannerView;
+import com.evnerel.pmmvy_application.updatereg.EditRegistrationTest;
+import com.evnerel.pmmvy_application.verification.VerificationJobsTest;
+import com.evnerel.pmmvy_application.view.activity.UpdateRegActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateRegDetailActivity;
+import com.evnerel.pmmvy_application.view.activity.VerifyActivity;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -28,14 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
+import app.binding.FormBinding;
 import app.binding.RegistrationFormBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,33 +88,94 @@ public class RegistrationTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_dialog)).getText().toString();
     }
 
-    @Test
-    public void registersABeneficiaryWhoThenShowsInTheEditList() throws Exception {
+    /** Answers the file chooser the screen has opened with a picked file of that name. */
+    static void pick(Activity screen, String name) throws Exception {
+        Uri uri = Uri.parse("content://files/" + name);
+        ShadowContentResolver files = shadowOf(screen.getContentResolver());
+        files.registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+        files.setCursor(uri, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return name; }
+            @Override public long getLong(int column) { return 4; }
+            @Override public void close() { }
+        });
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    static void chooseItem(int position) {
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(position);
+    }
+
+    /** Registers a beneficiary in the block at blockPosition, with an identity document and an MCP card; gives her id. */
+    static String register(String name, String aadhaar, String mobile, int blockPosition) throws Exception {
         RegistrationFormActivity form = openForm("ffdeo.uk01");
-        fill("Meena Rawat", "314159265358", "9812345670");
-        RegistrationFormActivity.registrationFormBinding.button2.performClick();
+        fill(name, aadhaar, mobile);
+        RegistrationFormBinding b = RegistrationFormActivity.registrationFormBinding;
+        b.spinner.setSelection(blockPosition);
+        b.textView32.performClick();
+        chooseItem(0);
+        pick(form, aadhaar + "_id.jpg");
+        b.textView36.performClick();
+        pick(form, aadhaar + "_mcp.jpg");
+        b.button2.performClick();
         StandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent preview = shadowOf(form).getNextStartedActivity();
-        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
-
-        PreviewActivity p = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        PreviewActivity p = Robolectric.buildActivity(PreviewActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         p.findViewById(R.id.submit).performClick();
-        assertTrue(dialogText().contains("Beneficiary Id"));
-
-        UpdateRegDetailActivity list = Robolectric.buildActivity(UpdateRegDetailActivity.class).setup().get();
-        StandIn.await(() -> list.items.stream().anyMatch(s -> "Meena Rawat".equals(s.nameAsInAadhar)));
+        String registered = dialogText();
+        return registered.substring(registered.indexOf("Beneficiary Id : ") + 17);
     }
 
     @Test
-    public void uploadsADocumentAndListsItOnTheForm() throws Exception {
-        RegistrationFormActivity form = openForm("ffdeo.uk01");
-        RegistrationFormActivity.registrationFormBinding.textView32.performClick();
-        Intent chooser = shadowOf(form).getNextStartedActivity();
-        File file = File.createTempFile("aadhaar", ".pdf");
-        Files.write(file.toPath(), new byte[]{37, 80, 68, 70});
-        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        StandIn.await(() -> "File Uploaded".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("document", RegistrationFormActivity.registrationFormBinding.docNameTv.getText().toString());
+    public void twoRegisteredBeneficiariesAreEditedAndVerified() throws Exception {
+        String meena = register("Meena Rawat", "314159265358", "9812345670", 1);
+        String lata = register("Lata Negi", "271828182845", "9812300000", 2);
+        UpdateRegDetailActivity list = Robolectric.buildActivity(UpdateRegDetailActivity.class).setup().get();
+        StandIn.await(() -> list.items.stream().anyMatch(s -> "Lata Negi".equals(s.nameAsInAadhar)));
+
+        UpdateRegActivity edit = EditRegistrationTest.open(meena);
+        FormBinding e = UpdateRegActivity.binding;
+        assertEquals("314159265358_id.jpg", e.textView62.getText().toString());
+        assertEquals("314159265358_mcp.jpg", e.textView78.getText().toString());
+        EditRegistrationTest.complete(e);
+        e.editText11.setText("Ward 4, Sahaspur Road");
+        for (String file : new String[]{"meena_id2.jpg", "meena_id3.jpg"}) {
+            e.imageButton54.performClick();
+            chooseItem(1);
+            pick(edit, file);
+        }
+        e.button103.performClick();
+        dialogText();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        PreviewActivity p = Robolectric.buildActivity(PreviewActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        p.findViewById(R.id.submit).performClick();
+        assertEquals("Beneficiary Details Updated Successfully", dialogText());
+
+        String token = VerificationJobsTest.signInSupervisor().get("token").getAsString();
+        VerifyActivity first = VerificationJobsTest.openRecord(meena);
+        first.binding.upload.performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.img_view) != null);
+        first.binding.print.performClick();
+        assertEquals("Records has been successfully Verified.", dialogText());
+        VerifyActivity second = VerificationJobsTest.openRecord(lata);
+        second.binding.cancel.performClick();
+        second.binding.closureSpinner.setSelection(second.reasons.indexOf("Wrong details"));
+        dialogText();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        StandIn.await(() -> shadowOf(second).peekNextStartedActivity() != null);
+
+        JsonObject m = VerificationJobsTest.stored(token, meena);
+        JsonObject l = VerificationJobsTest.stored(token, lata);
+        assertEquals("Ward 4, Sahaspur Road", m.get("AddressLine1").getAsString());
+        assertEquals("248143", m.get("Pincode").getAsString());
+        assertEquals(511001, m.get("VillageID").getAsInt());
+        assertEquals("123456789", m.get("HealthId").getAsString());
+        assertEquals("meena_id3.jpg", m.get("uploadeddocument").getAsString());
+        assertTrue(m.get("is_verified_sup").getAsBoolean());
+        assertEquals("Wrong details", l.get("sup_rejected_reason").getAsString());
+        assertEquals("271828182845_mcp.jpg", l.get("mcpfilename").getAsString());
+        assertEquals(512, l.get("BlockID").getAsInt());
     }
 
     @Test

@@ -43,11 +43,10 @@ public class EditRegistrationTest {
         StandIn.SERVER.reset();
     }
 
-    static UpdateRegActivity open() throws Exception {
+    public static UpdateRegActivity open(String benId) throws Exception {
         StandIn.use();
         StandIn.signIn(RuntimeEnvironment.getApplication(), "ffdeo.uk01");
-        Intent intent = new Intent().putExtra("benId", "5000001").putExtra("name", "Sita Rawat")
-                .putExtra("regNo", "1").putExtra("regDate", "01-03-2025");
+        Intent intent = new Intent().putExtra("benId", benId).putExtra("regNo", "1").putExtra("regDate", "01-03-2025");
         UpdateRegActivity a = Robolectric.buildActivity(UpdateRegActivity.class, intent).setup().get();
         FormBinding b = UpdateRegActivity.binding;
         StandIn.await(() -> b.editText83.length() > 0 && b.spinner32.getCount() > 1 && b.spinner96.getCount() > 1
@@ -60,7 +59,7 @@ public class EditRegistrationTest {
     }
 
     /** Everything the submit rules ask for, on top of what the record loads. */
-    static void complete(FormBinding b) {
+    public static void complete(FormBinding b) {
         b.oneChildRadio.performClick();
         b.aadhaarYesRadio.performClick();
         b.childBornNoRadio.performClick();
@@ -95,7 +94,7 @@ public class EditRegistrationTest {
 
     @Test
     public void anEditIsStoredAndTheListShowsIt() throws Exception {
-        UpdateRegActivity a = open();
+        UpdateRegActivity a = open("5000001");
         FormBinding b = UpdateRegActivity.binding;
         assertEquals("Sita Rawat", b.editText83.getText().toString());
         assertEquals("01-01-2025", b.editText75.getText().toString());
@@ -117,7 +116,7 @@ public class EditRegistrationTest {
 
     @Test
     public void theSubmitRulesShowTheirMessages() throws Exception {
-        open();
+        open("5000001");
         FormBinding b = UpdateRegActivity.binding;
         complete(b);
         b.editText81.setText("12345");
@@ -135,7 +134,7 @@ public class EditRegistrationTest {
 
     @Test
     public void aPhotoTakenWithTheCameraIsUploadedAsTheDocument() throws Exception {
-        UpdateRegActivity a = open();
+        UpdateRegActivity a = open("5000001");
         UpdateRegActivity.showUploadOptions(a);
         androidx.appcompat.app.AlertDialog chooser = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(chooser.getListView()).performItemClick(0);

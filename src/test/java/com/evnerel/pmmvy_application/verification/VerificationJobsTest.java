@@ -45,7 +45,7 @@ import solvavik.beneficiary.BeneficiarySummary;
 @RunWith(RobolectricTestRunner.class)
 public class VerificationJobsTest {
 
-    static JsonObject signInSupervisor() throws Exception {
+    public static JsonObject signInSupervisor() throws Exception {
         return StandIn.signIn(RuntimeEnvironment.getApplication(), "deo.uk01");
     }
 
@@ -67,7 +67,7 @@ public class VerificationJobsTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static VerifyActivity openRecord(String benId) throws Exception {
+    public static VerifyActivity openRecord(String benId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyActivity.class).putExtra("benId", benId);
         VerifyActivity screen = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
         StandIn.await(() -> screen.reasons != null && !screen.beneficiaries.isEmpty()
@@ -84,7 +84,7 @@ public class VerificationJobsTest {
     }
 
     /** The record as the stand-in now holds it (the detail the verify screen loads). */
-    static JsonObject stored(String token, String benId) throws Exception {
+    public static JsonObject stored(String token, String benId) throws Exception {
         return get(token, "BeneficiaryRegistration/GetRegistredBeneficiary?benid=" + benId)
                 .getAsJsonArray("Beneficiary Details").get(0).getAsJsonObject();
     }
