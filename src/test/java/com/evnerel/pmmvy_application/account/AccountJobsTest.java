@@ -1,6 +1,7 @@
 package com.evnerel.pmmvy_application.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -112,8 +113,10 @@ public class AccountJobsTest {
         StandIn.signIn(RuntimeEnvironment.getApplication(), login);
         VerifyLoginActivity otp = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
         StandIn.await(() -> otp.publicIp != null);
+        assertFalse(otp.binding.otpInput.isShown());
         otp.binding.layout3.performClick();
         StandIn.await(() -> otp.binding.layout.getVisibility() == View.VISIBLE);
+        assertTrue(otp.binding.otpInput.isShown() && otp.binding.layout2.isShown() && !otp.binding.layout3.isShown());
         return otp;
     }
 
