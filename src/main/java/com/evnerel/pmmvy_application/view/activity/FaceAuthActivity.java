@@ -97,7 +97,7 @@ public class FaceAuthActivity extends base.ActivityHolder {
         View view = getLayoutInflater().inflate(R.layout.activity_frslist, null, false);
         ImageView backIv = view.findViewById(R.id.back_iv);
         RecyclerView list = view.findViewById(R.id.total_list_rv);
-        ((TextView) view.findViewById(R.id.form_header)).setText("Face Authentication");
+        ((TextView) view.findViewById(R.id.form_header)).setText("Field Visit");
         binding = new ListHolderBinding((ConstraintLayout) view, backIv, list, 0);
         backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
         alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
