@@ -80,6 +80,19 @@ public final class StandIn {
     }
 
     /**
+     * Whether an OkHttp call is still between its request and the hand-over of its answer to the
+     * main looper: OkHttp 4 names the thread that runs a call after its URL until then.
+     */
+    private static boolean callsInFlight() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Runs the main looper until the condition holds (the app's HTTP callbacks arrive there),
      * then until every answer the app has asked the stand-in for has reached it, so that what
      * the test reads next is not still on its way.
@@ -96,7 +109,7 @@ public final class StandIn {
         int asked;
         do {
             asked = SERVER.asked();
-            while (SERVER.answered() < asked && System.currentTimeMillis() < end) {
+            while ((SERVER.answered() < asked || callsInFlight()) && System.currentTimeMillis() < end) {
                 Thread.sleep(5);
             }
             Thread.sleep(30);
