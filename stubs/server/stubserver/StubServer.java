@@ -867,7 +867,7 @@ public final class StubServer {
         JsonArray a = new JsonArray();
         for (JsonObject w : store.workers) {
             if (!filter.test(w)) continue;
-            JsonObject row = o("ffbenid", w.get("id"), "AwcCode", w.get("awccode"), "NameAsinAadhaar", Store.s(w, "name"),
+            JsonObject row = o("ffbenid", Store.s(w, "id"), "AwcCode", w.get("awccode"), "NameAsinAadhaar", Store.s(w, "name"),
                     "NameAsUsermangement", Store.s(w, "name"), "AwwWorkerName", Store.s(w, "name"), "RecentFFName", Store.s(w, w.has("recentName") ? "recentName" : "name"),
                     "Address", Store.s(w, "address"), "DateappointFrom", dateTime(Store.s(w, "appointFrom")), "Mobile", Store.toLong(Store.s(w, "mobile"), 0),
                     "EncryptedAadhaarNo", Store.encrypt(Store.s(w, "aadhaar")), "AadhaarAuthenticated", Store.bool(w, "aadhaarAuth"),
