@@ -201,14 +201,12 @@ public class AccountJobsTest {
         assertNull(home.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).getString("userId", null));
         StandIn.await(() -> "Log out Successfully".equals(ShadowToast.getTextOfLatestToast()));
         // The session has ended: its token opens nothing more.
-        app.beneficiary.PmmvyApiClient client = new app.beneficiary.PmmvyApiClient();
-        client.fetchCategories(token, "ffdeo.uk01", (names, ids) -> { });
-        StandIn.await(() -> client.lastStatusCode != null);
-        assertEquals("401", client.lastStatusCode);
+        assertTrue(refused(token));
         // A log out naming no user (as the password reset sends it) is refused, not answered "Success".
-        List<String> refused = new java.util.ArrayList<>();
-        client.updateLogout(null, refused::add);
-        StandIn.await(() -> !refused.isEmpty());
+        app.beneficiary.PmmvyApiClient client = new app.beneficiary.PmmvyApiClient();
+        List<String> answers = new java.util.ArrayList<>();
+        client.updateLogout(null, answers::add);
+        StandIn.await(() -> !answers.isEmpty());
         assertEquals("404", client.lastStatusCode);
     }
 
