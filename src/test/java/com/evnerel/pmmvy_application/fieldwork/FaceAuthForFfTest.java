@@ -2,9 +2,7 @@ package com.evnerel.pmmvy_application.fieldwork;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.Spinner;
 
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.StandIn;
@@ -54,18 +52,7 @@ public class FaceAuthForFfTest {
     public void rejectsAFieldFunctionaryAfterAReason() throws Exception {
         FaceAuthForFFActivity a = open(true);
         View row = rowOf(a, "Asha Devi");
-        row.findViewById(R.id.reject).performClick();
-        Dialog reasons = ShadowDialog.getLatestDialog();
-        reasons.findViewById(R.id.btn_dialog).performClick();
-        assertEquals("Please Select Reason", Screens.dialogText());
-
-        row.findViewById(R.id.reject).performClick();
-        reasons = ShadowDialog.getLatestDialog();
-        ((Spinner) reasons.findViewById(R.id.child_spinner)).setSelection(1);
-        reasons.findViewById(R.id.btn_dialog).performClick();
-        assertEquals("Do you want to proceed with reason -Not Eligible", Screens.dialogText());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
-        StandIn.await(() -> "Data Inserted".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.rejectWithFirstReason(row);
         assertEquals(false, a.requestParams.get("FaceAuthenticated"));
         assertEquals("Not Eligible", a.requestParams.get("rejectedreason"));
         // The next list of the sector's field functionaries shows her as not face-authenticated.

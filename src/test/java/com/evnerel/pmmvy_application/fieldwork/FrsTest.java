@@ -2,9 +2,7 @@ package com.evnerel.pmmvy_application.fieldwork;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.Spinner;
 
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.StandIn;
@@ -57,17 +55,6 @@ public class FrsTest {
     public void rejectsAnFrsBeneficiaryWithAReason() throws Exception {
         FRSListActivity a = open();
         View row = rowOf(a, "Radha Kumari");
-        row.findViewById(R.id.reject).performClick();
-        Dialog reasons = ShadowDialog.getLatestDialog();
-        reasons.findViewById(R.id.btn_dialog).performClick();
-        assertEquals("Please Select Reason", Screens.dialogText());
-
-        row.findViewById(R.id.reject).performClick();
-        reasons = ShadowDialog.getLatestDialog();
-        ((Spinner) reasons.findViewById(R.id.child_spinner)).setSelection(1);
-        reasons.findViewById(R.id.btn_dialog).performClick();
-        assertEquals("Do you want to proceed with reason -Not Eligible", Screens.dialogText());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
-        StandIn.await(() -> "Data Inserted".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.rejectWithFirstReason(row);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.evnerel.pmmvy_application.StandIn;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** What the field-work and report tests share: a signed-in user, dialog text, list rows. */
 final class Screens {
@@ -71,6 +73,25 @@ final class Screens {
     }
 
     /** Lays the list out and returns row i's view. */
+    /**
+     * Taps the row's Reject: without a reason the dialog is refused; with the first reason it asks
+     * to proceed, and proceeding stores the rejection.
+     */
+    static void rejectWithFirstReason(View row) throws InterruptedException {
+        row.findViewById(R.id.reject).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.btn_dialog).performClick();
+        assertEquals("Please Select Reason", dialogText());
+
+        row.findViewById(R.id.reject).performClick();
+        reasons = ShadowDialog.getLatestDialog();
+        ((Spinner) reasons.findViewById(R.id.child_spinner)).setSelection(1);
+        reasons.findViewById(R.id.btn_dialog).performClick();
+        assertEquals("Do you want to proceed with reason -Not Eligible", dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        StandIn.await(() -> "Data Inserted".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
