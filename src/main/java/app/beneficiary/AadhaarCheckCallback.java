@@ -51,6 +51,7 @@ public final class AadhaarCheckCallback
                 callback.onError(msg);
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                callback.onError(e.getMessage());
             }
         } else {
             // stays empty when the error body is not valid JSON
