@@ -109,8 +109,12 @@ public final class AadhaarStatusCallback implements Callback<JsonObject> {
                 callback.deliver(results);
             } catch (JSONException e) {
                 e.printStackTrace();
+                results.add(new AncReport("", "", "", "", "", "", "", "", ""));
+                callback.deliver(results);
             } catch (IOException e) {
                 e.printStackTrace();
+                results.add(new AncReport("", "", "", "", "", "", "", "", ""));
+                callback.deliver(results);
             }
 
         } else {
