@@ -116,7 +116,7 @@ public final class AadhaarStatusCallback2
                 e.printStackTrace();
             }
 
-            String msg = jObjError.optString("Message");
+            String msg = jObjError != null ? jObjError.optString("Message") : "";
             System.out.println(msg);
 
             results.add(new AncReport("", "", "", "", "", "", "", "", msg));
