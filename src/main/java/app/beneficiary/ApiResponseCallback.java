@@ -39,12 +39,14 @@ public final class ApiResponseCallback implements Callback<JsonObject> {
             }
         } else {
             JSONObject error = new JSONObject();
+            String failure = "";
             try {
                 error = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                failure = e.toString();
             }
-            client.lastErrorMessage = error.optString("Message");
+            client.lastErrorMessage = error.optString("Message", failure);
             listener.onError(client.lastErrorMessage);
         }
     }
