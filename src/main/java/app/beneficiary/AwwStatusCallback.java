@@ -56,12 +56,13 @@ public final class AwwStatusCallback implements Callback<JsonObject>
         {
             JSONObject obj = null;
             try {
-                // On a parse or read failure, the 404 branch makes no callback.
+                // On a parse or read failure, the 404 branch reports the exception message.
                 obj = new JSONObject(response.errorBody().string()); // Parse error body to JSONObject
                 String msg = obj.optString("Message"); // Extract "Message" field from error
                 this.callback.onError(msg); // Pass error message to callback
             } catch (JSONException | IOException e) {
                 e.printStackTrace(); // Handle JSON or IO exceptions
+                this.callback.onError(e.getMessage()); // Still notify the caller
             }
         } else // Handle all other status codes as errors
         {
