@@ -56,7 +56,9 @@ public final class BenValidateCallback
             String validationRemark = String.valueOf(screen.lastResponse.get("validationremark"));
 
             // drop the quotes around the JSON string value
-            listener.accept(validationFlag, validationRemark.substring(1, String.valueOf(screen.lastResponse.get("validationremark")).length() - 1), "");
+            boolean hasRemark = screen.lastResponse.has("validationremark")
+                    && !screen.lastResponse.get("validationremark").isJsonNull();
+            listener.accept(validationFlag, hasRemark ? validationRemark.substring(1, validationRemark.length() - 1) : "", "");
 
         } else {
 
@@ -69,7 +71,7 @@ public final class BenValidateCallback
                 e.printStackTrace();
             }
 
-            String msg = jObjError.optString("Message");
+            String msg = jObjError != null ? jObjError.optString("Message") : response.message();
             System.out.println("error msg..." + msg);
             screen.pendingCallback.onError(msg);
             screen.lastErrorMessage = msg;
