@@ -44,8 +44,8 @@ public final class BeneficiaryClosureCallback implements Callback<JsonObject>
     public final void onResponse(final Call<JsonObject> call, final Response<JsonObject> response)
     {
         this.state.lastStatusCode = String.valueOf(response.raw().code()); // Store the status code
-        // Only a null body reaches the error branch. A non-null body whose status is not 200
-        // results in no callback.
+        // A null body reaches the error branch. A non-null body whose status is not 200
+        // is reported through onError with the status message.
         if (response.body() != null) // Check if the response body is valid
         {
             if(response.raw().code() == 200) // Status code 200 means success
@@ -55,6 +55,9 @@ public final class BeneficiaryClosureCallback implements Callback<JsonObject>
                 final StringBuilder builder = android.support.v4.media.b_2.c("Closure done successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "Message", builder, out); // Log success
                 androidx.fragment.app.d1_2.f(this.state.lastResponse, "Message", 1, String.valueOf(this.state.lastResponse.get("Message")), 1, this.callback); // Send success message via callback
+            } else
+            {
+                this.callback.onError(response.message());
             }
         } else // Handle cases where the response body is null (usually error responses)
         {
