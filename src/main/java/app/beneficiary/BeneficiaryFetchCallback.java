@@ -182,8 +182,8 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
             //errorBody
             try {
                 // On 404 the text comes from the "Message" field of the raw error body; optString
-                // gives an empty string if the key is absent. If reading or parsing fails, only
-                // the stack trace is printed and callback is never called.
+                // gives an empty string if the key is absent. If reading or parsing fails, the
+                // stack trace is printed and the row is delivered with an empty message.
                 final JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 String errormsg = jsonObject.optString("Message");
 
@@ -202,6 +202,17 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                results.add(new MaternityRecord(
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","",0,
+                        "","","","","","",""));
+                callback.onListReady(results);
             }
 
             // Returns so the shared onListReady below does not deliver the list again.
@@ -215,7 +226,7 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
                 e.printStackTrace();
             }
 
-            String errormsg = jsonObject.optString("Message");
+            String errormsg = jsonObject != null ? jsonObject.optString("Message") : "";
             System.out.println(errormsg);
 
             // Same layout as the onFailure placeholder, with the message in the 50th slot. This
