@@ -123,8 +123,7 @@ public final class BeneficiaryListCallback implements Callback<JsonObject>
 
             JSONObject obj = null;
             try {
-                // If the error body cannot be read or parsed, the method returns without calling
-                // the listener.
+                // If the error body cannot be read or parsed, the record has an empty message.
                 obj = new JSONObject(response.errorBody().string());
 
                 String msg = obj.optString("Message");
@@ -145,6 +144,20 @@ public final class BeneficiaryListCallback implements Callback<JsonObject>
                 return;
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                this.beneficiaries.add(new MaternityRecord("", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", (int)0,
+                        "", "", "", "", "",
+                        "", ""));
+                this.listener.onLoaded(this.beneficiaries);
                 return;
             }
 
