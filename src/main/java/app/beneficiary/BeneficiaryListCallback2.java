@@ -201,6 +201,17 @@ public final class BeneficiaryListCallback2
                 }
                 catch (JSONException | IOException e) {
                     e.printStackTrace();
+                    results.add(
+                            new MaternityRecord(
+                                    "","","","","","","","","","",
+                                    "","","","","","","","","","",
+                                    "","","","","","","","","","",
+                                    "","","","","","","","","","",
+                                    "","","","","","","","","",
+                                    "","","","","",0,"","","","","","",""
+                            )
+                    );
+                    callback.onLoaded(results);
                 }
 
                 // The return skips the trailing onLoaded, so a 404 delivers the list at most once.
