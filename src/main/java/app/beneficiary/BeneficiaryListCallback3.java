@@ -150,10 +150,11 @@ public final class BeneficiaryListCallback3 implements Callback<JsonObject> {
                 this.listener.onLoaded(this.results);
                 return;
             } catch (JSONException | IOException e) {
-                // On this 404 path, a body that cannot be read or parsed ends the callback here
-                // and onLoaded is never called. The other non-200 path still notifies the listener
-                // with an empty message.
+                // On this 404 path, a body that cannot be read or parsed gives a placeholder with
+                // an empty message, as on the other non-200 path, and the listener is notified.
                 e.printStackTrace();
+                this.results.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", 0, "", "", "", "", "", "", ""));
+                this.listener.onLoaded(this.results);
                 return;
             }
         } else {
