@@ -67,7 +67,7 @@ public final class ClosureRemarkCallback
                 e.printStackTrace();
             }
 
-            String msg = jObjError.optString("Message");
+            String msg = jObjError != null ? jObjError.optString("Message") : "";
             System.out.println("error msg..." + msg);
             // Set before onError, so the listener already sees it on screen.
             screen.lastErrorMessage = msg;
