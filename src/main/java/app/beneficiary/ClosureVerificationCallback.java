@@ -114,9 +114,17 @@ public final class ClosureVerificationCallback implements Callback<JsonObject> {
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
+                pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", 0, "", "", "", "", "", "", ""));
+                callback.onLoaded(pagedResults);
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
+                pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", 0, "", "", "", "", "", "", ""));
+                callback.onLoaded(pagedResults);
                 return;
             }
 
