@@ -97,23 +97,23 @@ public final class DueListDetailCallback implements Callback<JsonObject> {
             // A 404 is reported as a record whose first field is the server's "Message".
             if (response.raw().code() == 404) {
                 JSONObject errorJson = new JSONObject();
+                String errorMsg1 = "";
                 try {
-                    // If the error body cannot be read or parsed, no record is added and onLoaded
-                    // is not called.
+                    // If the error body cannot be read or parsed, the record's first field is "".
                     errorJson = new JSONObject(response.errorBody().string());
-                    String errorMsg1 = errorJson.optString("Message");
-                    details.add(new MaternityRecord(errorMsg1,
-                            "", "", "", "", "", "", "", "", "", "",
-                            "", "", "", "", "", "", "", "", "", "",
-                            "", "", "", "", "", "", "", "", "", "",
-                            "", "", "", "", "", "", "", "", "", "",
-                            "", "", "", "", "", "", "", "", "", "",
-                            "", "", "",
-                            0, "", "", "", "", "", "", ""));
-                    this.callback.onLoaded(this.details);
+                    errorMsg1 = errorJson.optString("Message");
                 } catch(JSONException | IOException e) {
                     e.printStackTrace();
                 }
+                details.add(new MaternityRecord(errorMsg1,
+                        "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "",
+                        "", "", "",
+                        0, "", "", "", "", "", "", ""));
+                this.callback.onLoaded(this.details);
                 return;
             }
             // For other error codes the record's first field is "Message", or "" if the body is
