@@ -74,6 +74,8 @@ public final class FaceAuthCallback
                 return;
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                results.add(new FaceAuthResult("", "", ""));
+                callback.deliver(results);
                 return;
             }
         } else {
