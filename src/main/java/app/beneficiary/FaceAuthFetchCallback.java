@@ -103,7 +103,7 @@ public final class FaceAuthFetchCallback implements Callback<JsonObject> {
             //errorBody
             try {
                 // On 404 the "Message" field of the raw error body is used. If reading or parsing
-                // fails, only the stack trace is printed and no callback is made.
+                // fails, the stack trace is printed and the row is delivered with an empty message.
                 final JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 String errormsg = jsonObject.optString("Message");
 
@@ -121,6 +121,17 @@ public final class FaceAuthFetchCallback implements Callback<JsonObject> {
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                results.add(new MaternityRecord("",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","","","","",
+                        "","","","",0,
+                        "","","","","","",""));
+                callback.onListReady(results);
             }
             return;
         }else{
@@ -132,7 +143,7 @@ public final class FaceAuthFetchCallback implements Callback<JsonObject> {
                 e.printStackTrace();
             }
 
-            String errormsg = jsonObject.optString("Message");
+            String errormsg = jsonObject != null ? jsonObject.optString("Message") : "";
             System.out.println(errormsg);
 
             results.add(new MaternityRecord(errormsg,
