@@ -55,7 +55,7 @@ public final class FaceAuthUpdateCallback implements Callback<JsonObject> {
             e.printStackTrace();
          }
 
-         message = errorJson.optString("Message");
+         message = errorJson != null ? errorJson.optString("Message") : response.message();
          LogHelper.print("error msg...", message, System.out);
          owner.lastErrorMessage = message;
          this.listener.onError(message);
