@@ -119,13 +119,21 @@ public final class FfCorrectionCallback implements Callback<JsonObject> {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    results.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", "", "", "", "", 0, "", "", "", "", "", "", ""));
+                    listener.onListLoaded(results);
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    results.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", "", "", "", "", 0, "", "", "", "", "", "", ""));
+                    listener.onListLoaded(results);
                     return;
                 }
             } else {
-                JSONObject err = null;
+                JSONObject err = new JSONObject();
                 try {
                     err = new JSONObject(apiResponse.errorBody().string());
                 } catch (JSONException e) {
