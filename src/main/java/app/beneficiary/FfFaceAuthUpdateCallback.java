@@ -57,7 +57,7 @@ public final class FfFaceAuthUpdateCallback implements Callback<JsonObject> {
             e.printStackTrace();
          }
 
-         String message = json.optString("Message");
+         String message = json != null ? json.optString("Message") : response.message();
          LogHelper.print("error msg...", message, System.out);
          this.owner.lastErrorMessage = message;
          this.listener.onError(message);
