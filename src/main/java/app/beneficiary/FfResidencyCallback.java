@@ -115,9 +115,11 @@ public final class FfResidencyCallback implements Callback<JsonObject> {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.onListLoaded(results);
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.onListLoaded(results);
                     return;
                 }
             } else {
@@ -129,7 +131,7 @@ public final class FfResidencyCallback implements Callback<JsonObject> {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                String failure = err.optString("Message");
+                String failure = err != null ? err.optString("Message") : "";
                 System.out.println(failure);
 
                 results.add(new MaternityRecord(failure, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
