@@ -44,7 +44,7 @@ public final class FileUploadCallback implements Callback<JsonObject> {
 
 
         } else {
-            JSONObject jsonobject = null;
+            JSONObject jsonobject = new JSONObject();
             try {
                 jsonobject = new JSONObject(response.errorBody().string());
             }catch (JSONException | IOException e){
