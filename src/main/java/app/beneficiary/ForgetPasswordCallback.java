@@ -47,7 +47,7 @@ public final class ForgetPasswordCallback implements Callback<JsonObject> {
 
 
         } else {
-            JSONObject jsonobject = null;
+            JSONObject jsonobject = new JSONObject();
             try {
                 jsonobject = new JSONObject(response.errorBody().string());
             }catch (JSONException | IOException e){
