@@ -58,6 +58,9 @@ public final class FrsStatusUpdateCallback implements Callback<JsonObject> {
                 jsonObject = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                host.lastErrorMessage = e.getMessage();
+                listener.onMessage(e.getMessage());
+                return;
             }
 
             String errormsg = jsonObject.optString("Message");
