@@ -120,8 +120,8 @@ public final class ImmunEditDetailCallback implements Callback<JsonObject> {
         } else if(response.raw().code() == 404) {
 
             try {
-                // If the body cannot be read or parsed, the catch returns and the listener is
-                // never called for this response.
+                // If the body cannot be read or parsed, the catch delivers the row with an empty
+                // message.
                 JSONObject obj = new JSONObject(response.errorBody().string());
                 String message = obj.optString("Message");
 
@@ -160,6 +160,9 @@ public final class ImmunEditDetailCallback implements Callback<JsonObject> {
             }
             catch (JSONException | IOException e) {
                 e.printStackTrace();
+                items.add(new ChildBirthRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", ""));
+                listener.deliver(items);
                 return;
             }
 
@@ -171,7 +174,7 @@ public final class ImmunEditDetailCallback implements Callback<JsonObject> {
                 e.printStackTrace();
             }
 
-            String message = jsonobject.optString("Message");
+            String message = jsonobject != null ? jsonobject.optString("Message") : null;
             System.out.println(message);
 
             // This row uses the same layout as the 404 row: 26 empty slots, then the message.
