@@ -110,9 +110,11 @@ public final class ImmunVerificationCallback implements Callback<JsonObject> {
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onLoaded(pagedResults);
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
+                callback.onLoaded(pagedResults);
                 return;
             }
 
