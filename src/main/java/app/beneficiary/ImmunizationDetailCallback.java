@@ -110,12 +110,14 @@ public final class ImmunizationDetailCallback implements Callback<JsonObject> {
                this.listener.deliver(this.beneficiaries);
             } catch (JSONException | IOException e) {
                e.printStackTrace();
+               this.beneficiaries.add(new ChildBirthRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", e.getMessage()));
+               this.listener.deliver(this.beneficiaries);
             }
             return;
          }
 
          // Fallback handling for unexpected errors
-         JSONObject errorJson = null;
+         JSONObject errorJson = new JSONObject();
 
          try {
             errorJson = new JSONObject(response.errorBody().string());
