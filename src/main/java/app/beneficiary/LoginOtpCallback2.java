@@ -70,7 +70,7 @@ public final class LoginOtpCallback2
                 e.printStackTrace();
             }
 
-            String msg = jObjError.optString("Message");
+            String msg = jObjError != null ? jObjError.optString("Message") : "";
             System.out.println("error msg..." + msg);
             // Set before accept, so the listener already sees it on screen.
             screen.lastErrorMessage = msg;
