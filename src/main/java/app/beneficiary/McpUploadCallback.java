@@ -49,7 +49,7 @@ public final class McpUploadCallback implements Callback<JsonObject> {
             } catch (final JSONException | IOException e) {
                 e.printStackTrace();
             }
-            final String errorMessage = jObjError.optString("Message");
+            final String errorMessage = jObjError != null ? jObjError.optString("Message") : "";
             LogHelper.printLabeled("error msg...", errorMessage, System.out);
             screen.lastErrorMessage = errorMessage;
             listener.accept(errorMessage, "", "");
