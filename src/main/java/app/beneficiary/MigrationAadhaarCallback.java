@@ -156,6 +156,7 @@ public final class MigrationAadhaarCallback implements Callback<JsonObject> {
             this.listener.deliver(this.beneficiaries);
          } catch (JSONException | IOException e) {
             e.printStackTrace();
+            this.listener.deliver(this.beneficiaries);
          }
 
       } else {
@@ -166,7 +167,7 @@ public final class MigrationAadhaarCallback implements Callback<JsonObject> {
             e.printStackTrace();
          }
 
-         String message = jSONObject.optString("Message");
+         String message = jSONObject == null ? "" : jSONObject.optString("Message");
          System.out.println(message);
          MigrationRecord record = new MigrationRecord(
                  "",
