@@ -134,6 +134,13 @@ public final class MigrationDetailCallback implements Callback<JsonObject> {
             this.listener.deliver(this.beneficiaries);
          } catch (JSONException | IOException e) {
             e.printStackTrace();
+            this.beneficiaries.add(new MigrationRecord(
+                    "", "", "", "", "", "",
+                    "", "", "", "", "", "",
+                    "", "", "", "", "", "",
+                    "", "", "", "", e.getMessage()
+            ));
+            this.listener.deliver(this.beneficiaries);
          }
 
       } else {
@@ -143,7 +150,7 @@ public final class MigrationDetailCallback implements Callback<JsonObject> {
          } catch (JSONException | IOException e) {
             e.printStackTrace();
          }
-         String message = jsonObject.optString("Message");
+         String message = jsonObject != null ? jsonObject.optString("Message") : "";
          System.out.println(message);
 
          MigrationRecord record = new MigrationRecord(
