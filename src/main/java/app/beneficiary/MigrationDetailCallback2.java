@@ -83,8 +83,8 @@ public final class MigrationDetailCallback2 implements Callback<JsonObject> {
             }
         } else if(response.raw().code() == 404) {
                 try {
-                    // If the body cannot be read or parsed, the catch returns and the listener is
-                    // never called for this response.
+                    // If the body cannot be read or parsed, the catch hands the list to the
+                    // listener with no row added.
                     JSONObject obj = new JSONObject(response.errorBody().string());
                     String message = obj.optString("Message");
 
@@ -104,6 +104,7 @@ public final class MigrationDetailCallback2 implements Callback<JsonObject> {
                 }
                 catch (JSONException | IOException e) {
                     e.printStackTrace();
+                    listener.deliver(items);
                     return;
                 }
 
@@ -115,7 +116,7 @@ public final class MigrationDetailCallback2 implements Callback<JsonObject> {
                 e.printStackTrace();
             }
 
-            String message = jsonobject.optString("Message");
+            String message = jsonobject != null ? jsonobject.optString("Message") : "";
             System.out.println(message);
 
             items.add(new AncReport("",
