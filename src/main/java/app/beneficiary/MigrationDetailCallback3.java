@@ -131,9 +131,21 @@ public final class MigrationDetailCallback3 implements Callback<JsonObject> {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    results.add(new MigrationRecord("","","",
+                            "","","","","",
+                            "","","","","","",
+                            "","","","","",
+                            "","","",e.getMessage()));
+                    listener.onListLoaded(results);
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    results.add(new MigrationRecord("","","",
+                            "","","","","",
+                            "","","","","","",
+                            "","","","","",
+                            "","","",e.getMessage()));
+                    listener.onListLoaded(results);
                     return;
                 }
             } else {
@@ -145,7 +157,7 @@ public final class MigrationDetailCallback3 implements Callback<JsonObject> {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                String failure = err.optString("Message");
+                String failure = err != null ? err.optString("Message") : "";
                 System.out.println(failure);
 
                 results.add(new MigrationRecord("","","",
