@@ -50,6 +50,7 @@ public final class MobileCheckCallback
                 callback.onError(msg);
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                callback.onError(e.getMessage());
             }
         } else {
             // stays empty when the error body is not valid JSON
