@@ -60,6 +60,7 @@ public final class NpciVerificationCallback implements Callback<JsonObject> {
                 this.listener.accept(aadhaarMsg, "", "");
             } catch (JSONException | IOException e2) {
                 e2.printStackTrace();
+                this.listener.accept("", "", "");
             }
         } else {
             JSONObject jObjError = null;
