@@ -68,7 +68,7 @@ public final class PassOtpCallback
                 e.printStackTrace();
             }
 
-            String msg = jObjError.optString("Message");
+            String msg = (jObjError != null) ? jObjError.optString("Message") : "";
             System.out.println("error msg..." + msg);
             // Set before accept, so the listener already sees it on screen.
             screen.lastErrorMessage = msg;
