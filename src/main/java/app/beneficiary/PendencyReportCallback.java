@@ -97,8 +97,12 @@ public final class PendencyReportCallback implements Callback<JsonObject> {
                 callback.deliver(results);
             } catch (JSONException e) {
                 e.printStackTrace();
+                results.add(new AncReport("", "", "", "", "", "", "", "", ""));
+                callback.deliver(results);
             } catch (IOException e) {
                 e.printStackTrace();
+                results.add(new AncReport("", "", "", "", "", "", "", "", ""));
+                callback.deliver(results);
             }
 
         } else {
