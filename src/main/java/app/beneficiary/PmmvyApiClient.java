@@ -208,7 +208,7 @@ public final class PmmvyApiClient {
                     System.out.println(android.support.v4.media.b_2.c("State payload:1 ").append(stateList.toString()).toString());
                 } else {
                     // Parse error response body for message
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     // On a non-200 status only the server's Message is printed. The callback is
                     // not called.
                     try {
@@ -616,7 +616,7 @@ public final class PmmvyApiClient {
                                 androidx.fragment.app.d1_2.f(lastResponse, "Message", 1, message, 1, statusListener);
                             }
                         } else {
-                            JSONObject errorObj = null;
+                            JSONObject errorObj = new JSONObject();
                             try {
                                 // v() throws IOException without declaring it
                                 if (false) {
@@ -788,6 +788,7 @@ public final class PmmvyApiClient {
                         errorObj = new JSONObject(response.errorBody().string());
                     } catch (JSONException | IOException error) {
                         error.printStackTrace();
+                        errorObj = new JSONObject();
                     }
                     // Other errors also read "Tokenizationstatus", not "Message", and record it in
                     // lastErrorMessage after the callback has run.
@@ -1088,9 +1089,8 @@ public final class PmmvyApiClient {
      */
     public final void fetchSupervisorBeneficiaries(String authToken, String email, int stateId, int districtId,
                                                    int blockId, String code, int pageNo, DetailListCallback callback) {
-        // Every outcome reaches onList except a 404 whose body cannot be parsed, which returns
-        // silently. An error outcome delivers one MaternityRecord whose only non-empty string is
-        // the message, with 0 for the int argument.
+        // Every outcome reaches onList. An error outcome delivers one MaternityRecord whose only
+        // non-empty string is the message, with 0 for the int argument.
         ArrayList<MaternityRecord> maternityList = PrintHelper.printAndNewList(System.out,
                 "In Beneficiary fetch for Supervisor verification..............................");
         api.getSupBeneVerification(authToken, email, stateId, districtId, blockId, code, pageNo)
@@ -1174,6 +1174,7 @@ public final class PmmvyApiClient {
                                 errorObj = new JSONObject(response.errorBody().string());
                             } catch (JSONException | IOException error) {
                                 error.printStackTrace();
+                                errorObj = new JSONObject();
                             }
                             String errorMessage = errorObj.optString("Message");
                             System.out.println(errorMessage);
@@ -2073,6 +2074,7 @@ public final class PmmvyApiClient {
                         errorObj = new JSONObject(response.errorBody().string());
                     } catch (JSONException | IOException error) {
                         error.printStackTrace();
+                        errorObj = new JSONObject();
                     }
                     // Without a body, the error JSON's Message goes to the callback and to
                     // lastErrorMessage.
