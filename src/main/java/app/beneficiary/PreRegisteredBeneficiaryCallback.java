@@ -84,9 +84,13 @@ public final class PreRegisteredBeneficiaryCallback implements Callback<JsonObje
                 return;
             }
         } else if (statusCode == 404) {
+            String errorMsgBeneficiary = "";
             try {
                 // For 404, the body's "Message" fills the error slot.
-                String errorMsgBeneficiary = new JSONObject(response.errorBody().string()).optString("Message");
+                errorMsgBeneficiary = new JSONObject(response.errorBody().string()).optString("Message");
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
                 this.results.add(new MaternityRecord(
                         "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "",
@@ -95,9 +99,6 @@ public final class PreRegisteredBeneficiaryCallback implements Callback<JsonObje
                         "", "", "", "", "", "", "", "", "",
                         errorMsgBeneficiary, "", "", "", "", 0, "", "", "", "", "", "", ""));
                 this.listener.onResult(this.results);
-            } catch (JSONException | IOException e) {
-                e.printStackTrace();
-            }
             return;
         } else {
             JSONObject jObjError = null;
