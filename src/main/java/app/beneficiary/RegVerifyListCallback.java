@@ -125,7 +125,7 @@ public final class RegVerifyListCallback
                 e.printStackTrace();
             }
 
-            String msg = jObjError.optString("Message");
+            String msg = jObjError != null ? jObjError.optString("Message") : "";
             System.out.println(msg);
 
             // Same layout as the other error rows: the message sits in the userType slot, and
