@@ -51,7 +51,7 @@ public final class RegistrationEditCallback implements Callback<JsonObject> {
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
-            String message = jsonobject.optString("Message");
+            String message = jsonobject != null ? jsonobject.optString("Message") : "";
             LogHelper.logMessage("error msg...", message, System.out);
             // Only the error path sets lastErrorMessage; the success path replaces lastResponse.
             host.lastErrorMessage = message;
