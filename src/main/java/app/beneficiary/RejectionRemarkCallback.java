@@ -52,6 +52,7 @@ public final class RejectionRemarkCallback implements Callback<JsonObject> {
                 listener.onError(message);
             } catch (final JSONException | IOException e) {
                 e.printStackTrace();
+                listener.onError(e.getMessage());
             }
         } else {
             // Any other code reads "Message" from the error body and also stores it as the
@@ -61,6 +62,9 @@ public final class RejectionRemarkCallback implements Callback<JsonObject> {
                 jObjError = new JSONObject(response.errorBody().string());
             } catch (final JSONException | IOException e) {
                 e.printStackTrace();
+                screen.lastErrorMessage = e.getMessage();
+                listener.onError(e.getMessage());
+                return;
             }
             final String errorMessage = jObjError.optString("Message");
             LogHelper.printLabeled("error msg...", errorMessage, System.out);
