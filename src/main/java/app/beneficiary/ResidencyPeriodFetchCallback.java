@@ -100,8 +100,8 @@ public final class ResidencyPeriodFetchCallback implements Callback<JsonObject> 
         }else if(statusCode == 404){
             //errorBody
             try {
-                // On 404 the raw error body's "Message" is used. A read or parse failure only
-                // prints the stack trace and makes no callback.
+                // On 404 the raw error body's "Message" is used. A read or parse failure
+                // prints the stack trace and delivers the list as it stands.
                 final JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 String  errormsg = jsonObject.optString("Message");
 
@@ -120,10 +120,11 @@ public final class ResidencyPeriodFetchCallback implements Callback<JsonObject> 
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                callback.onListReady(results);
             }
             return;
         }else{
-            JSONObject jsonObject=null;
+            JSONObject jsonObject=new JSONObject();
             try {
                 jsonObject = new JSONObject(response.errorBody().string());
 
