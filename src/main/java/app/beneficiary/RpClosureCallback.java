@@ -70,9 +70,12 @@ public final class RpClosureCallback implements Callback<JsonObject> {
             } catch(JSONException | IOException e) {
                 e.printStackTrace();
             }
-            // Empty if the body is unreadable; this branch only logs.
+            // Empty if the body is unreadable; reported like onFailure, with id "0".
             String errorMsg = errorJson.optString("Message"); 
             System.out.println(errorMsg);
+            this.reasonLabels.add(errorMsg);
+            this.form.closureReasonList.add("0");
+            this.callback.onResult(this.reasonLabels, this.form.closureReasonList);
         }
     }
 }
