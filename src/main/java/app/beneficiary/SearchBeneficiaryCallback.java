@@ -66,6 +66,15 @@ public final class SearchBeneficiaryCallback
 
                     JsonObject user = UiHelper.resolveItem(dataArray, i, screen.config);
 
+                    // a null or absent text field reads as empty text
+                    for (String key : new String[]{"nameasinaadhar", "state", "district", "block", "village", "ward_name", "anganvadi",
+                            "amount_received", "amount_in_pipeline", "paid_bank_name", "bank_account_no", "registeredby", "registeredfor",
+                            "installment", "area", "pfms_payment_status_date", "ben_registration_date"}) {
+                        if (user.get(key) == null || user.get(key).isJsonNull()) {
+                            user.addProperty(key, "");
+                        }
+                    }
+
                     // text values come as quoted JSON strings; drop the quotes
                     String benId = String.valueOf(user.get(("beneficiaryid")));
                     // Text fields are stripped of their quotes and need at least two characters.
@@ -142,7 +151,7 @@ public final class SearchBeneficiaryCallback
                 e.printStackTrace();
             }
 
-            String msg = jObjError.optString("Message");
+            String msg = jObjError == null ? "" : jObjError.optString("Message");
             System.out.println(msg);
             // Same layout as the other error rows: the message is second and all other fields are
             // blank.
