@@ -115,17 +115,18 @@ public final class SearchBeneficiaryCallback2 implements Callback<JsonObject> {
                 return;
             }
         } else if (statusCode == 404) {
+            String errorMsg = "";
             try {
                 // For 404, the body's "Message" becomes the error entry.
-                String errorMsg = new JSONObject(response.errorBody().string()).optString("Message");
-                this.results.add(new BeneficiaryDetails("", errorMsg,
-                        "", "", "", "", "", "", "", "", "", "",
-                        "", "", "", "", "", "", "", "", "", "",
-                        "", "", "", "", "", "", ""));
-                this.listener.onResult(this.results);
+                errorMsg = new JSONObject(response.errorBody().string()).optString("Message");
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
+            this.results.add(new BeneficiaryDetails("", errorMsg,
+                    "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", ""));
+            this.listener.onResult(this.results);
             return;
         } else {
             JSONObject jObjError = null;
