@@ -76,8 +76,9 @@ public final class SelfRegistrationCallback implements Callback<JsonObject>
                 // Success sends Status first and AwwAshaMessage second.
                 this.callback.accept(obj.optString("AWC_Code"), msg, ""); // Send the AWC code and message back to the callback
             } catch (JSONException | IOException e) {
-                // A read or parse failure in the 404 branch makes no callback.
+                // A read or parse failure in the 404 branch sends empty slots.
                 e.printStackTrace(); // Handle JSON parsing or IO errors
+                this.callback.accept("", "", "");
             }
         } else // Handle all other error responses
         {
