@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import formatting.DateFormatHelper;
 import logging.LogHelper;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +42,7 @@ public final class SelfUserRegisterCallback implements Callback<JsonObject> {
                 // instead.
                 host.lastResponse = response.body();
                 System.out.println("User registered successfully ........" + host.lastResponse.get("Status"));
-                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.get("Status")), 1), String.valueOf(host.lastResponse.get("BeneficiaryId")), "");
+                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.get("Status")), 1), asText(host.lastResponse.get("BeneficiaryId")), "");
             }
 
         } else {
@@ -51,7 +52,7 @@ public final class SelfUserRegisterCallback implements Callback<JsonObject> {
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
-            String message = jsonobject.optString("Message");
+            String message = jsonobject != null ? jsonobject.optString("Message") : response.message();
             LogHelper.logMessage("error msg...", message, System.out);
             // The message is stored here and also passed in the first slot, where the status goes
             // on success.
@@ -70,5 +71,9 @@ public final class SelfUserRegisterCallback implements Callback<JsonObject> {
         host.lastErrorMessage = t.getMessage();
         System.out.println("coming in onFailure on Self user Reg " + t.getMessage());
         listener.accept(host.lastErrorMessage, "","");
+    }
+
+    private static String asText(JsonElement element) {
+        return element != null && element.isJsonPrimitive() ? element.getAsString() : String.valueOf(element);
     }
 }
