@@ -60,12 +60,13 @@ public final class TrackLoginCallback implements Callback<JsonObject>
         {
             JSONObject obj = null;
             try {
-                // A parse or read failure here ends the call without any callback.
+                // A parse or read failure here passes the exception text to the callback.
                 obj = new JSONObject(response.errorBody().string()); // Parse the error body
                 String msg = obj.optString("Message"); // Extract the "Message" field from error
                 this.callback.accept(msg, "", ""); // Notify the callback with message
             } catch (JSONException | IOException e) {
                 e.printStackTrace(); // Handle parsing errors
+                this.callback.accept(e.getMessage(), "", ""); // Notify the callback with the error message
             }
         } else // Other HTTP errors (not 200 or 404)
         {
