@@ -50,7 +50,7 @@ public final class UpdateImmunizationCallback implements Callback<JsonObject> {
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
-            String message = jsonobject.optString("Message");
+            String message = jsonobject != null ? jsonobject.optString("Message") : "";
             LogHelper.logMessage("error msg...", message, System.out);
             host.lastErrorMessage = message;
 
