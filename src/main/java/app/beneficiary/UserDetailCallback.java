@@ -126,9 +126,15 @@ public final class UserDetailCallback implements Callback<JsonObject> {
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
+                profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
+                                             e.getMessage(), "", "", "", "", ""));
+                client.userListCallback.onResponse(profiles);
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
+                profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
+                                             e.getMessage(), "", "", "", "", ""));
+                client.userListCallback.onResponse(profiles);
                 return;
             }
 
