@@ -48,7 +48,7 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
                     final String beneficiaryId = String.valueOf(jsObject.get("BeneficiaryId"));
                     // String.valueOf turns a missing value into "null", and parseInt then throws
                     // NumberFormatException. That exception leaves onResponse before the listener
-                    // is called. The same holds for "isimmunized" and "Age".
+                    // is called. The same holds for "Age".
                     final int userid = Integer.parseInt(String.valueOf(jsObject.get("userid")));
                     final String beneficiaryName = android.support.v4.media.b_2.b(jsObject, "NameAsInAadhar", -1, String.valueOf(jsObject.get("NameAsInAadhar")), 1);
                     final String isaadharauthenticate = String.valueOf(jsObject.get("isaadhaarauthenticated"));
@@ -92,7 +92,7 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
                     final String opv = String.valueOf(jsObject.get("isvaccinationsDPT"));
                     final String hepatitisb = String.valueOf(jsObject.get("isvaccinationsHepatitis_b"));
                     final String uploadeddocument = android.support.v4.media.b_2.b(jsObject, "uploadeddocument", -1, String.valueOf(jsObject.get("uploadeddocument")), 1);
-                    final int immunized = Integer.parseInt(String.valueOf(jsObject.get("isimmunized")));
+                    final int immunized = jsObject.get("isimmunized") == null || jsObject.get("isimmunized").isJsonNull() ? 0 : Integer.parseInt(String.valueOf(jsObject.get("isimmunized")));
                     final String livingchild = String.valueOf(jsObject.get("noflivingchildren"));
                     final String statename = android.support.v4.media.b_2.b(jsObject, "state", -1, android.support.v4.media.a_2.g(jsObject, "isbenhassameprgnancy", "state"), 1);
                     final String villagename = android.support.v4.media.b_2.b(jsObject, "village", -1, String.valueOf(jsObject.get("village")), 1);
@@ -147,8 +147,8 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
                 return;
             }
         } else if (statusCode == 404) {
-            // If reading or parsing the error body fails, the method returns without calling the
-            // listener.
+            // If reading or parsing the error body fails, the listener still gets a placeholder
+            // record.
             try {
                 final JSONObject jObjError = new JSONObject(response.errorBody().string());
                 final String errorMessage = jObjError.optString("Message");
@@ -161,6 +161,10 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
                 return;
             } catch (final JSONException | IOException e) {
                 e.printStackTrace();
+                users.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", e.getMessage(), "", "", "", "", 0, "", "", "", "", "", "", ""));
+                listener.onLoaded(users);
                 return;
             }
 
@@ -173,7 +177,7 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
             } catch (final JSONException | IOException e) {
                 e.printStackTrace();
             }
-            final String errorMessage = jObjError.optString("Message");
+            final String errorMessage = jObjError == null ? null : jObjError.optString("Message");
             System.out.println(errorMessage);
             users.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                     "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
