@@ -55,10 +55,11 @@ public final class UserDetailCallback3 implements Callback<JsonObject> {
                 while (i < items.size()) {
                     repObj = UiHelper.resolveItem(items, i, this.owner.config);
                     String beneficiaryid = String.valueOf(repObj.get("BeneficiaryId"));
-                    // Result unused. A non-integer userid still throws NumberFormatException,
-                    // ending the loop before the listener is called, with earlier records left in
-                    // results.
-                    Integer.parseInt(String.valueOf(repObj.get("userid")));
+                    // Result unused. A missing or non-integer userid is ignored.
+                    try {
+                        Integer.parseInt(String.valueOf(repObj.get("userid")));
+                    } catch (NumberFormatException ignored) {
+                    }
                     String name = StringOutlines.unquote(repObj, "NameAsInAadhar", -1, String.valueOf(repObj.get("NameAsInAadhar")), 1);
                     String verified = String.valueOf(repObj.get("isaadhaarauthenticated"));
                     String aadhar = StringOutlines.unquote(repObj, "AadharNo", -1, String.valueOf(repObj.get("AadharNo")), 1);
@@ -97,8 +98,11 @@ public final class UserDetailCallback3 implements Callback<JsonObject> {
                     String isvaccinationsHepatitis_b = String.valueOf(repObj.get("isvaccinationsHepatitis_b"));
                     String uploaddocument = StringOutlines.unquote(repObj, "uploadeddocument", -1, String.valueOf(repObj.get("uploadeddocument")), 1);
                     String mcpfilename = StringOutlines.unquote(repObj, "mcpfilename", -1, String.valueOf(repObj.get("mcpfilename")), 1);
-                    // Only a parse failure of isimmunized matters; the value itself is dropped.
-                    Integer.parseInt(String.valueOf(repObj.get("isimmunized")));
+                    // The isimmunized value is dropped, and a parse failure is ignored.
+                    try {
+                        Integer.parseInt(String.valueOf(repObj.get("isimmunized")));
+                    } catch (NumberFormatException ignored) {
+                    }
                     String livingchildren = String.valueOf(repObj.get("noflivingchildren"));
                     String benImgPath = StringOutlines.unquote(repObj, "state", -1, JsonOutlines.readValue(repObj, "isbenhassameprgnancy", "state"), 1);
                     String stateName = StringOutlines.unquote(repObj, "village", -1, String.valueOf(repObj.get("village")), 1);
@@ -155,6 +159,7 @@ public final class UserDetailCallback3 implements Callback<JsonObject> {
                 return;
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                this.listener.onLoaded(this.results);
                 return;
             }
         } else {
