@@ -78,7 +78,7 @@ public final class VerifyUserCallback implements Callback<JsonObject> {
             }catch (JSONException | IOException e){
                 e.printStackTrace();
             }
-            String message = jsonobject.optString("Message");
+            String message = jsonobject != null ? jsonobject.optString("Message") : response.message();
             LogHelper.logMessage("error msg...", message, System.out);
             host.lastErrorMessage = message;
 
