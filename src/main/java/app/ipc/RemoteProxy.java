@@ -31,14 +31,14 @@ public class RemoteProxy implements IInterface {
 
     /**
      * Always recycles data. On success the caller owns the returned reply and must recycle it. On
-     * a RuntimeException the reply is recycled before the rethrow.
+     * a RuntimeException or RemoteException the reply is recycled before the rethrow.
      */
     public final Parcel transactAndRead(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             binder.transact(code, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
