@@ -39,8 +39,8 @@ public final class AadhaarUpdateListener implements View.OnClickListener {
                 // The status code is read from the presenter rather than passed in, so it reflects
                 // whatever the presenter last stored.
                 if (activity.presenter.lastStatusCode.equals("200")) {
-                    // Only this exact text counts as success. A 200 with any other message takes
-                    // no action here.
+                    // Only this exact text counts as success. A 200 with any other message only
+                    // closes the progress dialog.
                     if (activity.sessionKey.equals("Pre Register Beneficiary Details updated Successfully")) {
                         AddAadhaarForPreRegBenActivity.showSuccessDialog(activity);
 
@@ -75,10 +75,12 @@ public final class AadhaarUpdateListener implements View.OnClickListener {
                                             }
                                         }
                                     });
+                        } else {
+                            // Without a face-auth request the dialog closes here. The nested
+                            // handler schedules its own dismiss.
+                            new Handler().postDelayed(() -> activity.progressDialog.dismiss(), 1000L);
                         }
-                        // This dismiss is scheduled right after the face-auth request is queued,
-                        // so it can close the dialog before that response arrives. The nested
-                        // handler schedules its own dismiss.
+                    } else {
                         new Handler().postDelayed(() -> activity.progressDialog.dismiss(), 1000L);
                     }
                 } else {
