@@ -122,9 +122,9 @@ public final class AadhaarVerifyClickListener implements View.OnClickListener {
                                         // From API 29 the app-specific external directory is used.
                                         // Earlier versions use the shared external storage root.
                                         if (Build.VERSION.SDK_INT >= 29) {
-                                            directory = new File(act.getExternalFilesDir(null) + "PMMVY");
+                                            directory = new File(act.getExternalFilesDir(null), "PMMVY");
                                         } else {
-                                            String info = Environment.getExternalStorageDirectory().getAbsolutePath() + "PMMVY";
+                                            String info = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "PMMVY";
                                             directory = new File(info);
                                         }
 
