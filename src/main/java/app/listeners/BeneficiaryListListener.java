@@ -30,7 +30,7 @@ public final class BeneficiaryListListener implements DueListCallback {
                 System.out.println("beneficiary detail..." + activity.beneficiaries);
                 if (activity.beneficiaries.size() > 0) {
                     for (int i = 0; i < activity.beneficiaries.size(); i++) {
-                        System.out.println("beneficiary detail..." + activity.beneficiaries.get(0));
+                        System.out.println("beneficiary detail..." + activity.beneficiaries.get(i));
                     }
                 } else {
                     activity.customDialog("No data Found !!!");
