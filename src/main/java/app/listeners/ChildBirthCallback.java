@@ -22,7 +22,7 @@ public final class ChildBirthCallback implements DetailListCallback {
     public final void onLoaded(ArrayList<MaternityRecord> details) {
         activity.details = details;
         // A null list skips all of the UI work below. On a non-200 status the message is the first
-        // record's userType, so that path needs at least one record.
+        // record's userType, shown only when at least one record was returned.
         if(activity.details != null) {
             // Check server access
             if (activity.service.lastStatusCode.equals("200")) {
@@ -40,7 +40,9 @@ public final class ChildBirthCallback implements DetailListCallback {
                 }
             } else {
                 // Show acknowledgement message box
-                UpdateChildBirthActivity.showAlertDialog(activity, activity.details.get(0).userType);
+                if (activity.details.size() > 0) {
+                    UpdateChildBirthActivity.showAlertDialog(activity, activity.details.get(0).userType);
+                }
             }
             // This runs for populated, empty and error results, so the list view is set up in
             // every non-null case.
