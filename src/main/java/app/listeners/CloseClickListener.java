@@ -86,9 +86,9 @@ public final class CloseClickListener implements View.OnClickListener {
             activity.stateId = s;
 
             // A success dialog needs both a "200" status and this exact text, including the double
-            // space after "closing". A "200" with any other text shows no dialog at all.
-            if (activity.service.lastStatusCode.equals("200")) {
-                if (activity.stateId.equals("Your request for closing  application Success")) {
+            // space after "closing". A "200" with any other text shows the status dialog.
+            if (activity.service.lastStatusCode.equals("200")
+                    && activity.stateId.equals("Your request for closing  application Success")) {
                     View alertDialogView;
                     TextView textViewDialog;
                     View btnDialogOk;
@@ -103,7 +103,6 @@ public final class CloseClickListener implements View.OnClickListener {
                     override.show();
                     final Handler handler = new Handler();
                     handler.postDelayed(activity.progressDialog::dismiss, 1000);
-                }
             } else {
                 View alertDialogView;
                 TextView textViewDialog;
