@@ -28,7 +28,10 @@ public final class ClosureListCallback implements DetailListCallback {
         // The field is assigned before the null check, so a null result also clears the activity's
         // list and returns without touching the adapter.
         activity.beneficiaries = records;
-        if (records == null) return;
+        if (records == null) {
+            activity.progressDialog.dismiss();
+            return;
+        }
 
         if (activity.apiClient.lastStatusCode.equals("200")) {
             if (activity.beneficiaries.size() > 0) {
