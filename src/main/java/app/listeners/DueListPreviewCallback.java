@@ -73,7 +73,7 @@ public final class DueListPreviewCallback implements DetailListCallback {
 
                 // masks the first six digits of the mobile number
                 previewActivity.binding.mobileText.setText("XXXXXX" + (mobile.substring(6, mobile.length())));
-                previewActivity.binding.lmpDateText.setText(activity.previewItems.get(index).lmpDate.substring(0, activity.previewItems.get(index).dob.length() - 9));
+                previewActivity.binding.lmpDateText.setText(activity.previewItems.get(index).lmpDate.substring(0, activity.previewItems.get(index).lmpDate.length() - 9));
                 previewActivity.binding.stateText.setText(activity.previewItems.get(index).state + "(" + activity.previewItems.get(index).stateId + ")");
                 str = "Lactating Mother";
                 if (activity.previewItems.get(index).userType.equals("pregnant_woman")) {
