@@ -133,9 +133,9 @@ public final class EditImmunDateSetListener implements DatePickerDialog.OnDateSe
                 activity.binding.opvDate.setText("");
             }
 
-            // Uses the text read before any clearing above, so one pick can raise a second dialog.
+            // Skipped when the check above has already cleared the field.
             // Also requires more than 35 days after BCG.
-            if (!bcgDateText.isEmpty()) {
+            if (!bcgDateText.isEmpty() && !activity.binding.opvDate.getText().toString().isEmpty()) {
                 try {
                     Date bcgDate = activity.dateFormatDmy.parse(bcgDateText);
                     Date opvDate = activity.dateFormatDmy.parse(opvDateText);
@@ -178,8 +178,9 @@ public final class EditImmunDateSetListener implements DatePickerDialog.OnDateSe
                 activity.binding.dptDate.setText("");
             }
 
-            // DPT only has to fall strictly after OPV, with no minimum gap.
-            if (!opvDateText.isEmpty()) {
+            // DPT only has to fall strictly after OPV, with no minimum gap. Skipped when the check
+            // above has already cleared the field.
+            if (!opvDateText.isEmpty() && !activity.binding.dptDate.getText().toString().isEmpty()) {
                 try {
                     Date opvDate = activity.dateFormatDmy.parse(opvDateText);
                     Date dptDate = activity.dateFormatDmy.parse(dptDateText);
@@ -222,8 +223,9 @@ public final class EditImmunDateSetListener implements DatePickerDialog.OnDateSe
                 activity.binding.hbDate.setText("");
             }
 
-            // HB only has to fall strictly after DPT. BCG and OPV are not compared here.
-            if (!dptDateText.isEmpty()) {
+            // HB only has to fall strictly after DPT. BCG and OPV are not compared here. Skipped
+            // when the check above has already cleared the field.
+            if (!dptDateText.isEmpty() && !activity.binding.hbDate.getText().toString().isEmpty()) {
                 try {
                     Date dptDate = activity.dateFormatDmy.parse(dptDateText);
                     Date hbDate = activity.dateFormatDmy.parse(hbDateText);
