@@ -24,7 +24,7 @@ public final class EligibilityReportAdapter implements AdapterCallbacks {
 
    @Override
    public final void bindViewHolder(ItemViewHolder holder, int position) {
-      ((EmptyBinding) holder.binding).getClass();
+      ((AadhaarListItemBinding) holder.binding).getClass();
       String name = this.activity.reportItems.get(position).name;
       throw null;
    }
