@@ -42,7 +42,7 @@ public final class FaceAuthCallback implements ItemListCallbackTwo {
         // Both conditions use only the first result. Its status must be exactly "True", and its
         // decrypted address must equal pidOptions from index 8 on. For a 20-character pidOptions,
         // that means the last 12 characters.
-        if (this.activity.reasonItemList.get(0).faceAuthStatus.equals("True") && decrypt.equals(this.activity.pidOptions.substring(8))) {
+        if (this.activity.reasonItemList.get(0).faceAuthStatus.equals("True") && this.activity.pidOptions.substring(8).equals(decrypt)) {
             final FaceAuthForFFActivity activity = this.activity;
             activity.getClass();
             View view = activity.getLayoutInflater().inflate(R.layout.custom_alert_dialog2, null);
