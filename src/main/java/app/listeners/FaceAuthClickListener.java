@@ -36,9 +36,9 @@ public final class FaceAuthClickListener implements View.OnClickListener {
                 // Android Q and later use the app's external files directory, while older versions
                 // use shared external storage.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    folder = new File(activity.getExternalFilesDir(null) + "PMMVY");
+                    folder = new File(activity.getExternalFilesDir(null), "PMMVY");
                 } else {
-                    folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "PMMVY");
+                    folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "PMMVY");
                 }
                 if (!folder.exists()) {
                     folder.mkdirs();
