@@ -38,12 +38,15 @@ public final class FaceAuthItemClickListener2 implements View.OnClickListener {
         // and longitude the activity holds at this moment.
         adapter.outer.getCurrentLocation();
 
-        // If decryption throws, the trace is printed and aadhaarNo keeps its previous value. The
-        // click still goes on to the GPS checks.
+        // If decryption throws, the trace is printed, aadhaarNo is cleared and the click stops
+        // before the GPS checks.
         try {
             adapter.outer.aadhaarNo = AesCipher.decrypt(((BeneficiarySummary) adapter.outer.benList.get(index)).registerNo);
         } catch (Exception e) {
             e.printStackTrace();
+            adapter.outer.aadhaarNo = null;
+            adapter.outer.customDialog("Unable to read beneficiary details, please try again.");
+            return;
         }
 
         Bundle extras = new Bundle();
