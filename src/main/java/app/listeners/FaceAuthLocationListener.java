@@ -20,9 +20,9 @@ public final class FaceAuthLocationListener implements OnCompleteListener<Locati
 
     @Override
     public final void onComplete(Task<Location> task) {
-        // A null result means no location is known. Nothing happens then, and the progress dialog
-        // is not dismissed.
-        Location location = task.getResult();
+        // A null result means no location is known. The progress dialog is then dismissed and no
+        // coordinates are stored.
+        Location location = task.isSuccessful() ? task.getResult() : null;
         System.out.println("Location is ===" + location);
         if (location != null) {
             try {
@@ -32,14 +32,17 @@ public final class FaceAuthLocationListener implements OnCompleteListener<Locati
                 activity.latitude = location.getLatitude();
                 System.out.println("Location is ===" + activity.longitude + "," + activity.latitude);
                 Geocoder gcd = new Geocoder(activity, Locale.getDefault());
-                // The address result is not used. If this throws, the exception is logged and the
-                // dismiss below is skipped.
+                // The address result is not used. If this throws, the progress dialog is dismissed
+                // and the exception is logged.
                 gcd.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
 
                 activity.progressDialog.dismiss();
             } catch (Exception ex) {
-                Log.d("Content : ", ex.getMessage());
+                activity.progressDialog.dismiss();
+                Log.d("Content : ", String.valueOf(ex.getMessage()));
             }
+        } else {
+            activity.progressDialog.dismiss();
         }
     }
 }
