@@ -29,7 +29,7 @@ public final class FaceAuthResultCallback implements ItemListCallbackTwo {
         }
         Toast.makeText(activity, "UIDIA Response is = " + activity.faceAuthResults.get(0).faceAuthStatus, 0).show();
         // the decrypted value must match the token without its first eight characters
-        if (!activity.faceAuthResults.get(0).faceAuthStatus.equals("True") || !str.equals(activity.pidKey.substring(8))) {
+        if (!activity.faceAuthResults.get(0).faceAuthStatus.equals("True") || !activity.pidKey.substring(8).equals(str)) {
             FFFaceAuthWithCorrectionActivity.showMessageDialog(activity,"Face is not Authenticated.");
             new Handler().postDelayed(new DialogDismissRunnable(4, this), 1000);
             return;
