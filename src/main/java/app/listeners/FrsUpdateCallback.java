@@ -28,6 +28,7 @@ public final class FrsUpdateCallback implements FaceAuthErrorListener {
             if (activity.frsSuccess.equals("Beneficiary FRS Detail updated Successfully")) {
                 // The toast uses the application context, so it still shows after recreate() tears
                 // down this activity.
+                activity.progressDialog.dismiss();
                 activity.recreate();
                 Toast.makeText(activity.getApplicationContext(), "Data Inserted", Toast.LENGTH_LONG).show();
             } else {
