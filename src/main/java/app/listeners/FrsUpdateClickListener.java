@@ -45,6 +45,7 @@ public final class FrsUpdateClickListener implements View.OnClickListener {
                             // Only this exact message counts as success and rebuilds the activity.
                             // Any other text with status 200 is shown as is.
                             if (activity.frsSuccess.equals("Beneficiary FRS Detail updated Successfully")) {
+                                activity.progressDialog.dismiss();
                                 activity.recreate();
                                 Toast.makeText(activity.getApplicationContext(), "Data Inserted", Toast.LENGTH_LONG).show();
                             } else {
