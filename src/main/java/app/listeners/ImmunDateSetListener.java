@@ -64,11 +64,11 @@ public final class ImmunDateSetListener implements DatePickerDialog.OnDateSetLis
                     } else {
                         activity.customDialog("LMP Date cannot be exceed the ANC date");
                         activity.binding.lmpDateEt.setText("");
+                        return;
                     }
                 }
-                // This check runs even if the LMP field was just cleared, because lmpDate still
-                // holds the parsed value. An LMP after currentDate gives a negative span and
-                // passes.
+                // This check is skipped when the ANC check above cleared the LMP field. An LMP
+                // after currentDate gives a negative span and passes.
                 SPlmpDate = activity.currentDate.getTime();
                 SPancDate = lmpDate.getTime();
                 remainingDaysFromLMPtoANCNew = (SPlmpDate - SPancDate) / ((long) 1000 * 60 * 60 * 24);
@@ -76,6 +76,7 @@ public final class ImmunDateSetListener implements DatePickerDialog.OnDateSetLis
                 if (b) {
                     activity.customDialog("LMP Date should be within 570 days from Current Date.");
                     activity.binding.lmpDateEt.setText("");
+                    return;
                 }
                 if (!ChildDate.isEmpty()) {
                     Date ChildDOB = activity.dateFormat.parse(ChildDate);
