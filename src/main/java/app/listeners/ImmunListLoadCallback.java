@@ -56,8 +56,10 @@ public final class ImmunListLoadCallback implements ItemListCallback {
         } else {
             UpdateImmunListActivity activity = this.activity;
             // On a non-200 status the first report's registrationDate is shown as the message. An
-            // empty list here throws IndexOutOfBoundsException.
-            String message = this.activity.pendingItems.get(0).registrationDate;
+            // empty list shows the no-record message instead.
+            String message = this.activity.pendingItems.isEmpty()
+                    ? "No Record Available for Immunization Edit !!!"
+                    : this.activity.pendingItems.get(0).registrationDate;
             UpdateImmunListActivity.showMessageDialog(activity, message);
         }
         // Runs for every non-null result: refresh, re-init, then the delayed step.
