@@ -149,13 +149,13 @@ public final class ImmunizationDataCallback implements screens.ImmunizationDetai
                             UpdateImmunizationActivity act = activity;
                             act.vaccineNames = names;
                             act.vaccineValues = codes;
-                            // The lookup reads vaccineRecords, not childRecords. The code must be
-                            // present in codes, since indexOf returns -1 and get(-1) throws.
+                            // The lookup reads vaccineRecords, not childRecords. A code missing
+                            // from codes selects the first entry.
                             int pos = codes.indexOf(act.vaccineRecords.get(0).institutionCode);
                             ArrayList<String> vaccines = activity.vaccineNames;
                             // This equals pos unless the same name appears earlier in the list, in
                             // which case the first occurrence is selected.
-                            int selectedPos = vaccines.indexOf(vaccines.get(pos));
+                            int selectedPos = pos < 0 ? 0 : vaccines.indexOf(vaccines.get(pos));
                             activity.institutionAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, activity.vaccineNames);
                             activity.institutionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             UpdateImmunizationActivity a7 = activity;
@@ -188,27 +188,36 @@ public final class ImmunizationDataCallback implements screens.ImmunizationDetai
                     UpdateImmunizationActivity a12 = activity;
                     a12.binding.beneficiaryNameEt.setText(a12.childRecords.get(0).beneficiaryName);
 
+                    boolean aadhaarDecrypted = false;
                     try {
                         // selectedDoseDate receives the decrypted Aadhaar. If decryption throws,
-                        // the trace is printed and the field keeps whatever it held before, and
-                        // the split below then uses that value.
+                        // the trace is printed, the field is cleared and the three parts are
+                        // left empty.
                         a12.selectedDoseDate = AesCipher.decrypt(a12.childRecords.get(0).encryptedAadhaar);
+                        aadhaarDecrypted = true;
                         System.out.println("aadhaar....");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        a12.selectedDoseDate = "";
                     }
 
-                    // Aadhaar is split into three 4-digit parts; the first two are masked
-                    String aadhaarValue = a12.selectedDoseDate;
-                    // The four-character sizes hold only for exactly 12 characters, giving parts
-                    // [0,4), [4,8) and [8,12). A value under 8 characters makes substring throw.
-                    a12.binding.aadhaarPart1Et.setText(aadhaarValue.substring(0, aadhaarValue.length() - 8));
-                    a12.binding.aadhaarPart1Et.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    String remainingValue = a12.selectedDoseDate;
-                    a12.binding.aadhaarPart2Et.setText(remainingValue.substring(4, remainingValue.length() - 4));
-                    a12.binding.aadhaarPart2Et.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    String aadharValue = a12.selectedDoseDate;
-                    a12.binding.aadhaarPart3Et.setText(aadharValue.substring(8, aadharValue.length()));
+                    if (aadhaarDecrypted) {
+                        // Aadhaar is split into three 4-digit parts; the first two are masked
+                        String aadhaarValue = a12.selectedDoseDate;
+                        // The four-character sizes hold only for exactly 12 characters, giving parts
+                        // [0,4), [4,8) and [8,12). A value under 8 characters makes substring throw.
+                        a12.binding.aadhaarPart1Et.setText(aadhaarValue.substring(0, aadhaarValue.length() - 8));
+                        a12.binding.aadhaarPart1Et.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        String remainingValue = a12.selectedDoseDate;
+                        a12.binding.aadhaarPart2Et.setText(remainingValue.substring(4, remainingValue.length() - 4));
+                        a12.binding.aadhaarPart2Et.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        String aadharValue = a12.selectedDoseDate;
+                        a12.binding.aadhaarPart3Et.setText(aadharValue.substring(8, aadharValue.length()));
+                    } else {
+                        a12.binding.aadhaarPart1Et.setText("");
+                        a12.binding.aadhaarPart2Et.setText("");
+                        a12.binding.aadhaarPart3Et.setText("");
+                    }
 
                     // This is an exact, case-sensitive match on "True", unlike the lowercase
                     // "true" checks below. A verified Aadhaar locks the name and all three parts,
