@@ -87,7 +87,12 @@ public final class ImmunizationSaveClickListener implements View.OnClickListener
 
                     // The order must be LMP, BCG, OPV, DPT, then hepatitis B. Equal dates pass
                     // because before is strict.
-                    if (activity.dateFormatDmy.parse(activity.binding.bcgDateEt.getText().toString())
+                    if (activity.binding.bcgDateEt.getText().toString().isEmpty()
+                            || activity.binding.opvDateEt.getText().toString().isEmpty()
+                            || activity.binding.dptDateEt.getText().toString().isEmpty()
+                            || activity.binding.hepatitisBDateEt.getText().toString().isEmpty()) {
+                        message = "Please enter all vaccination date";
+                    } else if (activity.dateFormatDmy.parse(activity.binding.bcgDateEt.getText().toString())
                             .before(activity.dateFormatDmy.parse(activity.lmpDate))) {
                         message = "Please enter correct vaccination date at birth";
                     } else if (activity.dateFormatDmy.parse(activity.binding.opvDateEt.getText().toString())
@@ -99,11 +104,6 @@ public final class ImmunizationSaveClickListener implements View.OnClickListener
                     } else if (activity.dateFormatDmy.parse(activity.binding.hepatitisBDateEt.getText().toString())
                             .before(activity.dateFormatDmy.parse(activity.binding.dptDateEt.getText().toString()))) {
                         message = "Please enter correct vaccination date at 14th week";
-                    } else if (activity.binding.bcgDateEt.getText().toString().isEmpty()
-                            || activity.binding.opvDateEt.getText().toString().isEmpty()
-                            || activity.binding.dptDateEt.getText().toString().isEmpty()
-                            || activity.binding.hepatitisBDateEt.getText().toString().isEmpty()) {
-                        message = "Please enter all vaccination date";
                     } else {
                         // Uses diffDays from the first block, so the age rule is enforced twice.
                         if (diffDays >= 98) {
