@@ -103,7 +103,15 @@ public final class ImmunizationUpdateCallback implements ValueCallback{
 
       if (activity.mothersName.equals("yes")) {
         activity.formData.put("jsyreceived", 1);
-        activity.formData.put("jsyamount", Integer.parseInt(activity.binding.jsyAmountInput.getText().toString()));
+        int jsyAmount;
+        try {
+          jsyAmount = Integer.parseInt(activity.binding.jsyAmountInput.getText().toString().trim());
+        } catch (NumberFormatException e) {
+          activity.customDialog("Please enter the JSY amount received.");
+          new Handler().postDelayed(new DelayedVisibilityTask(21, this), 1000); // Delay in milliseconds (1 second)
+          return;
+        }
+        activity.formData.put("jsyamount", jsyAmount);
       } else {
         activity.formData.put("jsyreceived", 0);
         activity.formData.put("jsyamount", 0);
