@@ -42,13 +42,14 @@ public final class ListItemClickListener3 implements View.OnClickListener {
             DueListCallbacks callbacks = (DueListCallbacks) this.owner;
             int index = this.position;
 
-            // If either decryption throws, the exception is only printed. sessionKey and mobileNo
-            // keep their earlier values, and the registration screen still opens with them.
+            // If either decryption throws, the exception is printed and the registration screen
+            // is not opened.
             try {
                callbacks.outer.sessionKey = AesCipher.decrypt(callbacks.outer.beneficiaries.get(index).encryptedAadhaar);
                callbacks.outer.mobileNo = AesCipher.decrypt(callbacks.outer.beneficiaries.get(index).encryptedMobile);
             } catch (Exception e) {
                e.printStackTrace();
+               return;
             }
 
             Bundle bundle = new Bundle();
