@@ -20,11 +20,11 @@ public final class LocationResultCallback implements com.google.android.gms.task
 
     @Override
     public void onComplete(com.google.android.gms.tasks.Task task) {
-        Location location = (Location) task.getResult();
+        Location location = task.isSuccessful() ? (Location) task.getResult() : null;
 
         System.out.println("Location is ===" + location);
 
-        // A null location leaves the coordinates and the progress dialog untouched.
+        // A null location leaves the coordinates untouched and dismisses the progress dialog.
         if (location != null) {
             try {
                 activity.longitude = location.getLongitude();
@@ -39,7 +39,7 @@ public final class LocationResultCallback implements com.google.android.gms.task
                 );
 
                 // getFromLocation can throw IOException or IllegalArgumentException. Either one
-                // jumps to the catch, so the progress dialog is not dismissed.
+                // jumps to the catch, which also dismisses the progress dialog.
                 geocoder.getFromLocation(
                         location.getLatitude(),
                         location.getLongitude(),
@@ -49,8 +49,11 @@ public final class LocationResultCallback implements com.google.android.gms.task
                 activity.progressDialog.dismiss();
 
             } catch (Exception e) {
-                Log.d("Content : ", e.getMessage());
+                Log.d("Content : ", String.valueOf(e.getMessage()));
+                activity.progressDialog.dismiss();
             }
+        } else {
+            activity.progressDialog.dismiss();
         }
     }
 }
