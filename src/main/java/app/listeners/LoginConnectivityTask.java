@@ -12,6 +12,8 @@ import com.evnerel.pmmvy_application.view.activity.VerifyLoginActivity;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -42,11 +44,11 @@ public final class LoginConnectivityTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The DNS lookup and isReachable both block, which is why this cannot run on the UI
-            // thread. isReachable waits at most 5000 ms.
+            // The DNS lookup, isReachable and the connection attempt all block, which is why this
+            // cannot run on the UI thread. Each check waits at most 5000 ms.
             InetAddress inetAddress = InetAddress.getByName(System.getProperty("pmmvy.reachabilityHost", "www.google.com"));
             // On IOException this line is skipped and pending keeps whatever value it held before.
-            activity.pending = inetAddress.isReachable(5000);
+            activity.pending = inetAddress.isReachable(5000) || canConnect(inetAddress, 5000);
             String ipAddress = inetAddress.getHostAddress();
             System.out.println("IP address is " + ipAddress);
         } catch (IOException e) {
@@ -277,7 +279,7 @@ public final class LoginConnectivityTask implements Runnable {
                                     public void run() {
                                     }
                                 }, 1000L);
-                            } else if (activity.versionFetcher.lastStatusCode.equals("504")) {
+                            } else if (activity.itemList != null && activity.versionFetcher.lastStatusCode.equals("504")) {
                                 activity.customDialog(activity.itemList.get(0).message);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -321,5 +323,20 @@ public final class LoginConnectivityTask implements Runnable {
                 }
             }
         });
+    }
+
+    public static boolean canConnect(InetAddress address, int timeoutMs) {
+        Socket socket = new Socket();
+        try {
+            socket.connect(new InetSocketAddress(address, 443), timeoutMs);
+            return true;
+        } catch (IOException e) {
+            return false;
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
