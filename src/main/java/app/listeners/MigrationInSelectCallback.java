@@ -27,11 +27,12 @@ public final class MigrationInSelectCallback implements ClosureReasonsCallback {
 
         // Needs more than one entry. With one or none, nothing is scheduled.
         if (activity.ulbCodes.size() > 1) {
-            // indexOf returns -1 when the record's code is absent, and get(-1) then throws.
+            // indexOf returns -1 when the record's code is absent, and then nothing is scheduled.
             // blockCodes must also reach this index.
             int index = activity.ulbCodes.indexOf(
                     activity.migrationRecords.get(0).ulbCode
             );
+            if (index < 0) return;
             ListLogger.getItemView(activity.binding.blockSpinner,
                             activity.blockCodes.get(index))
                     .postDelayed(
