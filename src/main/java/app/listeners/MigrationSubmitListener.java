@@ -26,20 +26,24 @@ public final class MigrationSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The body is filled before validation, so these writes happen even when submission is
-        // refused. The map belongs to the activity and persists across clicks, and keys written by
-        // the other area branch are not removed.
+        // refused. The map belongs to the activity and persists across clicks, so each area branch
+        // removes the keys written by the other.
         androidx.fragment.app.d1_2.e(activity.benId, activity.extras, "beneficiaryid");
         activity.extras.put("nameasinaadhar", activity.beneficiaryName);
         // When B is checked the body gets area "R" with village and block ids; otherwise it gets
         // "U" with sub-district and ward ids.
         if (activity.binding.B.isChecked()) {
             activity.extras.put("area", "R");
+            activity.extras.remove("subdistrictid");
+            activity.extras.remove("wardid");
             androidx.fragment.app.d1_2.e(activity.villageIds.get(activity.villageIndex), activity.extras, "villageid");
             // Ids are parsed as int here, before any check, so a non-numeric id throws
             // NumberFormatException. Each index must be valid for its list.
             activity.extras.put("districtblockid", Integer.parseInt(activity.blockIds.get(activity.blockIndex)));
         } else {
             activity.extras.put("area", "U");
+            activity.extras.remove("villageid");
+            activity.extras.remove("districtblockid");
             androidx.fragment.app.d1_2.e(activity.subDistrictIds.get(activity.subDistrictIndex), activity.extras, "subdistrictid");
             activity.extras.put("wardid", Integer.parseInt(activity.villageCodes.get(activity.wardIndex)));
         }
