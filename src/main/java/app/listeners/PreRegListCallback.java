@@ -48,9 +48,11 @@ public final class PreRegListCallback implements DetailListCallback {
                 PreRegBenListActivity.showDialog(activity, "No Record Available for add Aadhaar !!!");
             }
         } else {
-            // On a non-200 status the message shown is the first item's userType, so at least one
-            // item is needed.
-            PreRegBenListActivity.showDialog(activity, activity.items.get(0).userType);
+            // On a non-200 status the message shown is the first item's userType, or a general
+            // message when there are no items.
+            PreRegBenListActivity.showDialog(activity, activity.items.isEmpty()
+                    ? "Unable to load records (status " + activity.presenter.lastStatusCode + ")"
+                    : activity.items.get(0).userType);
         }
         activity.adapter.refresh();
         activity.initRecyclerViewAdapter();
