@@ -107,13 +107,13 @@ public final class RegistrationTypeCheckListener implements RadioGroup.OnChecked
                 public final void onResult(final ArrayList<String> blockNames, final ArrayList<String> blockIds) {
                     RegistrationTypeCheckListener.this.activity.blockNames = blockNames;
                     RegistrationTypeCheckListener.this.activity.blockIds = blockIds;
-                    // The saved blockId must appear in blockIds; if it is missing, index is -1 and
-                    // the get below throws.
+                    // If the saved blockId is missing from blockIds, index is -1 and the first
+                    // entry is selected instead.
                     final int index = blockIds.indexOf(RegistrationTypeCheckListener.this.activity.blockId);
                     // This is the first position holding the same name, so it differs from index
                     // only when names repeat. With names [A, B, A], ids [1, 2, 3] and blockId "3",
                     // index is 2 but index2 is 0.
-                    final int index2 = RegistrationTypeCheckListener.this.activity.blockNames.indexOf(RegistrationTypeCheckListener.this.activity.blockNames.get(index));
+                    final int index2 = index < 0 ? 0 : RegistrationTypeCheckListener.this.activity.blockNames.indexOf(RegistrationTypeCheckListener.this.activity.blockNames.get(index));
                     RegistrationTypeCheckListener.this.activity.relationAdapter = new ArrayAdapter<String>(RegistrationTypeCheckListener.this.activity, 17367048, RegistrationTypeCheckListener.this.activity.blockNames);
                     RegistrationTypeCheckListener.this.activity.relationAdapter.setDropDownViewResource(17367049);
                     UpdateRegActivity.binding.ruralBlockSpinner.setAdapter(RegistrationTypeCheckListener.this.activity.relationAdapter);
