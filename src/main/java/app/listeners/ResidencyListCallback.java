@@ -29,8 +29,11 @@ public final class ResidencyListCallback implements ClosureReasonsCallback {
          this.activity.ids = ids;
          this.activity.names = names;
          // The id is removed first, while "4" is still in names and its index still matches. If
-         // "4" is absent, indexOf gives -1 and remove throws IndexOutOfBoundsException.
-         this.activity.ids.remove(names.indexOf("4"));
+         // "4" is absent, indexOf gives -1 and no id is removed.
+         int index = names.indexOf("4");
+         if (index >= 0) {
+             this.activity.ids.remove(index);
+         }
          this.activity.names.remove("4");
          UpdateResidencyPeriodActivity activity = this.activity;
          // The spinner shows ids, not names.
