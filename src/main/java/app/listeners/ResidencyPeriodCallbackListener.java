@@ -48,8 +48,8 @@ public final class ResidencyPeriodCallbackListener implements DetailListCallback
                 }
             } else {
                 // On a non-"200" code the first record's nameAsInAadhar is shown as the message,
-                // so an empty list throws here.
-                activity.customDialog(activity.items.get(0).nameAsInAadhar);
+                // or the no-data message when the list is empty.
+                activity.customDialog(activity.items.isEmpty() ? "No data Found !!!" : activity.items.get(0).nameAsInAadhar);
                 System.out.println("Code is here at 4");
                 new Handler().postDelayed(new androidx.activity.r_2(27, this), 1000);
             }
