@@ -27,7 +27,7 @@ public final class ResidencyPeriodItemClickListener implements View.OnClickListe
         String encryptedAadhaarNo = listener.outer.items.get(position).encryptedAadhaarNo ;
         String aadhaarAuthenticated = listener.outer.items.get(position).aadhaarAuthenticated ;
         String dateAppointFrom = listener.outer.items.get(position).dateAppointFrom ;
-        if (!listActivity.items.get(position).address.equals("ul")) {
+        if (!"ul".equals(listActivity.items.get(position).address)) {
             String address = listActivity.items.get(position).address;
         }
         listActivity.getClass();
