@@ -35,7 +35,9 @@ public final class ResidencyPeriodListCallback implements DetailListCallback {
                 }
             }
             else{
-                ResidancyPeriodListActivity.showMessageDialog(activity,listActivity.residencyPeriods.get(0).beneficiaryId);
+                if (!listActivity.residencyPeriods.isEmpty()) {
+                    ResidancyPeriodListActivity.showMessageDialog(activity,listActivity.residencyPeriods.get(0).beneficiaryId);
+                }
                 System.out.println("Code is here at 4");
             }
 
