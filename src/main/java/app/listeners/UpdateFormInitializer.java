@@ -73,7 +73,10 @@ public final class UpdateFormInitializer
                     exception.printStackTrace();
                 }
                 // Whole days from the LMP date to today
-                activity.ageInDays = (entryDate.getTime() - currentDate.getTime()) / 86400000L;
+                if (currentDate != null && entryDate != null)
+                {
+                    activity.ageInDays = (entryDate.getTime() - currentDate.getTime()) / 86400000L;
+                }
 
                 // Ngân hàng
                 activity.progressDialog.show();
@@ -433,26 +436,30 @@ public final class UpdateFormInitializer
                     activity.aadhaarFlag = "yes";
                     try
                     {
-                        // If decryption throws, the trace is printed and the substrings below use
-                        // whatever decryptedAadhaar already held.
+                        // If decryption throws, the trace is printed, decryptedAadhaar is cleared
+                        // and the parts below are not filled.
                         activity.decryptedAadhaar = AesCipher.decrypt(activity.beneficiaries.get(0).aadharNo);
                         System.out.println("aadhaar....");
                     }
                     catch (Exception exception1)
                     {
                         exception1.printStackTrace();
+                        activity.decryptedAadhaar = null;
                     }
                     // The decrypted number is split into three views by offsets, so it lines up
                     // only with a 12-character value. For 12 digits, the parts are 0–4, 4–8 and
                     // 8–12, four digits each. The first two parts are masked and the last is shown
                     // plainly.
-                    binding.aadhaarPart1.setText(activity.decryptedAadhaar.substring(0, activity.decryptedAadhaar.length() - 8));
-                    TextView edittext = binding.aadhaarPart1;
-                    edittext.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    binding.aadhaarPart2.setText(activity.decryptedAadhaar.substring(4, activity.decryptedAadhaar.length() - 4));
-                    edittext = binding.aadhaarPart2;
-                    edittext.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    binding.aadhaarPart3.setText(activity.decryptedAadhaar.substring(8, activity.decryptedAadhaar.length()));
+                    if (activity.decryptedAadhaar != null)
+                    {
+                        binding.aadhaarPart1.setText(activity.decryptedAadhaar.substring(0, activity.decryptedAadhaar.length() - 8));
+                        TextView edittext = binding.aadhaarPart1;
+                        edittext.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        binding.aadhaarPart2.setText(activity.decryptedAadhaar.substring(4, activity.decryptedAadhaar.length() - 4));
+                        edittext = binding.aadhaarPart2;
+                        edittext.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        binding.aadhaarPart3.setText(activity.decryptedAadhaar.substring(8, activity.decryptedAadhaar.length()));
+                    }
                     // An authenticated number is shown but cannot be edited.
                     binding.aadhaarPart1.setEnabled(false);
                     binding.aadhaarPart2.setEnabled(false);
