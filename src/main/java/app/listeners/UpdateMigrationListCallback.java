@@ -25,9 +25,9 @@ public final class UpdateMigrationListCallback implements ClosureReasonsCallback
 
         // Needs at least one migration record whose code is present in villageCodes.
         int idx = activity.villageCodes.indexOf(activity.migrationRecords.get(0).villageCode);
-        // The name at idx is searched for again, so with duplicate names the first match is
-        // selected rather than idx.
-        int position = activity.wardNames.indexOf(activity.wardNames.get(idx));
+        // wardNames and villageCodes share the same order, so idx is used directly and
+        // duplicate names still select the record's ward.
+        int position = idx;
 
         activity.blockAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, activity.wardNames);
         activity.blockAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
