@@ -27,7 +27,9 @@ public final class UpdateRegSpinnerCallback implements ClosureReasonsCallback {
         // Unlike the state callback, there is no status check here. districtIds and districtNames
         // must share positions.
         int position = activity.districtIds.indexOf(activity.districtId);
-        UpdateRegActivity.formBinding.districtText.setText(activity.districtNames.get(position));
+        if (position >= 0) {
+            UpdateRegActivity.formBinding.districtText.setText(activity.districtNames.get(position));
+        }
 
         activity.districtSpinnerAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, activity.districtNames);
         activity.districtSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
