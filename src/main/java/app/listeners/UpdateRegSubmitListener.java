@@ -87,11 +87,11 @@ public final class UpdateRegSubmitListener implements View.OnClickListener {
       }
 
       if (ConsoleLogger.isEmpty(binding.editText48)) {
-         binding.editText68.setBackgroundTintList(activity.getResources().getColorStateList(R.color.black));
-         binding.spinner69.setBackgroundTintList(activity.getResources().getColorStateList(R.color.black));
+         binding.editText68.setBackgroundTintList(activity.getResources().getColorStateList(ConsoleLogger.isEmpty(binding.editText68) ? R.color.red : R.color.black));
+         binding.spinner69.setBackgroundTintList(activity.getResources().getColorStateList(ViewHelper.isSelected(binding.spinner69, "Select Institute of Child Birth") ? R.color.red : R.color.black));
       } else {
-         binding.spinner69.setBackgroundTintList(activity.getResources().getColorStateList(R.color.red));
-         binding.editText68.setBackgroundTintList(activity.getResources().getColorStateList(R.color.red));
+         binding.spinner69.setBackgroundTintList(activity.getResources().getColorStateList(ViewHelper.isSelected(binding.spinner69, "Select Institute of Child Birth") ? R.color.red : R.color.black));
+         binding.editText68.setBackgroundTintList(activity.getResources().getColorStateList(ConsoleLogger.isEmpty(binding.editText68) ? R.color.red : R.color.black));
       }
 
       if (ConsoleLogger.isEmpty(binding.editText11)) {
@@ -184,7 +184,7 @@ public final class UpdateRegSubmitListener implements View.OnClickListener {
          return;
       } else if (activity.childGroup.equals("more") && activity.immunFlag && ViewHelper.isSelected(binding.spinner47, "1") && !binding.radioButton23.isChecked() || activity.childGroup.equals("more") && activity.immunFlag && ViewHelper.isSelected(binding.spinner47, "2") && binding.radioButton24.isChecked() && binding.radioButton26.isChecked() || activity.childGroup.equals("more") && activity.immunFlag && ViewHelper.isSelected(binding.spinner47, "3") && binding.radioButton24.isChecked() && binding.radioButton26.isChecked() && binding.radioButton28.isChecked() || activity.childGroup.equals("more") && activity.immunFlag && ViewHelper.isSelected(binding.spinner47, "4") && binding.radioButton24.isChecked() && binding.radioButton26.isChecked() && binding.radioButton28.isChecked() && binding.radioButton30.isChecked()) {
          message = "For availing the benefits of second girl child, atleast one child born in this pregnancy should be female. ";
-      } else if (activity.immunFlag && activity.jsyId.equals("yes") && (ConsoleLogger.isEmpty(binding.editText72) || binding.editText72.getText().toString().equals("0")) || binding.editText72.getText().toString().equals("00") || binding.editText72.getText().toString().equals("000") || binding.editText72.getText().toString().equals("0000")) {
+      } else if (activity.immunFlag && activity.jsyId.equals("yes") && (ConsoleLogger.isEmpty(binding.editText72) || binding.editText72.getText().toString().equals("0") || binding.editText72.getText().toString().equals("00") || binding.editText72.getText().toString().equals("000") || binding.editText72.getText().toString().equals("0000"))) {
          message = "Please enter received amount under JSY";
       } else if (activity.childGroup.equals("more") && (!binding.checkBox16.isChecked() || !binding.checkBox85.isChecked() || !binding.checkBox56.isChecked() || !binding.checkBox65.isChecked())) {
          message = "All Vaccinations are required";
@@ -223,11 +223,11 @@ public final class UpdateRegSubmitListener implements View.OnClickListener {
          try {
             Date lmpDate = activity.dateFormat.parse(lmpText);
             Date ancDate = activity.dateFormat.parse(ancText);
-            // This only warns and clears the LMP field. Execution continues into the ANC checks
-            // with the already parsed lmpDate.
+            // This warns, clears the LMP field and stops before the ANC checks.
             if (!mcpText.isEmpty() && lmpDate.after(activity.dateFormat.parse(mcpText))) {
                activity.customDialog("LMP Date cannot be exceed the MCP Date");
                binding.editText75.setText("");
+               return;
             }
 
             // 86400000 ms is one day, and integer division truncates, so 36 hours counts as 1 day.
