@@ -216,16 +216,16 @@ public final class VerifyClosureCallback implements DetailListCallback {
                 activity.binding.enrolmentLayout.setVisibility(View.GONE);
                 activity.binding.aadhaarLayout.setVisibility(View.VISIBLE);
                 try {
-                    // If decryption throws, the trace is printed and fallbackValueY keeps whatever
-                    // value it had before.
+                    // If decryption throws, the trace is printed and fallbackValueY is cleared so
+                    // no number is shown.
                     activity.fallbackValueY = AesCipher.decrypt(activity.beneficiaries.get(0).aadharNo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.fallbackValueY = null;
                 }
                 String aadhaar = activity.fallbackValueY;
-                // Appends the first length minus 8 characters after the mask. A 12-character value
-                // contributes its first 4.
-                activity.binding.aadhaarNumberText.setText("XXXX-XXXX-" + aadhaar.substring(0, aadhaar.length() - 8));
+                // Appends the last 4 characters after the mask.
+                activity.binding.aadhaarNumberText.setText(aadhaar == null ? "" : "XXXX-XXXX-" + aadhaar.substring(aadhaar.length() - 4));
                 activity.binding.aadhaarNumberText.setEnabled(false);
             } else {
                 String q = activity.beneficiaries.get(0).aadhaarEnrolmentId;
