@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.beneficiary.FaceAuthErrorListener;
 import app.dialog.UiHelper;
@@ -37,7 +38,8 @@ public final class VerifyClosureClickListener implements View.OnClickListener {
                 activity.fallbackValueN = val;
                 if (activity.beneficiaryRepository.lastStatusCode.equals("200")) {
                     // Success is recognised only by this exact reply text. A 200 response with any
-                    // other text returns without showing anything.
+                    // other text dismisses the progress dialog, shows the reply text briefly and
+                    // shows the buttons again.
                     if (activity.fallbackValueN.equals("Application Closed Successfully")) {
                         // Show acknowledgement message box
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert);
@@ -59,6 +61,9 @@ public final class VerifyClosureClickListener implements View.OnClickListener {
                         // Action 5 is posted one second after the success dialog is shown.
                         new Handler().postDelayed(activity.progressDialog::dismiss, 1000);
                     } else {
+                        activity.progressDialog.dismiss();
+                        activity.binding.progressLayout.setVisibility(View.VISIBLE);
+                        Toast.makeText(activity, activity.fallbackValueN, Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else {
