@@ -46,7 +46,7 @@ public final class VerifyImmunApproveClickListener implements View.OnClickListen
                 activity.loginName = error;
                 if (activity.beneficiaryPresenter.lastStatusCode.equals("200")) {
                     // Only this exact message opens the success dialog. Any other text with status
-                    // 200 shows nothing and schedules nothing.
+                    // 200 is shown with a "Status" prefix.
                     if (activity.loginName.equals("Application Approved Successfully")) {
                         VerifyImmunActivity a = activity;
                         VerifyImmunActivity verifyActivity = a;
@@ -61,6 +61,9 @@ public final class VerifyImmunApproveClickListener implements View.OnClickListen
                         dialog.show();
                         image.setOnClickListener(new ImmunVerifyHomeListener(verifyActivity, dialog));
                         dialogButton.setOnClickListener(new ImmunVerifyHomeListener(verifyActivity, dialog));
+                        new Handler().postDelayed(new DelayedRunnable(28, VerifyImmunApproveClickListener.this), 1000);
+                    } else {
+                        activity.customDialog("Status  " + activity.loginName);
                         new Handler().postDelayed(new DelayedRunnable(28, VerifyImmunApproveClickListener.this), 1000);
                     }
                 } else {
