@@ -219,9 +219,9 @@ public final class VerifyImmunCallback implements DetailListCallback {
             }
 
             String aadhaar = this.activity.villageId;
-            // The decrypted value must be at least 8 characters long, or substring throws
+            // The decrypted value must be at least 4 characters long, or substring throws
             // StringIndexOutOfBoundsException.
-            this.activity.binding.aadhaarNumberText.setText(android.support.v4.media.b_2.c("XXXX-XXXX-").append(aadhaar.substring(0, aadhaar.length() - 8)).toString());
+            this.activity.binding.aadhaarNumberText.setText(android.support.v4.media.b_2.c("XXXX-XXXX-").append(aadhaar.substring(aadhaar.length() - 4)).toString());
             this.activity.binding.aadhaarNumberText.setEnabled(false);
          } else {
             String enrolmentDate = this.activity.beneficiaryList.get(0).enrolmentDate;
