@@ -21,9 +21,14 @@ public final class VerifyListCallback implements ClosureReasonsCallback {
         VerifyActivity activity = this.activity;
 
         activity.districtNames = names;
-        // names and ids must be in the same order. An id that is not found gives -1, and get(-1)
-        // throws, as does an empty beneficiary list.
+        // names and ids must be in the same order. An id that is not found gives -1, and then
+        // no district is selected and the progress dialog is dismissed. An empty beneficiary list
+        // throws.
         int index = ids.indexOf(activity.beneficiaries.get(0).stateCode);
-        o1.c_2.b(activity.binding.districtSpinner, activity.districtNames.get(index)).postDelayed(new DelayedRunnable(26, this), 1000);
+        if (index >= 0) {
+            o1.c_2.b(activity.binding.districtSpinner, activity.districtNames.get(index)).postDelayed(new DelayedRunnable(26, this), 1000);
+        } else {
+            activity.progressDialog.dismiss();
+        }
     }
 }
