@@ -32,7 +32,7 @@ public final class VerifyRecordsCallback implements DetailListCallback {
                     VerifyRegListActivity.showAlertDialog(activity, "No Record Available for verify !!!");
                 }
             } else {
-                VerifyRegListActivity.showAlertDialog(activity, activity.pendingItems.get(0).userType);
+                VerifyRegListActivity.showAlertDialog(activity, activity.pendingItems.isEmpty() ? "Unable to load records (" + activity.repository.lastStatusCode + ")" : activity.pendingItems.get(0).userType);
             }
             activity.adapter.notifyDataChanged();
             activity.initRecyclerViewAdapter();
