@@ -28,7 +28,7 @@ public final class VerifyRejectClickListener implements View.OnClickListener {
             public final void onError(String message) {
                 activity.userName = message;
                 LogHelper.print("Status ...", message, System.out);
-                if (activity.repository.lastStatusCode.equals("200")) {
+                if (activity.repository.lastStatusCode.equals("200") && !activity.isFinishing()) {
                     Intent intent = new Intent(activity, MainActivity2.class);
                     intent.addFlags(335544320);
                     activity.startActivity(intent);
@@ -39,7 +39,7 @@ public final class VerifyRejectClickListener implements View.OnClickListener {
 
         // The linked request is also sent only when hasLinkedRecord is exactly "true", and
         // beneficiaries must be non-empty. Both requests go out without waiting for each other,
-        // and either one can navigate on success.
+        // and the first one to succeed navigates; the other skips it once the activity is finishing.
         if (activity.beneficiaries.get(0).hasLinkedRecord.equals("true")) {
             VerifyActivity act2 = activity;
             act2.repository.submitLinkedStatus(act2.decryptedAuthToken, act2.userId, act2.roleId, act2.decodedBeneficiaryId, "reject", activity.deviceManufacturer + "-" + activity.deviceModel + "-" + activity.ipAddress, new FaceAuthErrorListener() {
@@ -47,7 +47,7 @@ public final class VerifyRejectClickListener implements View.OnClickListener {
                 public final void onError(String message) {
                     activity.userName = message;
                     LogHelper.print("Status ...", message, System.out);
-                    if (activity.repository.lastStatusCode.equals("200")) {
+                    if (activity.repository.lastStatusCode.equals("200") && !activity.isFinishing()) {
                         Intent intent = new Intent(activity, MainActivity2.class);
                         intent.addFlags(335544320);
                         activity.startActivity(intent);
