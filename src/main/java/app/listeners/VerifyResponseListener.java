@@ -210,14 +210,15 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                     verifyActivity.binding.noAadhaarLayout.setVisibility(android.view.View.GONE);
                     verifyActivity.binding.aadhaarLayout.setVisibility(android.view.View.VISIBLE);
                     try {
-                        // If decryption throws, the exception is only printed and villageId keeps
-                        // its previous value, which is then masked below.
+                        // If decryption fails, the exception is printed and the Aadhaar field is
+                        // left empty.
                         verifyActivity.villageId = app.beneficiary.AesCipher.decrypt(verifyActivity.beneficiaries.get(0).encryptedAadhaar);
+                        // Only the last four digits are shown
+                        verifyActivity.binding.aadhaarTv.setText(android.support.v4.media.b_2.c("XXXX-XXXX-").append(verifyActivity.villageId.substring(verifyActivity.villageId.length() - 4)).toString());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        verifyActivity.binding.aadhaarTv.setText("");
                     }
-                    // Only the last four digits are shown
-                    verifyActivity.binding.aadhaarTv.setText(android.support.v4.media.b_2.c("XXXX-XXXX-").append(verifyActivity.villageId.substring(verifyActivity.villageId.length() - 4)).toString());
                     verifyActivity.binding.aadhaarTv.setEnabled(false);
                 } else {
                     String alternateDate = verifyActivity.beneficiaries.get(0).alternateDate;
