@@ -42,9 +42,9 @@ public final class ViewImageClickListener implements View.OnClickListener {
                 activity.employeeId = doc;
                 activity.loginName = fileName;
                 if (activity.beneficiaryPresenter.lastStatusCode.equals("200")) {
-                    // The stored file name decides the branch: any name containing "pdf" anywhere,
-                    // such as "scan_pdf.jpg", takes the file path.
-                    if (activity.beneficiaryList.get(0).uploadedDocument.contains("pdf")) {
+                    // The stored file name decides the branch: only a name ending in ".pdf" takes
+                    // the file path.
+                    if (activity.beneficiaryList.get(0).uploadedDocument.endsWith(".pdf")) {
                         String document = activity.employeeId;
                         String name = activity.beneficiaryList.get(0).uploadedDocument;
                         try {
@@ -58,9 +58,9 @@ public final class ViewImageClickListener implements View.OnClickListener {
                                 throw new IOException("Invalid file name: " + name);
                             }
                             // An existing file with the same name is overwritten.
-                            FileOutputStream os = new FileOutputStream(pdfFile);
-                            os.write(pdfAsBytes);
-                            os.close();
+                            try (FileOutputStream os = new FileOutputStream(pdfFile)) {
+                                os.write(pdfAsBytes);
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
