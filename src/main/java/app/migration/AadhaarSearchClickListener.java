@@ -46,8 +46,8 @@ public final class AadhaarSearchClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The dialog is dismissed only inside the listener's non-null branch. A null record
-            // list leaves it showing.
+            // The dialog is dismissed inside the listener. A null record list dismisses it at
+            // once.
             this.fragment.progressDialog.show();
             MigrationInFragment fragment3 = this.fragment;
             PmmvyApiClient pmmvyApiClient = fragment3.apiClient;
@@ -112,6 +112,8 @@ public final class AadhaarSearchClickListener implements View.OnClickListener {
                         // Dismissal runs on a fixed 1000 ms delay, not when the requests started
                         // above complete.
                         new Handler().postDelayed(new DismissRunnable(1, AadhaarSearchClickListener.this), 1000);
+                    } else {
+                        AadhaarSearchClickListener.this.fragment.progressDialog.dismiss();
                     }
                 }
             };
