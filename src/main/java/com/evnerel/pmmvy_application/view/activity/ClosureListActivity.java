@@ -219,6 +219,8 @@ public class ClosureListActivity extends base.ActivityHolder {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
+                    finish();
+                    return;
                   }
                   // Only the auth token is encrypted. The user id is sent as stored. If encryption
                   // throws, encryptedAuthToken stays null and the request still goes out.
