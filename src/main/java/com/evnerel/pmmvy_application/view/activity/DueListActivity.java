@@ -419,8 +419,8 @@ public class DueListActivity extends ActivityHolder {
                 e.printStackTrace();
             }
 
-            // A stored versionCode above 88 starts LoginActivity in a cleared task. Setup of this
-            // screen still continues.
+            // A stored versionCode above 88 starts LoginActivity in a cleared task. This screen
+            // is then finished without further setup.
             if (88 < versionCode) {
                 Toast.makeText(this,
                         "Application is not updated",
@@ -428,6 +428,8 @@ public class DueListActivity extends ActivityHolder {
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
+                finish();
+                return;
             }
 
             binding.backIv.setOnClickListener(new MultiActionClickListener5(this, defaultMode));
