@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -160,27 +161,42 @@ public class DueListPreviewActivity extends ActivityHolder {
         ipAddress = prefs.getString("ipAddress", ipAddress);
 
         try {
-            // If decryption throws, the error is only logged and plainAuthToken stays null, but
-            // the request below is still sent with it.
+            // If decryption throws, the error is logged and plainAuthToken stays null, and the
+            // screen closes below without sending the request.
             plainAuthToken = AesCipher.decrypt(authToken);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (plainAuthToken == null) {
+            Toast.makeText(this, "Session expired. Please log in again.", Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
 
         binding.backButton.setOnClickListener(new ActivityFinishListener(this, 0));
 
-        // The dialog is shown before the ids are parsed, so a parse failure below ends onCreate
-        // with the dialog already showing.
+        // The dialog is shown before the ids are parsed, so a parse failure below dismisses it
+        // before the screen closes.
         progressDialog.show();
-        // Integer.parseInt throws NumberFormatException when the stored id is missing (null) or
-        // not numeric. Nothing here catches it.
-        int stateCode = Integer.parseInt(stateId);
-        int districtCode = Integer.parseInt(districtId);
+        // Parsing throws NumberFormatException when a stored id is missing (null) or not numeric.
+        int stateCode;
+        int districtCode;
+        Long awc;
+        try {
+            stateCode = Integer.parseInt(stateId);
+            districtCode = Integer.parseInt(districtId);
+            awc = Long.valueOf(awcCode);
+        } catch (NumberFormatException e) {
+            progressDialog.dismiss();
+            Toast.makeText(this, "Session data is invalid. Please log in again.", Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
 
         repository.fetchDueList(
                 stateCode,
                 districtCode,
-                Long.valueOf(awcCode),
+                awc,
                 new DueListPreviewCallback(DueListPreviewActivity.this),
                 plainAuthToken,
                 userId,
