@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -324,12 +325,17 @@ public class EditImmunActivity extends ActivityHolder {
         benId = intentData.getString("benId");
         lmpDate = intentData.getString("lmpDate");
         // The auth token is decrypted while the beneficiary id is encrypted. If either fails, the
-        // error is only printed, the field stays null, and the request below still goes out.
+        // error is printed, the field stays null, and the screen closes without sending the request.
         try {
             decryptedAuthToken = AesCipher.decrypt(authToken);
             decryptedBenId = AesCipher.encrypt(benId);
         }catch (Exception e){
             e.printStackTrace();
+        }
+        if (decryptedAuthToken == null || decryptedBenId == null) {
+            Toast.makeText(this, "Unable to load beneficiary details", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
         // The four rows start hidden.
         binding.row1.setVisibility(View.GONE);
