@@ -225,12 +225,12 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
                             // The capture is re-serialized and processed with pidKey before it is
                             // written out. pidKey is never assigned in this class.
                             String pidData = XstreamCommonMethos.processPidBlock(resp1, pidKey, false,FFFaceAuthWithCorrectionActivity.this);
-                            String folderName = getExternalFilesDir(null) + "PMMVY/";
+                            String folderName = getExternalFilesDir(null) + "/PMMVY/";
+                            new File(folderName).mkdirs();
                             String fileName = "Test";
                             String full = folderName + fileName + ".txt";
-                            // Every capture overwrites the same Test.txt in this fixed folder. If
-                            // the folder does not exist, opening the stream throws and the catch
-                            // reports it.
+                            // Every capture overwrites the same Test.txt in this fixed folder. The
+                            // folder is created above if it does not exist yet.
                             File inFile = new File(full);
                             FileOutputStream out = new FileOutputStream(inFile);
                             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(out);
@@ -448,14 +448,16 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
 
                                                                                                         // Only a stored versionCode above 88 starts
                                                                                                         // LoginActivity. A missing key gives 0, so the check
-                                                                                                        // does not fire then. This block does not return, so
-                                                                                                        // the rest of the setup continues either way.
+                                                                                                        // does not fire then. This block finishes the activity
+                                                                                                        // and returns, so the rest of the setup is skipped.
                                                                                                         if (88 < versionCode) {
                                                                                                             Toast.makeText(this,
                                                                                                                     "Application is not updated", Toast.LENGTH_LONG).show();
                                                                                                             Intent intentUpdate = new Intent(this, LoginActivity.class);
                                                                                                             intentUpdate.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                                                                                             startActivity(intentUpdate);
+                                                                                                            finish();
+                                                                                                            return;
                                                                                                         }
 
 
