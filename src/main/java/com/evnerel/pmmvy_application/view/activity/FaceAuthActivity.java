@@ -160,6 +160,14 @@ public class FaceAuthActivity extends base.ActivityHolder {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getCurrentLocation();
+        }
+    }
+
     /** Asks the RD-service app for a face capture (result code 999). */
     public final void openFaceDetection() {
         Intent intent = new Intent("in.gov.uidai.rdservice.face.CAPTURE");
@@ -182,8 +190,11 @@ public class FaceAuthActivity extends base.ActivityHolder {
             }
             File file = new File(getFilesDir(), "Test.txt");
             OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(file));
-            out.write(XstreamCommonMethos.processPidBlock(capture.toXML(), aadhaarNo, false, this));
-            out.close();
+            try {
+                out.write(XstreamCommonMethos.processPidBlock(capture.toXML(), aadhaarNo, false, this));
+            } finally {
+                out.close();
+            }
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                     RequestBody.create(file, MediaType.parse("multipart/txt")));
             alertDialog.show();
