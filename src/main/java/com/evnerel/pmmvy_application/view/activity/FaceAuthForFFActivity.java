@@ -237,13 +237,14 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
         }
 
         // A stored versionCode greater than 88 starts LoginActivity with CLEAR_TOP and NEW_TASK.
-        // This activity is not finished here, so onCreate carries on below.
+        // This activity is then finished and onCreate returns.
         if (88 < versionCode) {
             Toast.makeText(this, "Application is not updated", Toast.LENGTH_LONG).show();
             Intent i = new Intent(this, LoginActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(i);
-
+            finish();
+            return;
         }
 
         // getCurrentLocation runs before progressDialog.show() below, so its synchronous dismiss
