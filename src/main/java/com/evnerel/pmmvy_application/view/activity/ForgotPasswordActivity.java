@@ -82,8 +82,12 @@ public class ForgotPasswordActivity extends ActivityHolder {
     public final void initClickListener() {
         deviceManufacturer = Build.MANUFACTURER;
         deviceModel = Build.MODEL;
-        otpExpiryTimer = new OtpExpiryTimer(this);
-        resendTimer = new ResendTimer(this);
+        if (otpExpiryTimer == null) {
+            otpExpiryTimer = new OtpExpiryTimer(this);
+        }
+        if (resendTimer == null) {
+            resendTimer = new ResendTimer(this);
+        }
         binding.verifyLayout.setOnClickListener(new MultiActionClickListener3(this, 0));
         binding.reSend.setOnClickListener(new MultiActionClickListener4(this, 0));
         binding.validationLayout.setOnClickListener(new NavigationClickListener(this, 2));
@@ -93,6 +97,14 @@ public class ForgotPasswordActivity extends ActivityHolder {
     public final void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (otpExpiryTimer != null) {
+            otpExpiryTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
