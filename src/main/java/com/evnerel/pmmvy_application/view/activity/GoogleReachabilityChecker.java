@@ -65,6 +65,8 @@ public final class GoogleReachabilityChecker implements Runnable {
                                         System.out.println("Encrypted id = " + activity.encryptedId);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        activity.customDialog("Mobile no. could not be verified for user ID " + activity.emailId);
+                                        return;
                                     }
 
                                     // Masks the first six characters; a 10-digit number such as
