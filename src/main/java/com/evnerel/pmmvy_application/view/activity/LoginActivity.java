@@ -251,13 +251,13 @@ public class LoginActivity extends ActivityHolder {
             Log.d("AppSignature", "SHA-256: " + hexString.toString());
         }
 
-        // Below Android 11 (API 30), all three storage permissions must be granted. Otherwise they
+        // Below Android 11 (API 30), read and write storage must be granted. Otherwise all three
         // are requested together with code 200, which is answered in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int write = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int read = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
             int manage=ContextCompat.checkSelfPermission(getApplicationContext(),Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-            boolean granted = write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED&& manage==PackageManager.PERMISSION_GRANTED;
+            boolean granted = write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED;
 
             if (granted) {
                 //Permission Granted
