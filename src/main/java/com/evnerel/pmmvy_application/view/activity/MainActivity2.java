@@ -205,9 +205,8 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity impl
                         this.stateId = prefs.getString("stateId", stateId);
                         this.preToken = prefs.getString("preToken", preToken);
                         // The stored versionCode is compared against the fixed 88: a stored 89
-                        // sends the user to login, while 88 or lower continues. Either way, the
-                        // setup below still runs, because this branch neither returns nor
-                        // finishes.
+                        // sends the user to login, while 88 or lower continues. The login branch
+                        // finishes this activity and returns before the setup below.
                         int versionCodeServer = 88;
 
 
@@ -218,6 +217,8 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity impl
                             // set the new task and clear flags
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
+                            finish();
+                            return;
                         }
 
                         try {
@@ -317,8 +318,9 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity impl
                         MenuItem change = navigationView.getMenu().findItem(R.id.nav_change).setVisible(false);
 
                         // Returning true consumes the click, so the navigation listener does not
-                        // also handle logout. Unlike the back-press path, the preferences are
-                        // cleared and login is started only after the "200" and "Success" reply.
+                        // also handle logout. As in the back-press path, the preferences are
+                        // cleared and login is started before the reply; the toast needs "200"
+                        // and "Success".
                         // finish() runs on "yes" in any case.
                         logOutMenuButton.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                             @Override
@@ -331,19 +333,19 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity impl
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         Log.d("User LogOut : ", "User logout successfully");
+                                        SharedPreferences prefs =
+                                                getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
+                                        SharedPreferences.Editor editor = prefs.edit();
+                                        editor.clear();
+                                        editor.apply();
+
+                                        Intent intent = new Intent(MainActivity2.this, LoginActivity.class);
+                                        startActivity(intent);
                                         tokenPresenter.logOut(userId, new FaceAuthErrorListener() {
                                             @Override
                                             public void onError(String error) {
                                                 if (tokenPresenter.lastStatusCode.equals("200")) {
                                                     if (error.equals("Success")) {
-                                                        SharedPreferences prefs =
-                                                                getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
-                                                        SharedPreferences.Editor editor = prefs.edit();
-                                                        editor.clear();
-                                                        editor.apply();
-
-                                                        Intent intent = new Intent(MainActivity2.this, LoginActivity.class);
-                                                        startActivity(intent);
                                                         Toast.makeText(MainActivity2.this, "Log out Successfully", Toast.LENGTH_SHORT).show();
                                                     }
                                                 }
