@@ -166,8 +166,8 @@ public class NpciCheckActivity extends ActivityHolder
                             this.awcCode = sharedPreferences.getString("awcCode", this.awcCode);
                             this.ipAddress = sharedPreferences.getString("ipAddress", this.ipAddress);
                             // A stored versionCode above 88 shows a toast and starts
-                            // LoginActivity. No return follows, so the rest of onCreate still runs
-                            // and the request below is still sent.
+                            // LoginActivity, then finishes this activity and returns, so the
+                            // request below is not sent.
                             if (88 < this.versionCode) {
                                 Toast.makeText((Context)this, (CharSequence)"Application is not updated", Toast.LENGTH_LONG).show();
                                 final Intent intent = new Intent((Context)this, (Class)LoginActivity.class);
@@ -176,6 +176,8 @@ public class NpciCheckActivity extends ActivityHolder
                                 intent.addFlags(67108864);
                                 intent.addFlags(268435456);
                                 this.startActivity(intent);
+                                this.finish();
+                                return;
                             }
                             // A failed decryption is only logged. encryptedToken then stays null
                             // and is still passed to the request below.
