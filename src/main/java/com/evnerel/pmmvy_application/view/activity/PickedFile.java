@@ -32,7 +32,10 @@ final class PickedFile {
         long size = 0;
         try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                String displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                if (displayName != null) {
+                    fileName = displayName;
+                }
                 size = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
             }
         } catch (Exception e) {
