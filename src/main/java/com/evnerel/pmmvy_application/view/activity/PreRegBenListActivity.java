@@ -132,15 +132,19 @@ public class PreRegBenListActivity extends ActivityHolder {
                                         Intent i = new Intent(PreRegBenListActivity.this, LoginActivity.class);
                                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         startActivity(i);
+                                        finish();
+                                        return;
                                     }
 
-                                    // If decryption throws, the trace is only printed and
-                                    // authHeader keeps its earlier value, null on first creation.
-                                    // The fetch below is still sent.
+                                    // If decryption throws, the trace is printed, the user is told
+                                    // and the screen closes without sending the fetch.
                                     try {
                                         authHeader = AesCipher.decrypt(authToken);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        Toast.makeText(PreRegBenListActivity.this, "Unable to read login details", Toast.LENGTH_LONG).show();
+                                        finish();
+                                        return;
                                     }
                                     // Must be non-null before the adapter is built, because
                                     // getItemCount reads beneficiaries.size().
