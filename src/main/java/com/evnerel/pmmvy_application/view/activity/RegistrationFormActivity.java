@@ -167,6 +167,8 @@ public class RegistrationFormActivity extends ActivityHolder {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
+            return;
         }
 
         // A due-list row opens the form with what it knows about the beneficiary.
