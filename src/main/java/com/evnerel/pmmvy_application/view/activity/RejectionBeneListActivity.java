@@ -140,14 +140,21 @@ public class RejectionBeneListActivity extends ActivityHolder {
                                 Intent i = new Intent(RejectionBeneListActivity.this, LoginActivity.class);
                                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(i);
+                                finish();
+                                return;
                             }
 
                             try {
-                                // On failure the trace is only printed and authHeader stays null
-                                // on first creation. fetchRejectionList is still called.
+                                // On failure the trace is printed and the screen returns to login
+                                // without fetching the list.
                                 authHeader = AesCipher.decrypt(authToken);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Intent i = new Intent(RejectionBeneListActivity.this, LoginActivity.class);
+                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(i);
+                                finish();
+                                return;
                             }
 
                             manufacturer = Build.MANUFACTURER;
