@@ -13,6 +13,7 @@ import app.scanner.CameraScannerView;
 import app.scanner.CameraThread;
 import app.scanner.ScannerController;
 import android.util.Xml;
+import android.widget.Toast;
 import com.google.zxing.Result;
 import org.xmlpull.v1.XmlPullParser;
 import java.io.StringReader;
@@ -89,16 +90,21 @@ public class ScannerView extends ActivityHolder implements CameraScannerView.Res
             for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
                 if (e == XmlPullParser.START_TAG && parser.getAttributeValue(null, "uid") != null) {
                     aadhaarData.first = parser.getAttributeValue(null, "uid");
-                    aadhaarData.second = String.valueOf(parser.getAttributeValue(null, "name"));
-                    aadhaarData.third = String.valueOf(parser.getAttributeValue(null, "dob"));
-                    aadhaarData.fourth = String.valueOf(parser.getAttributeValue(null, "pc"));
+                    aadhaarData.second = orEmpty(parser.getAttributeValue(null, "name"));
+                    aadhaarData.third = orEmpty(parser.getAttributeValue(null, "dob"));
+                    aadhaarData.fourth = orEmpty(parser.getAttributeValue(null, "pc"));
                 }
             }
             setData();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not read the Aadhaar QR code, please scan again", Toast.LENGTH_LONG).show();
         }
         finish();
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     /**
