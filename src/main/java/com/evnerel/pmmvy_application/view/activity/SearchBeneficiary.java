@@ -551,12 +551,14 @@ public class SearchBeneficiary extends ActivityHolder {
                                                                                         Toast.makeText(this, "Application is not updated", Toast.LENGTH_LONG).show();
                                                                                         // NEW_TASK with CLEAR_TOP clears any activities
                                                                                         // above an existing login screen in its task. This
-                                                                                        // method neither returns nor finishes here, so the
-                                                                                        // rest of setup still runs.
+                                                                                        // screen then finishes and returns, so the rest of
+                                                                                        // setup is skipped.
                                                                                         Intent intent = new Intent(this,LoginActivity.class);
                                                                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                                                                         startActivity(intent);
+                                                                                        finish();
+                                                                                        return;
                                                                                     }
 
                                                                                     // Both decryptions share one try. If decrypting
