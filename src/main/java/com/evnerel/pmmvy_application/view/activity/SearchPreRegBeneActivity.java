@@ -147,7 +147,7 @@ public class SearchPreRegBeneActivity extends ActivityHolder {
         binding.searchInput.setVisibility(View.VISIBLE);
 
         // A stored version code above 88 shows the toast and starts LoginActivity with NEW_TASK
-        // and CLEAR_TOP. onCreate continues after startActivity.
+        // and CLEAR_TOP. This activity then finishes and onCreate returns.
         if (88 < appVersionCode) {
             Toast.makeText(
                     this,
@@ -160,6 +160,8 @@ public class SearchPreRegBeneActivity extends ActivityHolder {
             );
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
+            return;
         }
 
         // For "DEO Level" awcCode is replaced here, after awcIdLong was derived, so awcIdLong does
