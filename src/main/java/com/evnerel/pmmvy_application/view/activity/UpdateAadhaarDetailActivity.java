@@ -287,8 +287,8 @@ public class UpdateAadhaarDetailActivity extends ActivityHolder {
             deviceManufacturer = Build.MANUFACTURER;
             deviceModel = Build.MODEL;
             // On failure only the stack trace is printed, and decryptedAuthToken keeps its
-            // previous value (null on a first create). That value is still sent with the status
-            // request below.
+            // previous value (null on a first create). When it is null, the status request below
+            // is not sent and a message is shown instead.
             try {
                 decryptedAuthToken  = AesCipher.decrypt(authToken);
             }catch (Exception e)
@@ -298,7 +298,9 @@ public class UpdateAadhaarDetailActivity extends ActivityHolder {
             binding.agreeCheck.setOnCheckedChangeListener(new AadhaarCheckChangeListener(this));
             binding.photoImage.setOnClickListener(new ButtonClickListener(this,2));
             // Shown before the request starts; nothing in this method hides it again.
-            progressDialog.show();
+            if (decryptedAuthToken != null) {
+                progressDialog.show();
+            }
             // Parsed after the dialog is shown, so a non-numeric id throws out of onCreate with
             // the dialog already open.
             long stateCode = Long.valueOf(stateId);
@@ -309,8 +311,12 @@ public class UpdateAadhaarDetailActivity extends ActivityHolder {
             // Stored on the client before the call is made, so it is already in place when the
             // response is handled.
             presenter.pendingCallback = callback;
-            presenter.apiService.getSnoVerifiedAwc(decryptedAuthToken, userId, stateCode, districtCode, awcNumber)
-                    .enqueue(new AwwStatusCallback(presenter, callback));
+            if (decryptedAuthToken != null) {
+                presenter.apiService.getSnoVerifiedAwc(decryptedAuthToken, userId, stateCode, districtCode, awcNumber)
+                        .enqueue(new AwwStatusCallback(presenter, callback));
+            } else {
+                customDialog("Unable to read the saved session. Please log in again.");
+            }
             // Registering a change listener does not fire it for the current state. The cancel
             // button's starting enabled state is therefore copied from the checkbox here.
             if (!binding.agreeCheck.isChecked()) {
