@@ -130,6 +130,8 @@ public class UpdateChildBirthActivity extends ActivityHolder {
                                         Intent intent = new Intent(UpdateChildBirthActivity.this, LoginActivity.class);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
+                                        finish();
+                                        return;
                                     }
                                     // If decryption throws, decryptedAuthToken stays null and is
                                     // still passed to the request below.
