@@ -129,8 +129,8 @@ public class UpdateClouserListActivity extends ActivityHolder
                                     authToken = preferences.getString("authToken", authToken);
                                     mobileNo = preferences.getString("mobileNo", mobileNo);
                                     versionCode = preferences.getInt("versionCode", versionCode);
-                                    // A stored versionCode above 88 shows the toast and opens
-                                    // LoginActivity. Execution continues below either way.
+                                    // A stored versionCode above 88 shows the toast, opens
+                                    // LoginActivity and finishes this activity.
                                     if (88 < versionCode) {
                                         Toast.makeText(this, "Application is not updated", Toast.LENGTH_LONG).show();
                                         Intent intent = new Intent(this, LoginActivity.class);
@@ -139,6 +139,8 @@ public class UpdateClouserListActivity extends ActivityHolder
                                         // own task.
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
+                                        finish();
+                                        return;
                                     }
                                     try {
                                         // A decryption failure is only printed, not rethrown.
