@@ -120,8 +120,8 @@ public class UpdateImmunListActivity extends ActivityHolder {
                                     mobileNo = preferences.getString("mobileNo", mobileNo);
                                     authToken = preferences.getString("authToken", authToken);
                                     versionCode = preferences.getInt("versionCode", versionCode);
-                                    // A stored versionCode above 88 shows the toast and opens
-                                    // LoginActivity. Execution continues below either way.
+                                    // A stored versionCode above 88 shows the toast, opens
+                                    // LoginActivity and finishes this screen without loading.
                                     if (88 < versionCode) {
                                         Toast.makeText(this, "Application is not updated", Toast.LENGTH_LONG).show();
                                         Intent intent = new Intent(this, LoginActivity.class);
@@ -130,6 +130,8 @@ public class UpdateImmunListActivity extends ActivityHolder {
                                         // own task.
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
+                                        finish();
+                                        return;
                                     }
                                     try {
                                         // A decryption failure is only printed, not rethrown.
