@@ -411,8 +411,8 @@ public class UpdateImmunizationActivity extends ActivityHolder implements Adapte
         benId = b.getString("benId");
 
 
-        // If either cipher call throws, the trace is only printed. The fields stay null and the
-        // fetch below is still sent with them.
+        // If either cipher call throws, the trace is printed and the fields stay null. The fetch
+        // below is then skipped and a message is shown instead.
         try {
 
             decryptedAuthToken   = AesCipher.decrypt(authToken);
@@ -441,15 +441,19 @@ public class UpdateImmunizationActivity extends ActivityHolder implements Adapte
         binding.spinner1.setSelection(0);
 
 
-        // Shown before the request goes out, so the form stays covered while the details load.
-        progressDialog.show();
+        if (decryptedAuthToken != null && decryptedBenId != null) {
+            // Shown before the request goes out, so the form stays covered while the details load.
+            progressDialog.show();
 
-        // fetch the beneficiary's immunization details; the result is delivered to ImmunizationDataCallback
-        ImmunizationDataCallback dataCallback = new ImmunizationDataCallback(UpdateImmunizationActivity.this);
-        // The list returned here is handed to the callback together with the client.
-        ArrayList list = ListLogger.printAndCreateList(System.out, "In Beneficiary Immun fetch1..............................");
-        repos.apiService.getImmunizationDetail(decryptedAuthToken, userId, decryptedBenId)
-                .enqueue(new ImmunizationDetailCallback(repos, list, dataCallback));
+            // fetch the beneficiary's immunization details; the result is delivered to ImmunizationDataCallback
+            ImmunizationDataCallback dataCallback = new ImmunizationDataCallback(UpdateImmunizationActivity.this);
+            // The list returned here is handed to the callback together with the client.
+            ArrayList list = ListLogger.printAndCreateList(System.out, "In Beneficiary Immun fetch1..............................");
+            repos.apiService.getImmunizationDetail(decryptedAuthToken, userId, decryptedBenId)
+                    .enqueue(new ImmunizationDetailCallback(repos, list, dataCallback));
+        } else {
+            customDialog("Unable to load immunization details because the saved session data could not be read. Please log in again.");
+        }
 
         // The children spinner reacts only after spinnerRowsList has entries. See the guard in
         // onItemSelected.
