@@ -139,6 +139,8 @@ public class UpdateMigOutActivity extends ActivityHolder
                                         // stacked.
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         startActivity(intent);
+                                        finish();
+                                        return;
                                     }
 
 
