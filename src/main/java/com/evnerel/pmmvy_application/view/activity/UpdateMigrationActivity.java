@@ -228,13 +228,16 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
         benId = getIntent().getExtras().getString("benId");
         beneficiaryName = getIntent().getExtras().getString("name");
 
-        // If decrypt fails, the error is only printed and encryptedUserId stays null.
-        // Integer.parseInt(null) below then throws NumberFormatException.
+        // If decrypt fails, the error is printed and the screen closes.
         try {
             encryptedUserId = AesCipher.decrypt(userId);
             System.out.println("Encrypted id = " + encryptedUserId);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (encryptedUserId == null) {
+            finish();
+            return;
         }
 
         // Rural is the starting area. This must agree with areaType, because the district handler
@@ -349,7 +352,7 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
                     return;
                 } else {
                     this.progressDialog.show();
-                    this.repository.fetchBlocks(this.authToken, this.userId, Integer.parseInt(this.stateIds.get(this.stateIndex)), Integer.parseInt(this.districtIds.get(this.districtIndex)), "U", new ClosureReasonsCallback() {
+                    this.repository.fetchBlocks(this.authToken, this.encryptedUserId, Integer.parseInt(this.stateIds.get(this.stateIndex)), Integer.parseInt(this.districtIds.get(this.districtIndex)), "U", new ClosureReasonsCallback() {
                         @Override
                         public final void onResult(ArrayList<String> names, ArrayList<String> ids) {
                             UpdateMigrationActivity.this.urbanNames = names;
