@@ -406,6 +406,8 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
                 // CLEAR_TOP drops activities above an existing LoginActivity in its task.
                 redirectIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(redirectIntent);
+                finish();
+                return;
             }
 
             LayoutInflater inflater = LayoutInflater.from(UpdateMigrationInActivity.this);
@@ -511,8 +513,8 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
                                 public void onLoaded(ArrayList<MigrationRecord> beneficiaries) {
                                     migrationRecords = beneficiaries;
 
-                                    // A null list skips every update, including the delayed
-                                    // DialogDismissRunnable below.
+                                    // A null list skips every update; the progress dialog is
+                                    // then dismissed at once.
                                     if (migrationRecords != null) {
                                         // Success is the string "200"; any other status shows the
                                         // first record's message instead.
@@ -597,6 +599,8 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
                                         // one. The runnable fires 1,000 ms later.
                                         Handler handler = new Handler();
                                         handler.postDelayed(new DialogDismissRunnable(20, UpdateMigrationInActivity.this),1_000);
+                                    } else {
+                                        progressDialog.dismiss();
                                     }
                                 }
                             },
