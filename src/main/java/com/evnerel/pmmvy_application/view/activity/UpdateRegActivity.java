@@ -266,6 +266,8 @@ public class UpdateRegActivity extends ActivityHolder {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
+            return;
         }
 
         Bundle extras = getIntent().getExtras();
