@@ -149,6 +149,8 @@ public class UpdateRegDetailActivity extends ActivityHolder {
                                         // screen in the task.
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         startActivity(intent);
+                                        finish();
+                                        return;
                                     }
                                     // If the first decryption throws, neither decrypted field is
                                     // set. If only the second throws, the token alone stays null.
