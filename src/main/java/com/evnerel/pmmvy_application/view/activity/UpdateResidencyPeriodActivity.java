@@ -391,14 +391,15 @@ public class UpdateResidencyPeriodActivity extends ActivityHolder implements Ada
                                                                                                                                                                     // Long.valueOf below.
                                                                                                                                                                     this.benId = getIntent().getExtras().getString("benId");
                                                                                                                                                                     // Triggers only for a stored versionCode above 88,
-                                                                                                                                                                    // e.g. 89. The value 88 itself passes. This method
-                                                                                                                                                                    // does not return here, so setup continues and this
-                                                                                                                                                                    // screen stays open.
+                                                                                                                                                                    // e.g. 89. The value 88 itself passes. This screen
+                                                                                                                                                                    // then finishes and setup stops here.
                                                                                                                                                                     if (88 < this.versionCode) {
                                                                                                                                                                         Toast.makeText(this, "Application is not updated", 1).show();
                                                                                                                                                                         Intent intent = new Intent(this, LoginActivity.class);
                                                                                                                                                                         intent.addFlags(335544320);
                                                                                                                                                                         startActivity(intent);
+                                                                                                                                                                        finish();
+                                                                                                                                                                        return;
                                                                                                                                                                     }
                                                                                                                                                                     // A decryption failure is only printed. The screen
                                                                                                                                                                     // carries on with decryptedAuthToken unchanged,
