@@ -157,8 +157,11 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
 
             // Step 3: Write decoded data to the file
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(fileBytes);
-            fos.close();
+            try {
+                fos.write(fileBytes);
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
