@@ -84,9 +84,9 @@ public class VerifyClosureActivity extends ActivityHolder implements AdapterView
         try {
             byte[] fileBytes = Base64.decode(base64Data, Base64.DEFAULT);
             File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            FileOutputStream fos = new FileOutputStream(new File(downloadsDir, fileName));
-            fos.write(fileBytes);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(new File(downloadsDir, fileName))) {
+                fos.write(fileBytes);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
