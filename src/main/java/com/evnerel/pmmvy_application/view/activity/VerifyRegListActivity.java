@@ -215,16 +215,25 @@ public class VerifyRegListActivity extends ActivityHolder {
                                         Intent intent = new Intent(VerifyRegListActivity.this, LoginActivity.class);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
+                                        finish();
+                                        return;
                                     }
 
                                     // A decryption failure is only printed. decryptedAuthToken
-                                    // then stays null on a fresh activity, and the request below
-                                    // still runs with it.
+                                    // then stays null on a fresh activity, and the user is sent
+                                    // back to login instead of running the request.
                                     try {
                                         decryptedAuthToken =  AesCipher.decrypt(this.authToken);
                                         AesCipher.decrypt(this.userId);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                    }
+                                    if (decryptedAuthToken == null) {
+                                        Intent intent = new Intent(VerifyRegListActivity.this, LoginActivity.class);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        startActivity(intent);
+                                        finish();
+                                        return;
                                     }
 
                                     this.registrations = new ArrayList<BeneficiarySummary>();
