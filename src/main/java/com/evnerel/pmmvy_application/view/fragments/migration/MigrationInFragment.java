@@ -486,7 +486,7 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
 
                                                 progressDialog.show();
                                                 apiClient.fetchBlocks(authToken, encryptedUserId, Integer.parseInt(migrationInItems.get(0).stateId),
-                                                        Integer.parseInt(migrationInItems.get(0).districtId), "U", new DistrictsLoadedListener(MigrationInFragment.this));
+                                                        Integer.parseInt(migrationInItems.get(0).districtId), "R", new DistrictsLoadedListener(MigrationInFragment.this));
 
                                                 apiClient.fetchVillages(authToken, userId, Integer.parseInt(migrationInItems.get(0).stateId),
                                                         Integer.parseInt(migrationInItems.get(0).districtId), Integer.parseInt(migrationInItems.get(0).blockId), new BlocksLoadedListener(MigrationInFragment.this));
