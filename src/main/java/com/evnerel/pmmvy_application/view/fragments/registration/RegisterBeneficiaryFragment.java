@@ -505,9 +505,9 @@ public class RegisterBeneficiaryFragment extends Fragment implements AdapterView
             File file = new File(downloadsDir, fileName);
 
             // Write bytes to file
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(decodedBytes);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(decodedBytes);
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
