@@ -76,6 +76,8 @@ public class Report3Fragment extends Fragment {
             this.authToken = AesCipher.decrypt(this.authToken);
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("Unable to load the report. Please log in again.");
+            return binding.rootLayout;
         }
         binding.title.setText("Beneficiary Eligibility Report");
         binding.button.setOnClickListener(new ReportThreeClickListener(this));
@@ -83,15 +85,22 @@ public class Report3Fragment extends Fragment {
         params.put("stateid",this.stateId);
         params.put("districtid",this.districtId);
         params.put("usertype",this.userType);
-        // The dialog is shown before the ids are parsed. If a parse below throws, this method
-        // exits with the dialog still showing, and it cannot be cancelled by the user.
-        progressDialog.show();
+        // The dialog is shown only after the ids are parsed, so a bad stored id never leaves it
+        // showing.
         // Integer.parseInt throws NumberFormatException on a null or non-numeric value, such as a
         // missing "blockId" key. All four stored ids must be decimal integers such as "12".
-        int userIdValue = Integer.parseInt(this.userId);
-        int stateIdValue = Integer.parseInt(this.stateId);
-        int districtIdValue = Integer.parseInt(this.districtId);
-        int blockIdValue = Integer.parseInt(this.blockId);
+        int userIdValue, stateIdValue, districtIdValue, blockIdValue;
+        try {
+            userIdValue = Integer.parseInt(this.userId);
+            stateIdValue = Integer.parseInt(this.stateId);
+            districtIdValue = Integer.parseInt(this.districtId);
+            blockIdValue = Integer.parseInt(this.blockId);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            showMessage("Unable to load the report. Please log in again.");
+            return binding.rootLayout;
+        }
+        progressDialog.show();
         ReportThreeDataListener dataListener = new ReportThreeDataListener(this);
         ArrayList list = ListLogger.printAndCreateList(System.out, "In detail fetch for Aadhaar Status..............................");
         // The call sends the raw authToken, the four parsed ids, userType and the literal "B". The
