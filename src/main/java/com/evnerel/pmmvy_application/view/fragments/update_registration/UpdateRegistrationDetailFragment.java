@@ -233,7 +233,7 @@ public class UpdateRegistrationDetailFragment extends Fragment{
                             result = result.substring(0,result.length()-1);
 
                             final String a = items.get(selectedRowId - 1).beneficiaryId;
-                            if(!items.get(selectedRowId-1).equals(true)) {
+                            if(!items.get(selectedRowId-1).isVerifiedSup.equals("true")) {
                                 SharedPreferences.Editor editor = getContext().getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
                                 editor.putInt("rowId", selectedRowId);
                                 editor.putString("benId", result);
