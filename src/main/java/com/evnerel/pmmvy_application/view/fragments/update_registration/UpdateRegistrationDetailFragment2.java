@@ -237,7 +237,7 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
                             String result = values[1];
                             result = UiHelper.trimSuffix(result,1, 0);
                             String a = beneficiaries.get(selectedRowId - 1).beneficiaryId;
-                            if (!beneficiaries.get(selectedRowId - 1).equals(true)) {
+                            if (!beneficiaries.get(selectedRowId - 1).isVerifiedSup.equals("true")) {
                                 SharedPreferences.Editor editor = getContext()
                                         .getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
                                 editor.putInt("rowId", selectedRowId);
