@@ -92,6 +92,16 @@ public class ClosureJobsTest {
         assertFalse(after.closureList.stream().anyMatch(r -> r.benId.equals(benId)));
     }
 
+    /** An error page (not JSON) in place of the closure list is answered: the wait dialog closes. */
+    @Test
+    public void closureListErrorPageDoesNotLeaveTheScreenWaiting() throws Exception {
+        signIn("deo.up01");
+        StandIn.SERVER.answerNextPlain("approval/supbeneclosurelist", 404, "<html>Not Found</html>");
+        ClosureListActivity a = Robolectric.buildActivity(ClosureListActivity.class).setup().get();
+        StandIn.await(() -> !a.progressDialog.isShowing());
+        assertFalse(a.progressDialog.isShowing());
+    }
+
     /** Job 4: the drawer's closure table lists the centre's open applications. */
     @Test
     public void closureTableListsOpenApplications() throws Exception {
