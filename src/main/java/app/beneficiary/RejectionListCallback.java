@@ -79,8 +79,8 @@ public final class RejectionListCallback implements Callback<JsonObject> {
         } else if(response.raw().code() == 404) {
 
             try {
-                // If the body cannot be read or parsed, the catch returns and the listener is
-                // never called for this response.
+                // If the body cannot be read or parsed, the catch delivers a row with the
+                // exception's message.
                 JSONObject obj = new JSONObject(response.errorBody().string());
                 String message = obj.optString("Message");
 
@@ -100,6 +100,8 @@ public final class RejectionListCallback implements Callback<JsonObject> {
             }
             catch (JSONException | IOException e) {
                 e.printStackTrace();
+                items.add(new AncReport("", "", "", "", "", "", "", "", e.getMessage()));
+                listener.deliver(items);
                 return;
             }
 
@@ -111,7 +113,7 @@ public final class RejectionListCallback implements Callback<JsonObject> {
                 e.printStackTrace();
             }
 
-            String message = jsonobject.optString("Message");
+            String message = jsonobject != null ? jsonobject.optString("Message") : "";
             System.out.println(message);
 
             items.add(new AncReport("",
