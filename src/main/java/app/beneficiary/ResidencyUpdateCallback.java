@@ -49,13 +49,14 @@ public final class ResidencyUpdateCallback implements Callback<JsonObject> {
             if (response.raw().code() == 404) {
                 JSONObject errorJson = new JSONObject();
                 try {
-                    // If the error body cannot be read or parsed, the catch runs and the listener
-                    // receives nothing.
+                    // If the error body cannot be read or parsed, the catch passes the exception's
+                    // message.
                     errorJson = new JSONObject(response.errorBody().string());
                     String errorMsg1 = errorJson.optString("FFFaceAuthwithCorrection");
                     callback.onError(errorMsg1);
                 } catch(JSONException | IOException e) {
                     e.printStackTrace();
+                    callback.onError(e.getMessage());
                 }
             } else {
                 // Any other error reads "Message"; an unparseable body yields "".
