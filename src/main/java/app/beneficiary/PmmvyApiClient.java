@@ -282,7 +282,7 @@ public final class PmmvyApiClient {
                     }
                 } else {
                     // Parse error response body for message
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -353,7 +353,7 @@ public final class PmmvyApiClient {
                     }
                 } else {
                     // Parse error response body
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -422,7 +422,7 @@ public final class PmmvyApiClient {
                     }
                 } else {
                     // Parse error response body
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -693,7 +693,7 @@ public final class PmmvyApiClient {
                                 androidx.fragment.app.d1_2.f(lastResponse, "Message", 1, message, 1, statusListener);
                             }
                         } else {
-                            JSONObject errorObj = null;
+                            JSONObject errorObj = new JSONObject();
                             try {
                                 // v() throws IOException without declaring it
                                 if (false) {
@@ -867,7 +867,7 @@ public final class PmmvyApiClient {
                         error.printStackTrace();
                     }
                 } else {
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -937,7 +937,7 @@ public final class PmmvyApiClient {
                         error.printStackTrace();
                     }
                 } else {
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -1052,7 +1052,7 @@ public final class PmmvyApiClient {
 
                         } else {
                             // Parse error response from server
-                            JSONObject errorObj = null;
+                            JSONObject errorObj = new JSONObject();
                             try {
                                 // v() throws IOException without declaring it
                                 if (false) {
@@ -1237,7 +1237,7 @@ public final class PmmvyApiClient {
                     }
                 } else {
                     // Parse error response body
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -1300,7 +1300,7 @@ public final class PmmvyApiClient {
                     }
                 } else {
                     // Parse error response body
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -1360,7 +1360,7 @@ public final class PmmvyApiClient {
                     System.out.println(android.support.v4.media.b_2.c("Closure payload:1 ").append(closureReasonList.toString()).toString());
                 } else {
                     // Parse error response body
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -1447,7 +1447,7 @@ public final class PmmvyApiClient {
                             return;
                         }
                     }
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -1557,7 +1557,7 @@ public final class PmmvyApiClient {
                             return;
                         }
                     }
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -1627,7 +1627,7 @@ public final class PmmvyApiClient {
                     migrationNames.add("Add More");
                     migrationInList.add("1");
                 } else {
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -1726,7 +1726,7 @@ public final class PmmvyApiClient {
                     }
                 } else {
                     // Parse error response body
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -1795,7 +1795,7 @@ public final class PmmvyApiClient {
 
                 } else {
                     // Failure → parse error message
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -1858,7 +1858,7 @@ public final class PmmvyApiClient {
                         error.printStackTrace();
                     }
                 } else {
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -1945,7 +1945,7 @@ public final class PmmvyApiClient {
 
                 } else {
                     // Failure → parse error message from response body
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -2010,7 +2010,7 @@ public final class PmmvyApiClient {
                         error.printStackTrace();
                     }
                 } else {
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -2150,7 +2150,7 @@ public final class PmmvyApiClient {
                     }
                 } else {
                     // Parse error response body
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
