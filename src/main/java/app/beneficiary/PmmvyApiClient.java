@@ -766,8 +766,8 @@ public final class PmmvyApiClient {
 
                 } else if (statusCode == 404) {
                     // A 404 reads "Tokenizationstatus" from the error body. This path leaves
-                    // lastErrorMessage unchanged, and if the body cannot be parsed the callback is
-                    // never called.
+                    // lastErrorMessage unchanged, and if the body cannot be parsed the callback
+                    // gets the parse error's message.
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -777,6 +777,7 @@ public final class PmmvyApiClient {
                         responseCallback.accept(tokenStatus, "", "");
                     } catch (JSONException | IOException error) {
                         error.printStackTrace();
+                        responseCallback.accept(error.getMessage(), "", "");
                     }
                 } else {
                     JSONObject errorObj = null;
@@ -855,7 +856,7 @@ public final class PmmvyApiClient {
 
                 } else if (statusCode == 404) {
                     // A 404 reads "FRSstatus" from the error body. If that body cannot be parsed
-                    // the callback is skipped.
+                    // the callback gets the parse error's message.
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -865,6 +866,7 @@ public final class PmmvyApiClient {
                         responseCallback.accept(frsStatus, "", "");
                     } catch (JSONException | IOException error) {
                         error.printStackTrace();
+                        responseCallback.accept(error.getMessage(), "", "");
                     }
                 } else {
                     JSONObject errorObj = new JSONObject();
@@ -935,6 +937,7 @@ public final class PmmvyApiClient {
                         responseCallback.accept("", fileMessage, "");
                     } catch (JSONException | IOException error) {
                         error.printStackTrace();
+                        responseCallback.accept("", error.getMessage(), "");
                     }
                 } else {
                     JSONObject errorObj = new JSONObject();
@@ -1162,6 +1165,11 @@ public final class PmmvyApiClient {
                                     return;
                                 } catch (JSONException | IOException error) {
                                     error.printStackTrace();
+                                    maternityList.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                                            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                                            "", "", "", "", "", "", "", "", "", error.getMessage(), "", "", "", "", 0, "", "", "", "", "", "",
+                                            ""));
+                                    callback.onList(maternityList);
                                     return;
                                 }
                             }
@@ -1444,6 +1452,8 @@ public final class PmmvyApiClient {
                             return;
                         } catch (JSONException | IOException error) {
                             error.printStackTrace();
+                            closureList.add(new AncReport("", "", "", "", "", "", "", "", error.getMessage()));
+                            callback.onDetails(closureList);
                             return;
                         }
                     }
@@ -1540,7 +1550,7 @@ public final class PmmvyApiClient {
 
                 } else {
                     // A 404 delivers its error record and returns. If its body cannot be parsed,
-                    // the callback is skipped.
+                    // the record carries the parse error's message.
                     if (statusCode == 404) {
                         try {
                             // v() throws IOException without declaring it
@@ -1554,6 +1564,9 @@ public final class PmmvyApiClient {
                             return;
                         } catch (JSONException | IOException error) {
                             error.printStackTrace();
+                            immunList.add(new ChildBirthRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                                    "", "", "", "", "", "", "", error.getMessage()));
+                            callback.deliver(immunList);
                             return;
                         }
                     }
@@ -1856,6 +1869,7 @@ public final class PmmvyApiClient {
                         responseCallback.accept("", fileMessage, "");
                     } catch (JSONException | IOException error) {
                         error.printStackTrace();
+                        responseCallback.accept("", error.getMessage(), "");
                     }
                 } else {
                     JSONObject errorObj = new JSONObject();
@@ -2008,6 +2022,7 @@ public final class PmmvyApiClient {
                         responseCallback.accept("", fileMessage, "");
                     } catch (JSONException | IOException error) {
                         error.printStackTrace();
+                        responseCallback.accept("", error.getMessage(), "");
                     }
                 } else {
                     JSONObject errorObj = new JSONObject();
