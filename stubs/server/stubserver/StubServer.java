@@ -61,6 +61,8 @@ public final class StubServer {
     private final PrintStream console;
     /** For tests: requests come in and requests answered, so a test can wait for the app's. */
     private final AtomicInteger asked = new AtomicInteger(), answered = new AtomicInteger();
+    /** Paths whose next request gets a plain-text answer, as a gateway's error page would be. */
+    private final Map<String, Object[]> plainAnswers = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, Store store, PrintStream console) {
         this.http = http;
@@ -205,10 +207,23 @@ public final class StubServer {
         return answered.get();
     }
 
+    /** For tests: answers the next request to path (Controller/Action, lower case) with this status and a plain-text body. */
+    public void answerNextPlain(String path, int code, String text) {
+        plainAnswers.put(path, new Object[]{code, text});
+    }
+
     private void answer(HttpExchange ex) throws IOException {
         Resp resp;
         try {
             Req r = parse(ex);
+            Object[] plain = plainAnswers.remove(r.path);
+            if (plain != null) {
+                byte[] text = ((String) plain[1]).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders((Integer) plain[0], text.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(text); }
+                return;
+            }
             resp = dispatch(r);
         } catch (Exception e) {
             e.printStackTrace(console);

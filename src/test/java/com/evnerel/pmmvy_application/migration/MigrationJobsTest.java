@@ -1,6 +1,7 @@
 package com.evnerel.pmmvy_application.migration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,17 @@ public class MigrationJobsTest {
         Intent form = shadowOf(host).getNextStartedActivity();
         assertEquals(UpdateMigrationActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("5000002", form.getStringExtra("benId"));
+    }
+
+    /** A 404 whose body is not JSON (a gateway's error page) still ends the load with a message. */
+    @Test
+    public void unreadableNotFoundAnswerEndsTheMigrationOutListLoad() throws Exception {
+        signIn("ffdeo.uk01");
+        StandIn.SERVER.answerNextPlain("migration/getmigrationoutdetail", 404, "<html><body>404 Not Found</body></html>");
+        UpdateMigOutActivity list = Robolectric.buildActivity(UpdateMigOutActivity.class).setup().get();
+        assertFalse(dialogText().isEmpty());
+        StandIn.await(() -> !list.progressDialog.isShowing());
+        assertFalse(list.progressDialog.isShowing());
     }
 
     /** Each missing field is named before anything is sent. */
