@@ -126,7 +126,7 @@ public final class SearchBeneficiaryCallback
 
             String msg = "";
 
-            // If the body can't be read or parsed, nothing is delivered for this 404.
+            // If the body can't be read or parsed, the row carries the parse error's message.
             try {
 
                 JSONObject jObjError = new JSONObject(response.errorBody().string());
@@ -138,6 +138,9 @@ public final class SearchBeneficiaryCallback
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                results.add(new BeneficiaryDetails("", e.getMessage(), "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", ""));
+                listener.onLoaded(results);
             }
             return;
 
