@@ -99,7 +99,7 @@ public final class RegVerifyListCallback
 
             String msg = "";
 
-            // If the body can't be read or parsed, nothing is delivered for this 404.
+            // If the body can't be read or parsed, the row carries the parse error's message.
             try {
 
                 JSONObject jObjError = new JSONObject(response.errorBody().string());
@@ -112,6 +112,10 @@ public final class RegVerifyListCallback
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                results.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        "", "", "", "", "", e.getMessage(), "", "", "", "", 0, "", "", "", "", "", "", ""));
+                listener.onLoaded(results);
             }
             return;
 
