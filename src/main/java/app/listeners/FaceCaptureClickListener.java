@@ -63,12 +63,15 @@ public final class FaceCaptureClickListener implements View.OnClickListener {
         if (z) {
             member.activity.unusedFlag = true;
             member.activity.getCurrentLocation();
-            // If decryption throws, pidOptions keeps its previous value and capture still
-            // continues.
+            // If decryption throws, the trace is printed, pidOptions is cleared and the click stops
+            // before capture.
             try {
                 member.activity.pidOptions = AesCipher.decrypt(member.activity.faceItemList.get(index).encryptedAadhaarNo);
             } catch (Exception e) {
                 e.printStackTrace();
+                member.activity.pidOptions = null;
+                FaceAuthForFFActivity.showAlertDialog(member.activity, "Unable to read beneficiary details, please try again.");
+                return;
             }
             bundle = new Bundle();
             bundle.putString("name", member.activity.unusedStringU);
@@ -80,12 +83,11 @@ public final class FaceCaptureClickListener implements View.OnClickListener {
                 faceAuthForFFActivity = member.activity;
                 str = "GPS location is not captured, please try again.";
             } else {
-                // The name is appended with no separator. On API 29+, ".../files" becomes the
-                // sibling folder ".../filesPMMVY".
+                // The folder is created as "PMMVY" inside the base directory.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    file = new File(member.activity.getExternalFilesDir(null) + "PMMVY");
+                    file = new File(member.activity.getExternalFilesDir(null), "PMMVY");
                 } else {
-                    file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "PMMVY");
+                    file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "PMMVY");
                 }
                 if (!file.exists()) {
                     file.mkdirs();
