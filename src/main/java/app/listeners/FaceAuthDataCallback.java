@@ -66,9 +66,11 @@ public final class FaceAuthDataCallback implements DetailListCallback {
                         () -> activity.disableFldRefresh(), 1000);
             }
         } else {
-            // On a non-200 status, the alert text is the first record's nameAsInAadhar, so the
-            // list must not be empty here.
-            FFFaceAuthWithCorrectionActivity.showAlertDialog(activity, activity.records.get(0).nameAsInAadhar);
+            // On a non-200 status, the alert text is the first record's nameAsInAadhar, shown only
+            // when at least one record was returned.
+            if (activity.records.size() > 0) {
+                FFFaceAuthWithCorrectionActivity.showAlertDialog(activity, activity.records.get(0).nameAsInAadhar);
+            }
             System.out.println("Code is here at 4");
             new android.os.Handler().postDelayed(
                     () -> activity.disableFldRefresh(), 1000);
