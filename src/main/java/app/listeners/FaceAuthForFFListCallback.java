@@ -36,7 +36,9 @@ public final class FaceAuthForFFListCallback implements DetailListCallback {
                 }
             }
             else{
-                FaceAuthForFFActivity.showAlertDialog(activity, authActivity.unusedItemList.get(0).beneficiaryId);
+                if (authActivity.unusedItemList.size() > 0) {
+                    FaceAuthForFFActivity.showAlertDialog(activity, authActivity.unusedItemList.get(0).beneficiaryId);
+                }
                 System.out.println("Code is here at 4");
             }
 
