@@ -61,6 +61,16 @@ public class RecordImmunisationTest {
     }
 
     @Test
+    public void jsyReceivedWithoutAmountAsksForTheAmount() throws Exception {
+        UpdateImmunizationActivity a = open();
+        fill(a);
+        a.binding.W.check(com.evnerel.pmmvy_application.R.id.j_yes);
+        a.binding.jsyAmountInput.setText("");
+        a.binding.button2.performClick();
+        assertEquals("Please enter the JSY amount received.", Screens.dialogText());
+    }
+
+    @Test
     public void aadhaarOfAnotherPersonIsNotAuthenticated() throws Exception {
         UpdateImmunizationActivity a = open();
         fill(a);
