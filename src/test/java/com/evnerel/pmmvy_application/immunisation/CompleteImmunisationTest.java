@@ -71,6 +71,18 @@ public class CompleteImmunisationTest {
     }
 
     @Test
+    public void anEmptyVaccineDateIsReported() throws Exception {
+        EditImmunActivity a = open();
+        LargeFormBinding2 b = a.binding;
+        b.immunCheck3.setChecked(true);
+        b.opvDate.setText("20-04-2025");
+        b.dptDate.setText("20-05-2025");
+        b.hbDate.setText("");
+        b.button2.performClick();
+        assertEquals("Please enter all vaccination date", Screens.dialogText());
+    }
+
+    @Test
     public void birthUnder14WeeksBeforeTodayIsRefused() throws Exception {
         EditImmunActivity a = open("5000014");
         assertEquals("Male", a.binding.child1GenderText.getText().toString());
