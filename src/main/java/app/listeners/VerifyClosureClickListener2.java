@@ -32,9 +32,8 @@ public final class VerifyClosureClickListener2 implements View.OnClickListener {
                 activity.fallbackValueO = str;
                 activity.fallbackValueN = str2;
                 if (activity.beneficiaryRepository.lastStatusCode.equals("200")) {
-                    // The name only has to contain "pdf" somewhere for the file to be saved
-                    // instead of shown.
-                    if (activity.beneficiaries.get(0).mcpFileName.contains("pdf")) {
+                    // Only a name ending in ".pdf" is saved instead of shown.
+                    if (activity.beneficiaries.get(0).mcpFileName.endsWith(".pdf")) {
                         VerifyClosureActivity.saveBase64ToDownloads(activity.fallbackValueO, activity.beneficiaries.get(0).mcpFileName);
                     } else {
                         // fallbackValueO is taken as Base64 image data and shown in a zoomable
