@@ -44,9 +44,8 @@ public final class VerifyClosureImageClickListener implements View.OnClickListen
                             new Handler().postDelayed(activity.progressDialog::dismiss, 1000);
                             return;
                         }
-                        // A name containing "pdf" anywhere, not only as the extension, takes the
-                        // save path.
-                        if (activity.beneficiaries.get(0).uploadedDocument.contains("pdf")) {
+                        // Only a name ending in ".pdf" takes the save path.
+                        if (activity.beneficiaries.get(0).uploadedDocument.endsWith(".pdf")) {
                             VerifyClosureActivity.saveBase64ToDownloads(activity.documentContent,
                                     activity.beneficiaries.get(0).uploadedDocument);
                         } else {
