@@ -41,9 +41,8 @@ public final class VerifyDocumentClickListener implements View.OnClickListener {
                 verifyActivity.userRole = userRole;
                 verifyActivity.userName = userName;
                 if (verifyActivity.repository.lastStatusCode.equals("200")) {
-                    // Any document name containing lower-case "pdf", anywhere in the name, takes
-                    // the save path.
-                    if (VerifyDocumentClickListener.this.activity.beneficiaries.get(0).documentName.contains("pdf")) {
+                    // Only a document name ending in ".pdf" takes the save path.
+                    if (VerifyDocumentClickListener.this.activity.beneficiaries.get(0).documentName.endsWith(".pdf")) {
                         VerifyActivity pdfActivity = VerifyDocumentClickListener.this.activity;
                         VerifyActivity.saveBase64ToDownloads(pdfActivity.userRole, pdfActivity.beneficiaries.get(0).documentName);
                     } else {
