@@ -46,9 +46,9 @@ public final class VerifyDocumentClickListener2 implements View.OnClickListener 
 
                 Dialog dialog;
                 if (activity.repository.lastStatusCode.equals("200")) {
-                    // PDF or image is decided only by whether photoBase64 contains "pdf", not by
+                    // PDF or image is decided only by whether photoBase64 ends in ".pdf", not by
                     // the downloaded bytes.
-                    if (activity.beneficiaries.get(0).photoBase64.contains("pdf")) {
+                    if (activity.beneficiaries.get(0).photoBase64.endsWith(".pdf")) {
                         VerifyActivity activity1 = activity;
                         VerifyActivity.saveBase64ToDownloads(activity1.userRole, activity1.beneficiaries.get(0).photoBase64);
                     } else {
