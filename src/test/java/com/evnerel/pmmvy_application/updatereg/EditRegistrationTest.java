@@ -133,6 +133,17 @@ public class EditRegistrationTest {
     }
 
     @Test
+    public void anLmpDateAfterTheMcpDateStopsTheSubmit() throws Exception {
+        UpdateRegActivity a = open("5000001");
+        FormBinding b = UpdateRegActivity.binding;
+        complete(b);
+        b.editText79.setText("15-12-2024");
+        b.button103.performClick();
+        assertEquals("LMP Date cannot be exceed the MCP Date", dialogText());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void aPhotoTakenWithTheCameraIsUploadedAsTheDocument() throws Exception {
         UpdateRegActivity a = open("5000001");
         UpdateRegActivity.showUploadOptions(a);
