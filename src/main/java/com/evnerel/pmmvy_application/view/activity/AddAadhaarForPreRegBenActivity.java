@@ -1018,8 +1018,9 @@ public class AddAadhaarForPreRegBenActivity extends AppCompatActivity {
                 if (resp.isSuccess()) {
                     pidOptions= XstreamCommonMethos.processPidBlock(resp.toXML(), aadhaar ,false,this);
 
-                    String txtPath = getExternalFilesDir(null) + "PMMVY/Test.txt";
+                    String txtPath = getExternalFilesDir(null) + "/PMMVY/Test.txt";
                     File file = new File(txtPath);
+                    file.getParentFile().mkdirs();
                     FileOutputStream fout = new FileOutputStream(file);
                     OutputStreamWriter myOutWriter = new OutputStreamWriter(fout);
                     myOutWriter.write(pidOptions);
@@ -1027,7 +1028,7 @@ public class AddAadhaarForPreRegBenActivity extends AppCompatActivity {
                     myOutWriter.close();
                     fout.close();
 
-                    String yourFilePath = getExternalFilesDir(null) + "PMMVY/Test.txt";
+                    String yourFilePath = getExternalFilesDir(null) + "/PMMVY/Test.txt";
                     File yourFile = new File( yourFilePath );
 
                     RequestBody fileBody = RequestBody.create(yourFile, MediaType.parse("multipart/txt"));
