@@ -72,11 +72,23 @@ public class OtpActivity extends ActivityHolder {
     public final void initClickListener() {
         deviceManufacturer = Build.MANUFACTURER;
         deviceModel = Build.MODEL;
-        expiryTimer = new OtpExpiryTimer(this);
-        resendTimer = new ResendCountdownTimer(this);
+        if (expiryTimer == null) {
+            expiryTimer = new OtpExpiryTimer(this);
+        }
+        if (resendTimer == null) {
+            resendTimer = new ResendCountdownTimer(this);
+        }
         binding.layout2.setOnClickListener(new MultiActionClickListener5(this,2));
         binding.button.setOnClickListener(new MultiActionClickListener(this,1));
         binding.layout3.setOnClickListener(new SwitchClickListener(this,2));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (expiryTimer != null) {
+            expiryTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
