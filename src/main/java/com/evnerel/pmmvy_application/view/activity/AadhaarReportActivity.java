@@ -212,6 +212,8 @@ public class AadhaarReportActivity extends base.ActivityHolder {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
+                    finish();
+                    return;
                   }
                   this.reports = new ArrayList<>();
                   // For "DEO Level" users, awcCode is replaced with "0" whatever was stored, so
