@@ -160,8 +160,8 @@ public class DownloadActivity extends ActivityHolder {
                 e.printStackTrace();
             }
 
-            // A stored versionCode above 88, e.g. 89, starts LoginActivity in a cleared task. The
-            // rest of this setup still runs.
+            // A stored versionCode above 88, e.g. 89, starts LoginActivity in a cleared task. This
+            // screen then finishes and the rest of this setup is skipped.
             if (88 < versionCode) {
                 Toast.makeText(this,
                         "Application is not updated",
@@ -169,6 +169,8 @@ public class DownloadActivity extends ActivityHolder {
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
+                finish();
+                return;
             }
 
             binding.imageView.setOnClickListener(new NavigationClickListener(this, 1));
