@@ -124,6 +124,7 @@ public class FRSListActivity extends ActivityHolder {
                             this.binding.backIv.setColorFilter(color);
                             initProgressDialog();
                             getSharedPreference();
+                            if (isFinishing()) return;
                             this.binding.backIv.setOnClickListener(new MultiActionClickListener5(this, 1));
                             fetchFrsDetails();
                             initRecyclerViewAdapter();
@@ -164,6 +165,8 @@ public class FRSListActivity extends ActivityHolder {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.addFlags(335544320);
             startActivity(intent);
+            finish();
+            return;
         }
         try {
             decryptedToken = AesCipher.decrypt(authToken);
