@@ -118,13 +118,15 @@ public class PendencyReportActivity extends ActivityHolder {
         // items.size() directly.
         items = new ArrayList<>();
         // Only a stored versionCode above 88 opens LoginActivity; an absent key reads as 0 and
-        // passes. onCreate keeps running after startActivity, so the report request below is still
-        // sent.
+        // passes. This screen then finishes and onCreate returns, so the report request below is
+        // not sent.
         if (88 < versionCode) {
             Toast.makeText(this, "Application is not updated", Toast.LENGTH_LONG).show();
             Intent i = new Intent(this, LoginActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(i);
+            this.finish();
+            return;
         }
         // userType has no default, so a missing "userType" preference leaves it null and this call
         // throws. For "DEO Level" users the AWC filter sent below becomes 0 (Long.valueOf("0")).
