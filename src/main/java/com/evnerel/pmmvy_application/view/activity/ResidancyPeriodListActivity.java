@@ -176,6 +176,8 @@ public class ResidancyPeriodListActivity extends ActivityHolder{
                             questionIntent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                                     |Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(questionIntent1);
+                            finish();
+                            return;
                         }
                         binding.backIv.setOnClickListener(new SwitchClickListener(this, 3));
                         // The progress dialog is not cancelable, so it stays up until code outside
