@@ -210,6 +210,21 @@ public class RegistrationTest {
     }
 
     @Test
+    public void aQrWithoutAPincodeLeavesThePincodeEmpty() throws Exception {
+        openForm("ffdeo.uk01");
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        ScannerView scanner = Robolectric.buildActivity(ScannerView.class).setup().get();
+        String qr = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><PrintLetterBarcodeData uid=\"987654321098\" "
+                + "name=\"Sunita Devi\" gender=\"F\" dob=\"12/03/1994\"/>";
+        scanner.handleResult(new com.google.zxing.Result(qr, null, null, BarcodeFormat.QR_CODE));
+        RegistrationFormBinding b = RegistrationFormActivity.registrationFormBinding;
+        assertEquals("Sunita Devi", b.aadhaarNameEt.getText().toString());
+        assertEquals("", b.pincodeEt.getText().toString());
+    }
+
+    @Test
     public void theFormsRulesShowTheirMessages() throws Exception {
         openForm("ffdeo.uk01");
         RegistrationFormBinding b = RegistrationFormActivity.registrationFormBinding;
