@@ -139,6 +139,9 @@ public class UpdateChildBirthFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // Clearing binding drops this fragment's reference to the inflated views.
         binding = null;
     }
