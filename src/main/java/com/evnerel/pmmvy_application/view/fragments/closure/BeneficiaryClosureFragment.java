@@ -114,6 +114,9 @@ public class BeneficiaryClosureFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // Clearing binding drops this fragment's reference to the inflated views.
         binding = null;
     }
