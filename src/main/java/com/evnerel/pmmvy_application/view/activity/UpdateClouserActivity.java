@@ -147,12 +147,17 @@ public class UpdateClouserActivity extends ActivityHolder implements AdapterView
                                                                         // decryptedBenId receives the encrypted benId,
                                                                         // whatever its name says. The token is handled
                                                                         // first, so if decrypt throws, encrypt never runs
-                                                                        // and both fields stay null.
+                                                                        // and both fields stay null. Without a token the
+                                                                        // screen closes instead of sending the request.
                                                                         try {
                                                                             decryptedAuthToken = AesCipher.decrypt(authToken);
                                                                             decryptedBenId = AesCipher.encrypt(benId);
                                                                         } catch (Exception e) {
                                                                             e.printStackTrace();
+                                                                        }
+                                                                        if (decryptedAuthToken == null) {
+                                                                            finish();
+                                                                            return;
                                                                         }
                                                                         System.out.println("IP address is 1 " + ipAddress);
 
