@@ -36,8 +36,8 @@ public final class AadhaarImageClickListener implements View.OnClickListener {
                 activity.sessionKey = ext;
                 if (activity.presenter.lastStatusCode.equals("200")) {
                     // Store attachment
-                    if (activity.beneficiaries.get(0).photoBase64.contains("pdf")) {
-                        // A name containing "pdf" is saved as a file instead of being displayed.
+                    if (activity.beneficiaries.get(0).photoBase64.endsWith(".pdf")) {
+                        // A name ending in ".pdf" is saved as a file instead of being displayed.
                         AddAadhaarForPreRegBenActivity.saveBase64File(activity.sessionSecret, activity.beneficiaries.get(0).photoBase64);
                     } else {
                         // Any other content is Base64-decoded and shown as a zoomable image in a
