@@ -42,9 +42,9 @@ public final class DocumentViewClickListener implements View.OnClickListener {
                         activity.sessionSecret = data;
                         activity.sessionKey = sessionSecret;
                         if (activity.presenter.lastStatusCode.equals("200")) {
-                            // Any name containing "pdf" anywhere, not only as the extension, is
-                            // saved as a file. All other names are decoded as Base64 images.
-                            if (activity.beneficiaries.get(0).documentName.contains("pdf")) {
+                            // A name ending in ".pdf" is saved as a file. All other names are
+                            // decoded as Base64 images.
+                            if (activity.beneficiaries.get(0).documentName.endsWith(".pdf")) {
                                 AddAadhaarForPreRegBenActivity.saveBase64File(activity.sessionSecret, activity.beneficiaries.get(0).documentName);
                             } else {
                                 // decodeByteArray returns null when the bytes are not a decodable
