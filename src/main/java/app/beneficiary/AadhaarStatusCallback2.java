@@ -91,18 +91,17 @@ public final class AadhaarStatusCallback2
 
             String msg = "";
 
-            // If the body can't be read or parsed, nothing is delivered for this 404.
+            // If the body can't be read or parsed, the row carries an empty message.
             try {
 
                 JSONObject jObjError = new JSONObject(response.errorBody().string());
                 msg = jObjError.optString("Message");
 
-                results.add(new AncReport("", "", "", "", "", "", "", "", msg));
-                listener.deliver(results);
-
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
+            results.add(new AncReport("", "", "", "", "", "", "", "", msg));
+            listener.deliver(results);
             return;
 
         } else {
