@@ -28,7 +28,7 @@ public final class GoogleReachabilityChecker implements Runnable {
     public final void run() {
         try {
             InetAddress inetAddress = InetAddress.getByName(System.getProperty("pmmvy.reachabilityHost", "www.google.com"));
-            activity.isGoogleReachable = inetAddress.isReachable(5000); // Timeout in milliseconds
+            activity.isGoogleReachable = inetAddress.isReachable(5000) || app.listeners.LoginConnectivityTask.canConnect(inetAddress, 5000); // Timeout in milliseconds
         } catch (IOException e) {
             // On failure isGoogleReachable keeps its previous value, which is false unless an
             // earlier check set it.
