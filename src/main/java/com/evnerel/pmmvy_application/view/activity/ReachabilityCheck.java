@@ -26,7 +26,7 @@ public final class ReachabilityCheck implements Runnable {
         try {
             InetAddress address = InetAddress.getByName(System.getProperty("pmmvy.reachabilityHost", "www.google.com"));
             // Check reachability
-            boolean reachable = address.isReachable(5000); // Timeout: 5000 ms (5 seconds)
+            boolean reachable = address.isReachable(5000) || app.listeners.LoginConnectivityTask.canConnect(address, 5000); // Timeout: 5000 ms (5 seconds)
             activity.googleReachable = reachable; }
 
         catch (IOException e)
