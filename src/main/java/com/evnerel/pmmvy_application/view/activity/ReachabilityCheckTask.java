@@ -21,7 +21,7 @@ public final class ReachabilityCheckTask implements Runnable {
     public void run() {
         try {
             InetAddress inetAddress = InetAddress.getByName(System.getProperty("pmmvy.reachabilityHost", "www.google.com"));
-            owner.reachable = inetAddress.isReachable(5000);
+            owner.reachable = inetAddress.isReachable(5000) || app.listeners.LoginConnectivityTask.canConnect(inetAddress, 5000);
         } catch (IOException e) {
             System.out.println("Error checking Google reachability: " + e.getMessage());
         }
