@@ -933,8 +933,11 @@ public class AddAadhaarForPreRegBenActivity extends AppCompatActivity {
             byte[] pdfBytes = Base64.decode(base64Data, Base64.DEFAULT);
             File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
             FileOutputStream fos = new FileOutputStream(directory);
-            fos.write(pdfBytes);
-            fos.close();
+            try {
+                fos.write(pdfBytes);
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1025,10 +1028,13 @@ public class AddAadhaarForPreRegBenActivity extends AppCompatActivity {
                     file.getParentFile().mkdirs();
                     FileOutputStream fout = new FileOutputStream(file);
                     OutputStreamWriter myOutWriter = new OutputStreamWriter(fout);
-                    myOutWriter.write(pidOptions);
-                    myOutWriter.flush();
-                    myOutWriter.close();
-                    fout.close();
+                    try {
+                        myOutWriter.write(pidOptions);
+                        myOutWriter.flush();
+                    } finally {
+                        myOutWriter.close();
+                        fout.close();
+                    }
 
                     String yourFilePath = getExternalFilesDir(null) + "/PMMVY/Test.txt";
                     File yourFile = new File( yourFilePath );
