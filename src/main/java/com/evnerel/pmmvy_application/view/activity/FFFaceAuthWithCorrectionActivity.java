@@ -234,12 +234,15 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
                             File inFile = new File(full);
                             FileOutputStream out = new FileOutputStream(inFile);
                             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(out);
-                            outputStreamWriter.write(pidData);
-                            outputStreamWriter.flush();
-                            // The writer is flushed and closed before the file is used for the
-                            // upload body, so the full PID data is on disk first.
-                            outputStreamWriter.close();
-                            out.close();
+                            try {
+                                outputStreamWriter.write(pidData);
+                                outputStreamWriter.flush();
+                            } finally {
+                                // The writer is flushed and closed before the file is used for the
+                                // upload body, so the full PID data is on disk first.
+                                outputStreamWriter.close();
+                                out.close();
+                            }
                             String filePath1 = full;
                             File file1 = new File(filePath1);
                             RequestBody requestFile = RequestBody.create(file1, MediaType.parse("multipart/txt"));
