@@ -58,14 +58,14 @@ public final class CalendarBinding implements ViewBinding {
         kind = 2;
 
         // Attributes are resolved through R.attr.materialCalendarStyle. The indices read below are
-        // positions in ab.g_2.A.
+        // positions in com.google.android.material.R.styleable.MaterialCalendar.
         TypedArray a =
                 context.obtainStyledAttributes(
                         com.google.android.material.resources.MaterialAttributes.resolveOrThrow(
                                 context,
                                 R.attr.materialCalendarStyle,
                                 com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()),
-                        ab.g_2.A);
+                        com.google.android.material.R.styleable.MaterialCalendar);
 
         // getResourceId returns 0 when an attribute is unset. Reads do not follow index order, so
         // each index must stay paired with its field.

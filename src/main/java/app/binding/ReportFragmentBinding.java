@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +66,7 @@ public final class ReportFragmentBinding implements androidx.viewbinding.ViewBin
     int id;
     missingId: {
       id = R.id.back_btn;
-      Button button = (Button) ab.d_2.f(rootView, id);
+      Button button = ViewFinder.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -72,19 +74,19 @@ public final class ReportFragmentBinding implements androidx.viewbinding.ViewBin
       id = R.id.hscrll1;
       // This view is only checked for presence and is not stored. Inflation still fails without
       // it.
-      HorizontalScrollView hscrll1 = (HorizontalScrollView) ab.d_2.f(rootView, id);
+      HorizontalScrollView hscrll1 = ViewFinder.findChildViewById(rootView, id);
       if (hscrll1 == null) {
         break missingId;
       }
 
       id = R.id.table_report1;
-      TableLayout tableReport1 = (TableLayout) ab.d_2.f(rootView, id);
+      TableLayout tableReport1 = ViewFinder.findChildViewById(rootView, id);
       if (tableReport1 == null) {
         break missingId;
       }
 
       id = R.id.update_reg_tv;
-      TextView updateRegTv = (TextView) ab.d_2.f(rootView, id);
+      TextView updateRegTv = ViewFinder.findChildViewById(rootView, id);
       if (updateRegTv == null) {
         break missingId;
       }

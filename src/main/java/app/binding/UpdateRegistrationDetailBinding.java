@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,13 +51,13 @@ public final class UpdateRegistrationDetailBinding implements ViewBinding {
 
         // Lookups run in a fixed order and stop at the first missing view. id is updated before
         // each lookup so the exception names that view.
-        HorizontalScrollView hscroll = (HorizontalScrollView) ab.d_2.f(root, R.id.hscrll1);
+        HorizontalScrollView hscroll = ViewFinder.findChildViewById(root, R.id.hscrll1);
         if (hscroll != null) {
             id = R.id.table_update_reg;
-            TableLayout dataTable = (TableLayout) ab.d_2.f(root, R.id.table_update_reg);
+            TableLayout dataTable = ViewFinder.findChildViewById(root, R.id.table_update_reg);
             if (dataTable != null) {
                 id = R.id.update_reg_tv;
-                TextView textview2 = (TextView) ab.d_2.f(root, R.id.update_reg_tv);
+                TextView textview2 = ViewFinder.findChildViewById(root, R.id.update_reg_tv);
                 if (textview2 != null) {
                     // Casting root assumes the layout's top element is a ConstraintLayout. If it
                     // is not, a ClassCastException is thrown.

@@ -45,7 +45,7 @@ public final class AadhaarUpdateCallback implements ValueCallback {
 
         // Both the status and the comparison with the entered field must pass. Otherwise the else
         // branch resets the form.
-        if (activity.previousValue.equals("true") && f9.r_2.f(activity.binding.editText4, encValue)) {
+        if (activity.previousValue.equals("true") && logging.LogHelper.textEquals(activity.binding.editText4, encValue)) {
             activity.isAadhaarVerified = true;
             activity.progressDialog.show();
             PmmvyApiClient repository = activity.presenter;
@@ -63,7 +63,7 @@ public final class AadhaarUpdateCallback implements ValueCallback {
                     activity.previousValue = result;
                     activity.pendingValue = responseMessage;
                     PrintStream out = System.out;
-                    e.b_2.d(android.support.v4.media.b_2.c("message on callback ......."), AadhaarUpdateCallback.this.activity.previousValue, out);
+                    console.ConsoleLogger.print(android.support.v4.media.b_2.c("message on callback ......."), AadhaarUpdateCallback.this.activity.previousValue, out);
 
                     if (AadhaarUpdateCallback.this.activity.pendingValue.equals("Aaganvadi Worker Details Recorded Successfully")) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert);

@@ -20,7 +20,7 @@ public final class AccountNumberFocusListener implements View.OnFocusChangeListe
 
         // A dialog appears when the first check fails and the text is not 11 to 16 digits.
         // "12345678901" passes; a 10-digit number or one with spaces does not.
-        if (!e.b_2.f(activity.binding.radioButton2)
+        if (!console.ConsoleLogger.isEmpty(activity.binding.radioButton2)
                 && !activity.binding.radioButton2.getText().toString().matches("[0-9]{11,16}")) {
             activity.customDialog("Please enter correct account number.");
         }

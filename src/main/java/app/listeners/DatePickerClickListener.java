@@ -42,7 +42,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 // date is chosen.
                 activity.spareText = "bcgIv";
                 DatePickerDialog dlg = new DatePickerDialog(activity, 3, listener, year, month, day);
-                f.q_2.d(dlg.getDatePicker(), dlg);
+                ui.ViewHelper.showPicker(dlg.getDatePicker(), dlg);
                 return;
             case 1:
                 RegistrationFormActivity.openDatePicker((RegistrationFormActivity) this.host, 3, this.listener, this.year, this.month, this.day, v);
@@ -56,7 +56,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 // Same order as type 0, but sets pickerId on UpdateRegActivity.
                 activity3.pickerId = "hbIv";
                 DatePickerDialog dlg3 = new DatePickerDialog(activity3, 3, listener3, year3, month3, day3);
-                f.q_2.d(dlg3.getDatePicker(), dlg3);
+                ui.ViewHelper.showPicker(dlg3.getDatePicker(), dlg3);
                 return;
         }
     }

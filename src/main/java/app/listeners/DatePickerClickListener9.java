@@ -46,7 +46,7 @@ public final class DatePickerClickListener9 implements View.OnClickListener {
                 activity.pickerId = "fromDate";
                 // The second argument is the theme argument. All three branches pass 3.
                 DatePickerDialog datePicker = new DatePickerDialog(activity, 3, dateListener, y, m, d);
-                f.q_2.d(datePicker.getDatePicker(), datePicker);
+                ui.ViewHelper.showPicker(datePicker.getDatePicker(), datePicker);
                 return;
             }
             case 1:
@@ -64,7 +64,7 @@ public final class DatePickerClickListener9 implements View.OnClickListener {
                 // Same flow as case 0, but tagged "opvIv".
                 activity.pickerId = "opvIv";
                 DatePickerDialog datePicker = new DatePickerDialog(activity, 3, dateListener, y, m, d);
-                f.q_2.d(datePicker.getDatePicker(), datePicker);
+                ui.ViewHelper.showPicker(datePicker.getDatePicker(), datePicker);
                 return;
             }
         }

@@ -30,6 +30,6 @@ public final class MigrationListCallback3 implements ClosureReasonsCallback {
         activity.binding.spinner20.setAdapter(activity.districtAdapter);
 
         // A follow-up task is posted 1000 ms after the adapter is set.
-        f.q_2.a(activity.binding.spinner20, 0).postDelayed(new androidx.activity.p_2(23, this), 1000);
+        ui.ViewHelper.select(activity.binding.spinner20, 0).postDelayed(new androidx.activity.p_2(23, this), 1000);
     }
 }

@@ -25,7 +25,7 @@ public final class ReasonSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // When this check fails, only the prompt is shown and no confirmation dialog is built.
-        if (f.q_2.f(spinner, "Select Reason")) {
+        if (ui.ViewHelper.isSelected(spinner, "Select Reason")) {
             FRSListActivity.showResultDialog(activity, "Please Select Reason");
         } else {
             // Example: a selected reason "Shifted" gives "Do you want to proceed with reason

@@ -31,23 +31,23 @@ public final class SelfRegisterClickListener implements View.OnClickListener {
         activity.requestParams.put("otherinformation", activity.otherRelationText);
         activity.requestParams.put("status", i);
         // Checks run in order; the first one that fails shows its message and stops the rest.
-        if (e.b_2.f(activity.binding.etName)) {
+        if (console.ConsoleLogger.isEmpty(activity.binding.etName)) {
             activity.customDialog("Please Enter Your Name");
-        } else if (f.q_2.f(activity.binding.spinnerState, "Select State")) {
+        } else if (ui.ViewHelper.isSelected(activity.binding.spinnerState, "Select State")) {
             activity.customDialog("Please Select State");
-        } else if (f.q_2.f(activity.binding.spinnerDistrict, "Select District")) {
+        } else if (ui.ViewHelper.isSelected(activity.binding.spinnerDistrict, "Select District")) {
             activity.customDialog("Please Select District");
         } else if (activity.binding.radioGroupArea.getCheckedRadioButtonId() == -1) {
             activity.customDialog("Please Select Area");
-        } else if (f.q_2.f(activity.binding.spinnerBlock, "Select ULB/Block")) {
+        } else if (ui.ViewHelper.isSelected(activity.binding.spinnerBlock, "Select ULB/Block")) {
             activity.customDialog("Please Select ULB/Block");
-        } else if (activity.binding.rbRural.isChecked() && f.q_2.f(activity.binding.spinnerVillageWard, "Select Village")) {
+        } else if (activity.binding.rbRural.isChecked() && ui.ViewHelper.isSelected(activity.binding.spinnerVillageWard, "Select Village")) {
             activity.customDialog("Please Select Village");
-        } else if (activity.binding.rbUrban.isChecked() && f.q_2.f(activity.binding.spinnerVillageWard, "Select Ward")) {
+        } else if (activity.binding.rbUrban.isChecked() && ui.ViewHelper.isSelected(activity.binding.spinnerVillageWard, "Select Ward")) {
             activity.customDialog("Please Select Ward");
-        } else if (f.q_2.f(activity.binding.spinnerRelation, "Select Relation")) {
+        } else if (ui.ViewHelper.isSelected(activity.binding.spinnerRelation, "Select Relation")) {
             activity.customDialog("Please Select Relation");
-        } else if (!f.q_2.f(activity.binding.spinnerRelation, "Others") || !e.b_2.f(activity.binding.etOtherRelation)) {
+        } else if (!ui.ViewHelper.isSelected(activity.binding.spinnerRelation, "Others") || !console.ConsoleLogger.isEmpty(activity.binding.etOtherRelation)) {
             FaceAuthErrorListener callback = new FaceAuthErrorListener() {
                 @Override
                 public final void onError(String str) {

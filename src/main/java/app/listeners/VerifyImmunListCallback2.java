@@ -24,6 +24,6 @@ public final class VerifyImmunListCallback2 implements ClosureReasonsCallback {
         // names and ids must share order. A missing id gives index -1, so get throws
         // IndexOutOfBoundsException; an empty beneficiaryList throws too.
         int index = ids.indexOf(activity.beneficiaryList.get(0).stateCode);
-        o1.c_2.b(activity.binding.districtSpinner, activity.pendingNames.get(index)).postDelayed(new DelayedSetRunnable(3, this), 1000);
+        logging.ListLogger.applyText(activity.binding.districtSpinner, activity.pendingNames.get(index)).postDelayed(new DelayedSetRunnable(3, this), 1000);
     }
 }

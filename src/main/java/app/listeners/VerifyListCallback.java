@@ -26,7 +26,7 @@ public final class VerifyListCallback implements ClosureReasonsCallback {
         // throws.
         int index = ids.indexOf(activity.beneficiaries.get(0).stateCode);
         if (index >= 0) {
-            o1.c_2.b(activity.binding.districtSpinner, activity.districtNames.get(index)).postDelayed(new DelayedRunnable(26, this), 1000);
+            logging.ListLogger.applyText(activity.binding.districtSpinner, activity.districtNames.get(index)).postDelayed(new DelayedRunnable(26, this), 1000);
         } else {
             activity.progressDialog.dismiss();
         }

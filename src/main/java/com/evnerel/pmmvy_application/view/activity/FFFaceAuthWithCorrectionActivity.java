@@ -1,5 +1,7 @@
 package com.evnerel.pmmvy_application.view.activity;
 
+import views.ViewFinder;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -298,76 +300,76 @@ public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
         // i always holds the ID currently being looked up, so the exception at the end of the
         // method can name the view that was missing.
         int i = R.id.aadhaar_name_et;
-        TextView aadhaarNameEt = ab.d_2.f(view, R.id.aadhaar_name_et);
+        TextView aadhaarNameEt = ViewFinder.findChildViewById(view, R.id.aadhaar_name_et);
         if (aadhaarNameEt != null) {
             i = R.id.aadhaar_name_tv;
-            TextView aadhaarNameTv = ab.d_2.f(view, R.id.aadhaar_name_tv);
+            TextView aadhaarNameTv = ViewFinder.findChildViewById(view, R.id.aadhaar_name_tv);
             if (aadhaarNameTv != null) {
                 i = R.id.aadhaar_tv;
-                TextView aadhaarTv = ab.d_2.f(view, R.id.aadhaar_tv);
+                TextView aadhaarTv = ViewFinder.findChildViewById(view, R.id.aadhaar_tv);
                 if (aadhaarTv != null) {
                     i = R.id.aadhaar_val;
-                    TextView aadhaarVal = ab.d_2.f(view, R.id.aadhaar_val);
+                    TextView aadhaarVal = ViewFinder.findChildViewById(view, R.id.aadhaar_val);
                     if (aadhaarVal != null) {
                         i = R.id.awc_et;
-                        TextView awc_et = ab.d_2.f(view, R.id.awc_et);
+                        TextView awc_et = ViewFinder.findChildViewById(view, R.id.awc_et);
                         if (awc_et != null) {
                             i = R.id.awc_tv;
-                            TextView harmonyIdTv = ab.d_2.f(view, R.id.awc_tv);
+                            TextView harmonyIdTv = ViewFinder.findChildViewById(view, R.id.awc_tv);
                             if (harmonyIdTv != null) {
                                 i = R.id.back_iv;
-                                ImageView backIv = ab.d_2.f(view, R.id.back_iv);
+                                ImageView backIv = ViewFinder.findChildViewById(view, R.id.back_iv);
                                 if (backIv != null) {
                                     i = R.id.btn_cv;
-                                    CardView btnCv = ab.d_2.f(view, R.id.btn_cv);
+                                    CardView btnCv = ViewFinder.findChildViewById(view, R.id.btn_cv);
                                     if (btnCv != null) {
                                         i = R.id.btn_layout;
-                                        LinearLayout btnLayout = ab.d_2.f(view, R.id.btn_layout);
+                                        LinearLayout btnLayout = ViewFinder.findChildViewById(view, R.id.btn_layout);
                                         if (btnLayout != null) {
                                             i = R.id.edit;
-                                            Button edit = ab.d_2.f(view, R.id.edit);
+                                            Button edit = ViewFinder.findChildViewById(view, R.id.edit);
                                             if (edit != null) {
                                                 i = R.id.end_date_et;
-                                                EditText endDateEt = ab.d_2.f(view, R.id.end_date_et);
+                                                EditText endDateEt = ViewFinder.findChildViewById(view, R.id.end_date_et);
                                                 if (endDateEt != null) {
                                                     i = R.id.end_date_tv;
-                                                    TextView endDateTv = ab.d_2.f(view, R.id.end_date_tv);
+                                                    TextView endDateTv = ViewFinder.findChildViewById(view, R.id.end_date_tv);
                                                     if (endDateTv != null) {
                                                         i = R.id.form_header;
-                                                        TextView formHeader = ab.d_2.f(view, R.id.form_header);
+                                                        TextView formHeader = ViewFinder.findChildViewById(view, R.id.form_header);
                                                         if (formHeader != null) {
                                                             i = R.id.from_date_et;
-                                                            EditText fromDateEt = ab.d_2.f(view, R.id.from_date_et);
+                                                            EditText fromDateEt = ViewFinder.findChildViewById(view, R.id.from_date_et);
                                                             if (fromDateEt != null) {
                                                                 i = R.id.from_date_tv;
-                                                                TextView fromDateTv = ab.d_2.f(view, R.id.from_date_tv);
+                                                                TextView fromDateTv = ViewFinder.findChildViewById(view, R.id.from_date_tv);
                                                                 if (fromDateTv != null) {
                                                                     i = R.id.head_layout;
-                                                                    LinearLayout headLayout = ab.d_2.f(view, R.id.head_layout);
+                                                                    LinearLayout headLayout = ViewFinder.findChildViewById(view, R.id.head_layout);
                                                                     if (headLayout != null) {
                                                                         i = R.id.mcts_layout;
-                                                                        LinearLayout mctsLayout = ab.d_2.f(view, R.id.mcts_layout);
+                                                                        LinearLayout mctsLayout = ViewFinder.findChildViewById(view, R.id.mcts_layout);
                                                                         if (mctsLayout != null) {
                                                                             i = R.id.name_et;
-                                                                            TextView nameEt = ab.d_2.f(view, R.id.name_et);
+                                                                            TextView nameEt = ViewFinder.findChildViewById(view, R.id.name_et);
                                                                             if (nameEt != null) {
                                                                                 i = R.id.name_sup_et;
-                                                                                EditText nameSupEt = ab.d_2.f(view, R.id.name_sup_et);
+                                                                                EditText nameSupEt = ViewFinder.findChildViewById(view, R.id.name_sup_et);
                                                                                 if (nameSupEt != null) {
                                                                                     i = R.id.name_sup_tv;
-                                                                                    TextView nameSupTv = ab.d_2.f(view, R.id.name_sup_tv);
+                                                                                    TextView nameSupTv = ViewFinder.findChildViewById(view, R.id.name_sup_tv);
                                                                                     if (nameSupTv != null) {
                                                                                         i = R.id.name_tv;
-                                                                                        TextView nameTv = ab.d_2.f(view, R.id.name_tv);
+                                                                                        TextView nameTv = ViewFinder.findChildViewById(view, R.id.name_tv);
                                                                                         if (nameTv != null) {
                                                                                             i = R.id.reject;
-                                                                                            Button reject = ab.d_2.f(view, R.id.reject);
+                                                                                            Button reject = ViewFinder.findChildViewById(view, R.id.reject);
                                                                                             if (reject != null) {
                                                                                                 i = R.id.user_name_et;
-                                                                                                TextView userNameEt = ab.d_2.f(view, R.id.user_name_et);
+                                                                                                TextView userNameEt = ViewFinder.findChildViewById(view, R.id.user_name_et);
                                                                                                 if (userNameEt != null) {
                                                                                                     i = R.id.user_name_tv;
-                                                                                                    TextView userNameTv = ab.d_2.f(view, R.id.user_name_tv);
+                                                                                                    TextView userNameTv = ViewFinder.findChildViewById(view, R.id.user_name_tv);
                                                                                                     if (userNameTv != null) {
                                                                                                         // Only twelve of the looked-up views go into the
                                                                                                         // binding. The others are still required to exist,

@@ -1,5 +1,7 @@
 package com.evnerel.pmmvy_application.view.activity;
 
+import views.ViewFinder;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -151,24 +153,24 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
         missingViews:
         {
             missingId = R.id.back_iv;
-            ImageView backIv = (ImageView) ab.d_2.f(rootView, R.id.back_iv);
+            ImageView backIv = ViewFinder.findChildViewById(rootView, R.id.back_iv);
             if (backIv == null) {
                 break missingViews;
             }
             missingId = R.id.footer_text;
-            if ((TextView) ab.d_2.f(rootView, R.id.footer_text) == null) {
+            if ((TextView) ViewFinder.findChildViewById(rootView, R.id.footer_text) == null) {
                 break missingViews;
             }
             missingId = R.id.form_header;
-            if ((TextView) ab.d_2.f(rootView, R.id.form_header) == null) {
+            if ((TextView) ViewFinder.findChildViewById(rootView, R.id.form_header) == null) {
                 break missingViews;
             }
             missingId = R.id.head_layout;
-            if ((LinearLayout) ab.d_2.f(rootView, R.id.head_layout) == null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.head_layout) == null) {
                 break missingViews;
             }
             missingId = R.id.total_list_rv;
-            RecyclerView totalListRv = (RecyclerView) ab.d_2.f(rootView, R.id.total_list_rv);
+            RecyclerView totalListRv = ViewFinder.findChildViewById(rootView, R.id.total_list_rv);
             if (totalListRv == null) {
                 break missingViews;
             }
@@ -367,89 +369,89 @@ public class FaceAuthForFFActivity extends base.ActivityHolder {
                 missingViews:
                 {
                     missingId = R.id.aadhaar_name_et;
-                    TextView aadhaarNameEt = (TextView) ab.d_2.f(itemView, R.id.aadhaar_name_et);
+                    TextView aadhaarNameEt = ViewFinder.findChildViewById(itemView, R.id.aadhaar_name_et);
                     if (aadhaarNameEt == null) {
                         break missingViews;
                     }
                     missingId = R.id.aadhaar_name_tv;
-                    if ((TextView) ab.d_2.f(itemView, R.id.aadhaar_name_tv) == null) {
+                    if ((TextView) ViewFinder.findChildViewById(itemView, R.id.aadhaar_name_tv) == null) {
                         break missingViews;
                     }
                     missingId = R.id.aadhaar_tv;
-                    if ((TextView) ab.d_2.f(itemView, R.id.aadhaar_tv) == null) {
+                    if ((TextView) ViewFinder.findChildViewById(itemView, R.id.aadhaar_tv) == null) {
                         break missingViews;
                     }
                     missingId = R.id.aadhaar_val;
-                    TextView aadhaarVal = (TextView) ab.d_2.f(itemView, R.id.aadhaar_val);
+                    TextView aadhaarVal = ViewFinder.findChildViewById(itemView, R.id.aadhaar_val);
                     if (aadhaarVal == null) {
                         break missingViews;
                     }
                     missingId = R.id.address_et;
-                    TextView addressEt = (TextView) ab.d_2.f(itemView, R.id.address_et);
+                    TextView addressEt = ViewFinder.findChildViewById(itemView, R.id.address_et);
                     if (addressEt == null) {
                         break missingViews;
                     }
                     missingId = R.id.address_tv;
-                    if ((TextView) ab.d_2.f(itemView, R.id.address_tv) == null) {
+                    if ((TextView) ViewFinder.findChildViewById(itemView, R.id.address_tv) == null) {
                         break missingViews;
                     }
                     missingId = R.id.awc_et;
-                    TextView awcEt = (TextView) ab.d_2.f(itemView, R.id.awc_et);
+                    TextView awcEt = ViewFinder.findChildViewById(itemView, R.id.awc_et);
                     if (awcEt == null) {
                         break missingViews;
                     }
                     missingId = R.id.awc_tv;
-                    if ((TextView) ab.d_2.f(itemView, R.id.awc_tv) == null) {
+                    if ((TextView) ViewFinder.findChildViewById(itemView, R.id.awc_tv) == null) {
                         break missingViews;
                     }
                     missingId = R.id.btn_layout;
-                    if ((LinearLayout) ab.d_2.f(itemView, R.id.btn_layout) == null) {
+                    if ((LinearLayout) ViewFinder.findChildViewById(itemView, R.id.btn_layout) == null) {
                         break missingViews;
                     }
                     missingId = R.id.edit;
-                    Button edit = (Button) ab.d_2.f(itemView, R.id.edit);
+                    Button edit = ViewFinder.findChildViewById(itemView, R.id.edit);
                     if (edit == null) {
                         break missingViews;
                     }
                     missingId = R.id.from_date_et;
-                    TextView fromDateEt = (TextView) ab.d_2.f(itemView, R.id.from_date_et);
+                    TextView fromDateEt = ViewFinder.findChildViewById(itemView, R.id.from_date_et);
                     if (fromDateEt == null) {
                         break missingViews;
                     }
                     missingId = R.id.from_date_tv;
-                    if ((TextView) ab.d_2.f(itemView, R.id.from_date_tv) == null) {
+                    if ((TextView) ViewFinder.findChildViewById(itemView, R.id.from_date_tv) == null) {
                         break missingViews;
                     }
                     missingId = R.id.layout;
-                    if ((ConstraintLayout) ab.d_2.f(itemView, R.id.layout) == null) {
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(itemView, R.id.layout) == null) {
                         break missingViews;
                     }
                     missingId = R.id.layout1;
-                    ConstraintLayout layout1 = (ConstraintLayout) ab.d_2.f(itemView, R.id.layout1);
+                    ConstraintLayout layout1 = ViewFinder.findChildViewById(itemView, R.id.layout1);
                     if (layout1 == null) {
                         break missingViews;
                     }
                     missingId = R.id.name_et;
-                    TextView nameEt = (TextView) ab.d_2.f(itemView, R.id.name_et);
+                    TextView nameEt = ViewFinder.findChildViewById(itemView, R.id.name_et);
                     if (nameEt == null) {
                         break missingViews;
                     }
                     missingId = R.id.name_tv;
-                    if ((TextView) ab.d_2.f(itemView, R.id.name_tv) == null) {
+                    if ((TextView) ViewFinder.findChildViewById(itemView, R.id.name_tv) == null) {
                         break missingViews;
                     }
                     missingId = R.id.reject;
-                    Button reject = (Button) ab.d_2.f(itemView, R.id.reject);
+                    Button reject = ViewFinder.findChildViewById(itemView, R.id.reject);
                     if (reject == null) {
                         break missingViews;
                     }
                     missingId = R.id.user_name_et;
-                    TextView userNameEt = (TextView) ab.d_2.f(itemView, R.id.user_name_et);
+                    TextView userNameEt = ViewFinder.findChildViewById(itemView, R.id.user_name_et);
                     if (userNameEt == null) {
                         break missingViews;
                     }
                     missingId = R.id.user_name_tv;
-                    if ((TextView) ab.d_2.f(itemView, R.id.user_name_tv) == null) {
+                    if ((TextView) ViewFinder.findChildViewById(itemView, R.id.user_name_tv) == null) {
                         break missingViews;
                     }
                     SummaryBinding binding = new SummaryBinding(edit, reject, aadhaarNameEt, aadhaarVal, addressEt,

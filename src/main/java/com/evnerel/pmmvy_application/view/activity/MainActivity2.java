@@ -1,5 +1,7 @@
 package com.evnerel.pmmvy_application.view.activity;
 
+import views.ViewFinder;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -171,13 +173,13 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity impl
         // view falls through to the exception at the end of this method, which names that id.
         View inflate1 = getLayoutInflater().inflate(R.layout.activity_main2, null, false);
         int i = R.id.app_bar_main;
-        View rootView = ab.d_2.f(inflate1, i);
+        View rootView = ViewFinder.findChildViewById(inflate1, i);
         if (rootView != null) {
             i = R.id.form_header;
-            TextView textView = (TextView) ab.d_2.f(rootView, i);
+            TextView textView = ViewFinder.findChildViewById(rootView, i);
             if (textView != null) {
                 i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ab.d_2.f(rootView, i);
+                Toolbar toolbar = ViewFinder.findChildViewById(rootView, i);
                 if (toolbar != null) {
                     ContentBinding appBarBinding = new ContentBinding(
                             (CoordinatorLayout) rootView, textView,
@@ -185,7 +187,7 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity impl
                             5
                     );
                     i = R.id.nav_view;
-                    NavigationView navigationView = (NavigationView) ab.d_2.f(inflate1, i);
+                    NavigationView navigationView = ViewFinder.findChildViewById(inflate1, i);
                     if (navigationView != null) {
                         // The inflated root is itself the DrawerLayout, so it serves as both the
                         // binding root and the drawer.

@@ -1,5 +1,7 @@
 package com.evnerel.pmmvy_application.view.activity;
 
+import views.ViewFinder;
+
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -104,35 +106,35 @@ public class VerifyLoginActivity extends base.ActivityHolder {
 
         // Bind the required views; the id of the first missing one is reported
         int missingId = R.id.back_iv;
-        ImageView imageView = (ImageView) ab.d_2.f(rootView, R.id.back_iv);
+        ImageView imageView = ViewFinder.findChildViewById(rootView, R.id.back_iv);
         if (imageView != null) {
             missingId = R.id.citizen_layout;
-            if ((LinearLayout) ab.d_2.f(rootView, R.id.citizen_layout) != null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.citizen_layout) != null) {
                 missingId = R.id.form_header;
-                if ((TextView) ab.d_2.f(rootView, R.id.form_header) != null) {
+                if ((TextView) ViewFinder.findChildViewById(rootView, R.id.form_header) != null) {
                     missingId = R.id.head_layout;
-                    if ((LinearLayout) ab.d_2.f(rootView, R.id.head_layout) != null) {
+                    if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.head_layout) != null) {
                         missingId = R.id.mobile_layout;
-                        if ((LinearLayout) ab.d_2.f(rootView, R.id.mobile_layout) != null) {
+                        if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.mobile_layout) != null) {
                             missingId = R.id.otp_et;
-                            EditText otpEditText = (EditText) ab.d_2.f(rootView, R.id.otp_et);
+                            EditText otpEditText = ViewFinder.findChildViewById(rootView, R.id.otp_et);
                             if (otpEditText != null) {
                                 missingId = R.id.otp_tv;
-                                TextView textView = (TextView) ab.d_2.f(rootView, R.id.otp_tv);
+                                TextView textView = ViewFinder.findChildViewById(rootView, R.id.otp_tv);
                                 if (textView != null) {
                                     missingId = R.id.otp_validation;
-                                    LinearLayout layout = (LinearLayout) ab.d_2.f(rootView, R.id.otp_validation);
+                                    LinearLayout layout = ViewFinder.findChildViewById(rootView, R.id.otp_validation);
                                     if (layout != null) {
                                         missingId = R.id.scrollView;
-                                        if ((NestedScrollView) ab.d_2.f(rootView, R.id.scrollView) != null) {
+                                        if ((NestedScrollView) ViewFinder.findChildViewById(rootView, R.id.scrollView) != null) {
                                             missingId = R.id.user_id_et;
-                                            EditText editText2 = (EditText) ab.d_2.f(rootView, R.id.user_id_et);
+                                            EditText editText2 = ViewFinder.findChildViewById(rootView, R.id.user_id_et);
                                             if (editText2 != null) {
                                                 missingId = R.id.validation_layout;
-                                                LinearLayout layout2 = (LinearLayout) ab.d_2.f(rootView, R.id.validation_layout);
+                                                LinearLayout layout2 = ViewFinder.findChildViewById(rootView, R.id.validation_layout);
                                                 if (layout2 != null) {
                                                     missingId = R.id.verify_layout;
-                                                    LinearLayout layout3 = (LinearLayout) ab.d_2.f(rootView, R.id.verify_layout);
+                                                    LinearLayout layout3 = ViewFinder.findChildViewById(rootView, R.id.verify_layout);
                                                     if (layout3 != null) {
                                                         binding = new LoginFormBinding((ConstraintLayout) rootView, imageView,
                                                                 otpEditText, textView, layout, editText2, layout2, layout3);
