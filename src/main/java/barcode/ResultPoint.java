@@ -32,7 +32,7 @@ public class ResultPoint {
 
     @Override
     public final String toString() {
-        StringBuilder result = android.support.v4.media.b_2.c("(");
+        StringBuilder result = android.support.v4.media.StringOutlines.builderOf("(");
         result.append(x).append(',').append(y).append(')');
         return result.toString();
     }

@@ -1,6 +1,6 @@
 package galois;
 
-import barcode.c_2;
+import barcode.GaloisPolynomial;
 
 /**
  * GF(size) arithmetic through exp/log tables; size must be a power of two for the size - 1 mask to
@@ -18,10 +18,10 @@ public final class GaloisField {
     public final int[] expTable;
     public final int generatorBase;
     public final int[] logTable;
-    public final c_2 one;
+    public final GaloisPolynomial one;
     public final int primitive;
     public final int size;
-    public final c_2 zero;
+    public final GaloisPolynomial zero;
 
     static {
         FIELD_4201 = new GaloisField(0x1069, 0x1000, 1);
@@ -59,8 +59,8 @@ public final class GaloisField {
         for(int power = 0; power < size - 1; ++power) {
             this.logTable[this.expTable[power]] = power;
         }
-        this.zero = new c_2(this, new int[]{0});
-        this.one = new c_2(this, new int[]{1});
+        this.zero = new GaloisPolynomial(this, new int[]{0});
+        this.one = new GaloisPolynomial(this, new int[]{1});
     }
 
     public final int inverse(int value) {

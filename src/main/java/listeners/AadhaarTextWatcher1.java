@@ -27,9 +27,9 @@ public final class AadhaarTextWatcher1 implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        if (android.support.v4.media.a_2.b(activity.binding.aadhaarThirdPart) == 4) {
+        if (android.support.v4.media.JsonOutlines.textLength(activity.binding.aadhaarThirdPart) == 4) {
             activity.binding.aadhaarThirdPart.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        } else if (android.support.v4.media.a_2.b(activity.binding.aadhaarThirdPart) == 0) {
+        } else if (android.support.v4.media.JsonOutlines.textLength(activity.binding.aadhaarThirdPart) == 0) {
             activity.binding.aadhaarSecondPart.requestFocus();
         }
     }

@@ -47,7 +47,7 @@ public final class NavMenuSync implements NavController.OnDestinationChangedList
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
-            item.setChecked(ab.d_2.i(destination, item.getItemId()));
+            item.setChecked(ab.NavigationChecks.matchesDestination(destination, item.getItemId()));
         }
     }
 }

@@ -71,20 +71,20 @@ public final class NavigationClickHandler implements NavigationView.OnNavigation
             int itemId = menuItem.getItemId();
             NavDestination destination = navController2.getCurrentDestination();
             // The click counts only if the destination reached afterwards matches the item id by
-            // d_2.i, not just because navigate returned.
-            if (destination != null && ab.d_2.i(destination, itemId)) {
+            // NavigationChecks.matchesDestination, not just because navigate returned.
+            if (destination != null && ab.NavigationChecks.matchesDestination(destination, itemId)) {
                 handled = true;
             }
         } catch (IllegalArgumentException unused) {
         }
         if (handled) {
             ViewParent parent = view.getParent();
-            // A drawer parent is closed. Otherwise, if d_2.d finds a bottom sheet behaviour for
+            // A drawer parent is closed. Otherwise, if NavigationChecks.findBottomSheetBehavior finds a bottom sheet behaviour for
             // the view, it is hidden.
             if (parent instanceof Openable) {
                 ((Openable) parent).close();
             } else {
-                BottomSheetBehavior behavior = ab.d_2.d(view);
+                BottomSheetBehavior behavior = ab.NavigationChecks.findBottomSheetBehavior(view);
                 if (behavior != null) {
                     behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }

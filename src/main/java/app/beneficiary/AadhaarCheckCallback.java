@@ -27,7 +27,7 @@ public final class AadhaarCheckCallback
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        ErrorLogger.printMessage(t, android.support.v4.media.b_2.c("coming in onFailure on Aadhaar checked "), System.out);
+        ErrorLogger.printMessage(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Aadhaar checked "), System.out);
         callback.onError(t.getMessage());
     }
 
@@ -38,9 +38,9 @@ public final class AadhaarCheckCallback
         if (response.raw().code() == 200) {
             // lastResponse is replaced only on a 200 response.
             state.lastResponse = response.body();
-            MessageDisplay.printField(state.lastResponse, "AadharRegexist", android.support.v4.media.b_2.c("Aadhaar checked ........"), System.out);
+            MessageDisplay.printField(state.lastResponse, "AadharRegexist", android.support.v4.media.StringOutlines.builderOf("Aadhaar checked ........"), System.out);
             String value = String.valueOf(state.lastResponse.get("AadharRegexist"));
-            androidx.fragment.app.d1_2.f(state.lastResponse, "AadharRegexist", 1, value, 1, callback);
+            androidx.fragment.app.RequestOutlines.reportUnquoted(state.lastResponse, "AadharRegexist", 1, value, 1, callback);
         }
         else if (response.raw().code() == 404) {
             try {

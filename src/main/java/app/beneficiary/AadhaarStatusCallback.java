@@ -47,7 +47,7 @@ public final class AadhaarStatusCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String message = t.getMessage();
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Aadhaar Status "), System.out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Aadhaar Status "), System.out);
         results.add(new AncReport("", "", "", "", "", "", "", "", message));
         callback.deliver(results);
     }
@@ -63,7 +63,7 @@ public final class AadhaarStatusCallback implements Callback<JsonObject> {
             JsonArray reportList = response.body().getAsJsonArray("Aadhar Status Report");
             // The loop runs only when this check yields a positive value. Otherwise the list is
             // delivered unchanged, with no row added.
-            if (android.support.v4.media.a_2.c("Aadhaar Status Detail : ", reportList, System.out) > 0) {
+            if (android.support.v4.media.JsonOutlines.printSize("Aadhaar Status Detail : ", reportList, System.out) > 0) {
                 for (int i = 0; i < reportList.size(); i++) {
                     JsonObject item = UiHelper.resolveItem(reportList, i, client.config);
 
@@ -93,7 +93,7 @@ public final class AadhaarStatusCallback implements Callback<JsonObject> {
                             benAdharEnrl, benPaySent, benAeps, benPfmsAcVerify, benPaid));
                 }
                 callback.deliver(results);
-                ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), results, System.out);
+                ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("User payload: "), results, System.out);
 
             } else {
                 callback.deliver(results);

@@ -29,7 +29,7 @@ public final class AadhaarUpdateCallback
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMessage = t.getMessage();
-        ErrorLogger.printMessage(t, android.support.v4.media.b_2.c("coming in onFailure on Update Aadhaar for pre registered beneficiary"), System.out);
+        ErrorLogger.printMessage(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Update Aadhaar for pre registered beneficiary"), System.out);
         callback.onError(errorMessage);
     }
 
@@ -42,9 +42,9 @@ public final class AadhaarUpdateCallback
         if (response.body() != null) {
             if (response.raw().code() == 200) {
                 state.lastResponse = response.body();
-                MessageDisplay.printField(state.lastResponse, "Message", android.support.v4.media.b_2.c("Sup remark for Closure updated successfully ........"), System.out);
+                MessageDisplay.printField(state.lastResponse, "Message", android.support.v4.media.StringOutlines.builderOf("Sup remark for Closure updated successfully ........"), System.out);
                 String value = String.valueOf(state.lastResponse.get("Message"));
-                androidx.fragment.app.d1_2.f(state.lastResponse, "Message", 1, value, 1, callback);
+                androidx.fragment.app.RequestOutlines.reportUnquoted(state.lastResponse, "Message", 1, value, 1, callback);
             }
         }
         else {

@@ -29,7 +29,7 @@ public final class AppUpdateDetailCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String message = t.getMessage();
         PrintStream printStream = System.out;
-        ErrorLogger.printError(t, android.support.v4.media.b_2.c("coming in onFailure on app update detail "), printStream);
+        ErrorLogger.printError(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on app update detail "), printStream);
         this.listener.onMessage(message);
     }
 
@@ -43,11 +43,11 @@ public final class AppUpdateDetailCallback implements Callback<JsonObject> {
                 // Kept on the client so later code can read this "Message".
                 activity.lastResponse = response.body();
                 PrintStream printStream = System.out;
-                StringBuilder latootoo = android.support.v4.media.b_2.c("successfully updated app detail  ........");
+                StringBuilder latootoo = android.support.v4.media.StringOutlines.builderOf("successfully updated app detail  ........");
                 MessageDisplay.printField(activity.lastResponse, "Message", latootoo, printStream);
                 FaceAuthErrorListener pTestToken = this.listener;
                 String allowedApkStoreList = String.valueOf(activity.lastResponse.get("Message"));
-                androidx.fragment.app.d1_2.f(activity.lastResponse, "Message", 1, allowedApkStoreList, 1, pTestToken);
+                androidx.fragment.app.RequestOutlines.reportUnquoted(activity.lastResponse, "Message", 1, allowedApkStoreList, 1, pTestToken);
             }
         } else {
             JSONObject jObjError = null;

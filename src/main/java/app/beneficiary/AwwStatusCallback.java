@@ -34,7 +34,7 @@ public final class AwwStatusCallback implements Callback<JsonObject>
     public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on get aww status "), out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on get aww status "), out);
         this.callback.onError(t.getMessage()); // Pass error message to callback
     }
 
@@ -49,9 +49,9 @@ public final class AwwStatusCallback implements Callback<JsonObject>
         {
             this.state.lastResponse = response.body(); // Store successful response
             final PrintStream out = System.out;
-            final StringBuilder builder = android.support.v4.media.b_2.c("Aww status fetched successfully ........");
+            final StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("Aww status fetched successfully ........");
             MessageDisplay.print(this.state.lastResponse, "Remark", builder, out); // Log success message
-            androidx.fragment.app.d1_2.f(this.state.lastResponse, "Remark", 1, String.valueOf(this.state.lastResponse.get("Remark")), 1, this.callback); // Return the "Remark" field to the callback
+            androidx.fragment.app.RequestOutlines.reportUnquoted(this.state.lastResponse, "Remark", 1, String.valueOf(this.state.lastResponse.get("Remark")), 1, this.callback); // Return the "Remark" field to the callback
         } else if(response.raw().code() == 404) // If status code is 404 (Not Found)
         {
             JSONObject obj = null;

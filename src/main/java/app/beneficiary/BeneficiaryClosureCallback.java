@@ -35,7 +35,7 @@ public final class BeneficiaryClosureCallback implements Callback<JsonObject>
     public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on closure of beneficiary "), out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on closure of beneficiary "), out);
         this.callback.onError(t.getMessage()); // Notify the callback of the failure with the exception message
     }
 
@@ -52,9 +52,9 @@ public final class BeneficiaryClosureCallback implements Callback<JsonObject>
             {
                 this.state.lastResponse = response.body(); // Store the response body
                 final PrintStream out = System.out;
-                final StringBuilder builder = android.support.v4.media.b_2.c("Closure done successfully ........");
+                final StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("Closure done successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "Message", builder, out); // Log success
-                androidx.fragment.app.d1_2.f(this.state.lastResponse, "Message", 1, String.valueOf(this.state.lastResponse.get("Message")), 1, this.callback); // Send success message via callback
+                androidx.fragment.app.RequestOutlines.reportUnquoted(this.state.lastResponse, "Message", 1, String.valueOf(this.state.lastResponse.get("Message")), 1, this.callback); // Send success message via callback
             } else
             {
                 this.callback.onError(response.message());

@@ -17,8 +17,8 @@ import com.google.gson.JsonArray;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
+import android.support.v4.media.JsonOutlines;
+import android.support.v4.media.StringOutlines;
 
 /**
  * Turns the supervisor-edit beneficiary fetch into MaternityRecord rows and hands the list to
@@ -45,7 +45,7 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String errormsg = t.getMessage();
         PrintStream out = System.out;
-        ErrorLogger.logFailure(t, b_2.c("Coming in onFailure In Beneficiary fetch for supervisor edit "), out);
+        ErrorLogger.logFailure(t, StringOutlines.builderOf("Coming in onFailure In Beneficiary fetch for supervisor edit "), out);
         // The placeholder has 62 arguments: 49 blanks, then the message in the 50th slot (usertype
         // in a data row), four blanks, 0 in the 55th (age) slot, and seven blanks. The message has
         // to be read from that slot, not the first.
@@ -72,36 +72,36 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
         if (statusCode == 200) {
             // The key must match the server's array name exactly, space included.
             JsonArray jsonArray1 = response.body().getAsJsonArray("Beneficiary Details");
-            // The loop runs only when a_2.c returns a positive value. Otherwise control falls
+            // The loop runs only when JsonOutlines.printSize returns a positive value. Otherwise control falls
             // through to the final onListReady, which delivers the list with no rows added.
-            if (a_2.c("Beneficiary detail : ", jsonArray1, System.out) > 0) {
+            if (JsonOutlines.printSize("Beneficiary detail : ", jsonArray1, System.out) > 0) {
                 for (int i = 0; i < jsonArray1.size(); i++) {
                     JsonObject item = UiHelper.resolveItem(jsonArray1, i, host.config);
 
                     String id = String.valueOf(item.get("BeneficiaryId"));
                     int uid = Integer.parseInt(String.valueOf(item.get("userid")));
-                    String name = b_2.b(item, "NameAsInAadhar", -1, String.valueOf(item.get("NameAsInAadhar")), 1);
+                    String name = StringOutlines.unquote(item, "NameAsInAadhar", -1, String.valueOf(item.get("NameAsInAadhar")), 1);
                     String faceAuth = String.valueOf(item.get("isaadhaarauthenticated"));
-                    String fpStatus = (String) b_2.b(item, "AadharNo", -1, String.valueOf(item.get("AadharNo")), 1);
-                    String Category = (String) b_2.b(item, "category", -1, String.valueOf(item.get("category")), 1);
-                    String Phone = (String) b_2.b(item, "Phone", -1, String.valueOf(item.get("Phone")), 1);
-                    String RegDate = (String) b_2.b(item, "BeneficiaryRegistrationDate", -1, String.valueOf(item.get("BeneficiaryRegistrationDate")), 1);
-                    String LmpDate = (String) b_2.b(item, "LMPDate", -1, String.valueOf(item.get("LMPDate")), 1);
-                    String MCPdate = (String) b_2.b(item, "MCPdate", -1, String.valueOf(item.get("MCPdate")), 1);
-                    String HealthId = (String) b_2.b(item, "HealthId", -1, String.valueOf(item.get("HealthId")), 1);
-                    String Area = (String) b_2.b(item, "Area", -1, String.valueOf(item.get("Area")), 1);
-                    String AddressLine1 = (String) b_2.b(item, "AddressLine1", -1, String.valueOf(item.get("AddressLine1")), 1);
+                    String fpStatus = (String) StringOutlines.unquote(item, "AadharNo", -1, String.valueOf(item.get("AadharNo")), 1);
+                    String Category = (String) StringOutlines.unquote(item, "category", -1, String.valueOf(item.get("category")), 1);
+                    String Phone = (String) StringOutlines.unquote(item, "Phone", -1, String.valueOf(item.get("Phone")), 1);
+                    String RegDate = (String) StringOutlines.unquote(item, "BeneficiaryRegistrationDate", -1, String.valueOf(item.get("BeneficiaryRegistrationDate")), 1);
+                    String LmpDate = (String) StringOutlines.unquote(item, "LMPDate", -1, String.valueOf(item.get("LMPDate")), 1);
+                    String MCPdate = (String) StringOutlines.unquote(item, "MCPdate", -1, String.valueOf(item.get("MCPdate")), 1);
+                    String HealthId = (String) StringOutlines.unquote(item, "HealthId", -1, String.valueOf(item.get("HealthId")), 1);
+                    String Area = (String) StringOutlines.unquote(item, "Area", -1, String.valueOf(item.get("Area")), 1);
+                    String AddressLine1 = (String) StringOutlines.unquote(item, "AddressLine1", -1, String.valueOf(item.get("AddressLine1")), 1);
                     String StateID = String.valueOf(item.get("StateID"));
                     String DistrictID = String.valueOf(item.get("DistrictID"));
                     String BlockID = String.valueOf(item.get("BlockID"));
                     String SolvavikID = String.valueOf(item.get("SolvavikID"));
                     String VillageID = String.valueOf(item.get("VillageID"));
-                    String Pincode = (String) b_2.b(item, "Pincode", -1, String.valueOf(item.get("Pincode")), 1);
-                    String DocumentType = (String) b_2.b(item, "DocumentType", -1, String.valueOf(item.get("DocumentType")), 1);
-                    String IdentityNo = (String) b_2.b(item, "IdentityNo", -1, String.valueOf(item.get("IdentityNo")), 1);
-                    String AadhaarEnrolmentID = (String) b_2.b(item, "AadhaarEnrolmentID", -1, String.valueOf(item.get("AadhaarEnrolmentID")), 1);
-                    String ANCDate = (String) b_2.b(item, "ANCDate", -1, String.valueOf(item.get("ANCDate")), 1);
-                    String DateOfDelivery = (String) b_2.b(item, "DateOfDelivery", -1, String.valueOf(item.get("DateOfDelivery")), 1);
+                    String Pincode = (String) StringOutlines.unquote(item, "Pincode", -1, String.valueOf(item.get("Pincode")), 1);
+                    String DocumentType = (String) StringOutlines.unquote(item, "DocumentType", -1, String.valueOf(item.get("DocumentType")), 1);
+                    String IdentityNo = (String) StringOutlines.unquote(item, "IdentityNo", -1, String.valueOf(item.get("IdentityNo")), 1);
+                    String AadhaarEnrolmentID = (String) StringOutlines.unquote(item, "AadhaarEnrolmentID", -1, String.valueOf(item.get("AadhaarEnrolmentID")), 1);
+                    String ANCDate = (String) StringOutlines.unquote(item, "ANCDate", -1, String.valueOf(item.get("ANCDate")), 1);
+                    String DateOfDelivery = (String) StringOutlines.unquote(item, "DateOfDelivery", -1, String.valueOf(item.get("DateOfDelivery")), 1);
                     String SubDistrictID = String.valueOf(item.get("SubDistrictID"));
                     String wardId = String.valueOf(item.get("WardID"));
                     String InstituteofChildbirthcondition = String.valueOf(item.get("Governmentapproved"));
@@ -109,7 +109,7 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
                     // 4. A value shorter than two characters throws
                     // StringIndexOutOfBoundsException.
                     InstituteofChildbirthcondition = InstituteofChildbirthcondition.substring(1, InstituteofChildbirthcondition.length() - 1);
-                    String instituteofchildbirth = (String) b_2.b(item, "Instituteofchildbirth", -1, String.valueOf(item.get("Instituteofchildbirth")), 1);
+                    String instituteofchildbirth = (String) StringOutlines.unquote(item, "Instituteofchildbirth", -1, String.valueOf(item.get("Instituteofchildbirth")), 1);
                     String institute_type = String.valueOf(item.get("institute_type"));
                     String vaccinationRecorded = String.valueOf(item.get("vaccinationrecorded"));
                     String noofChild = String.valueOf(item.get("Noofclild"));
@@ -117,17 +117,17 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
                     String isvaccinationsOPV = String.valueOf(item.get("isvaccinationsOPV"));
                     String isvaccinationsDPT = String.valueOf(item.get("isvaccinationsDPT"));
                     String isvaccinationsHepatitisb = String.valueOf(item.get("isvaccinationsHepatitis_b"));
-                    String uploadeddoc = (String) b_2.b(item, "uploadeddocument", -1, String.valueOf(item.get("uploadeddocument")), 1);
-                    String mcpfilename = (String) b_2.b(item, "mcpfilename", -1, String.valueOf(item.get("mcpfilename")), 1);
+                    String uploadeddoc = (String) StringOutlines.unquote(item, "uploadeddocument", -1, String.valueOf(item.get("uploadeddocument")), 1);
+                    String mcpfilename = (String) StringOutlines.unquote(item, "mcpfilename", -1, String.valueOf(item.get("mcpfilename")), 1);
                     int immunFlag = Integer.parseInt(String.valueOf(item.get("isimmunized")));
 
                     String noofLivingChildren = String.valueOf(item.get("noflivingchildren"));
-                    String state = b_2.b(item, "state", -1, a_2.g(item, "isbenhassameprgnancy", "state"), 1);
-                    String village = (String) b_2.b(item, "village", -1, String.valueOf(item.get("village")), 1);
-                    String block = (String) b_2.b(item, "block", -1, String.valueOf(item.get("block")), 1);
-                    String district = (String) b_2.b(item, "district", -1, String.valueOf(item.get("district")), 1);
-                    String anganwadiname = b_2.b(item, "anganwadiname", -1, String.valueOf(item.get("anganwadiname")), 1);
-                    String usertype = b_2.b(item, "usertype", -1, String.valueOf(item.get("usertype")), 1);
+                    String state = StringOutlines.unquote(item, "state", -1, JsonOutlines.readValue(item, "isbenhassameprgnancy", "state"), 1);
+                    String village = (String) StringOutlines.unquote(item, "village", -1, String.valueOf(item.get("village")), 1);
+                    String block = (String) StringOutlines.unquote(item, "block", -1, String.valueOf(item.get("block")), 1);
+                    String district = (String) StringOutlines.unquote(item, "district", -1, String.valueOf(item.get("district")), 1);
+                    String anganwadiname = StringOutlines.unquote(item, "anganwadiname", -1, String.valueOf(item.get("anganwadiname")), 1);
+                    String usertype = StringOutlines.unquote(item, "usertype", -1, String.valueOf(item.get("usertype")), 1);
                     String isChildBorn = String.valueOf(item.get("is_child_born"));
 
                     String is_verified_sup = String.valueOf(item.get("is_verified_sup"));
@@ -140,25 +140,25 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
                     // onResponse mid-loop, so no callback fires and rows added so far stay in the
                     // list. userid and isimmunized above are parsed the same way.
                     int age = Integer.parseInt(String.valueOf(item.get("Age")));
-                    String dob = (String) b_2.b(item, "DOB", -1, String.valueOf(item.get("DOB")), 1);
+                    String dob = (String) StringOutlines.unquote(item, "DOB", -1, String.valueOf(item.get("DOB")), 1);
                     String mbelongsto = String.valueOf(item.get("mbelongsto"));
-                    String otherspecify = b_2.b(item, "otherspecify", -1, String.valueOf(item.get("otherspecify")), 1);
+                    String otherspecify = StringOutlines.unquote(item, "otherspecify", -1, String.valueOf(item.get("otherspecify")), 1);
 
-                    String fChildGendere = b_2.b(item, "firstchildgender", -1, String.valueOf(item.get("firstchildgender")), 1);
-                    String sChildGendere = b_2.b(item, "secondchildgender", -1, String.valueOf(item.get("secondchildgender")), 1);
-                    String tChildGendere = b_2.b(item, "thirdchildgender", -1, String.valueOf(item.get("thirdchildgender")), 1);
-                    String fourChildGendere = b_2.b(item, "fourthchildgender", -1, String.valueOf(item.get("fourthchildgender")), 1);
+                    String fChildGendere = StringOutlines.unquote(item, "firstchildgender", -1, String.valueOf(item.get("firstchildgender")), 1);
+                    String sChildGendere = StringOutlines.unquote(item, "secondchildgender", -1, String.valueOf(item.get("secondchildgender")), 1);
+                    String tChildGendere = StringOutlines.unquote(item, "thirdchildgender", -1, String.valueOf(item.get("thirdchildgender")), 1);
+                    String fourChildGendere = StringOutlines.unquote(item, "fourthchildgender", -1, String.valueOf(item.get("fourthchildgender")), 1);
 
                     // The four child-date slots are filled from BCGDate, DPTDate, OPVDate and
                     // Hepatitis_bDate, in that order.
-                    String firstChildDeliveryDate = b_2.b(item, "BCGDate", -1, a_2.g(item, "PhotoName", "BCGDate"), 1);
-                    String secondChildDeliveryDate = b_2.b(item, "DPTDate", -1, String.valueOf(item.get("DPTDate")), 1);
-                    String thirdChildDeliveryDate = b_2.b(item, "OPVDate", -1, String.valueOf(item.get("OPVDate")), 1);
-                    String fourChildDeliveryDate = b_2.b(item, "Hepatitis_bDate", -1, String.valueOf(item.get("Hepatitis_bDate")), 1);
+                    String firstChildDeliveryDate = StringOutlines.unquote(item, "BCGDate", -1, JsonOutlines.readValue(item, "PhotoName", "BCGDate"), 1);
+                    String secondChildDeliveryDate = StringOutlines.unquote(item, "DPTDate", -1, String.valueOf(item.get("DPTDate")), 1);
+                    String thirdChildDeliveryDate = StringOutlines.unquote(item, "OPVDate", -1, String.valueOf(item.get("OPVDate")), 1);
+                    String fourChildDeliveryDate = StringOutlines.unquote(item, "Hepatitis_bDate", -1, String.valueOf(item.get("Hepatitis_bDate")), 1);
 
                     // Filled from the "immunFlag" response key as text.
                     String rationCardBpl = String.valueOf(item.get("immunFlag"));
-                    String registerNo = a_2.g(item, "isapplicationclosed", "register_no");
+                    String registerNo = JsonOutlines.readValue(item, "isapplicationclosed", "register_no");
 
                     // Arguments are bound by position only: age is the single int, in the 55th
                     // slot. Moving any string shifts every later field.
@@ -175,7 +175,7 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
                 // time.
                 callback.onListReady(results);
                 PrintStream out = System.out;
-                ConsoleLogger.printList(b_2.c("User payload: "), results, out);
+                ConsoleLogger.printList(StringOutlines.builderOf("User payload: "), results, out);
                 return;
             }
         } else if (statusCode == 404) {

@@ -42,7 +42,7 @@ public final class BeneficiaryListCallback implements Callback<JsonObject>
     {
         final String message = t.getMessage();
         final PrintStream out = System.out;
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure get NPCI list detail "), out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure get NPCI list detail "), out);
         // Failure goes through the same path as data. The exception message sits in the slot that
         // normally holds the beneficiary id.
         this.beneficiaries.add(new MaternityRecord(message, "", "", "", "",
@@ -73,23 +73,23 @@ public final class BeneficiaryListCallback implements Callback<JsonObject>
 
             // Records are built only when this returns a positive value. Otherwise control falls
             // through, and the listener is still called once at the end with no new entries.
-            if (android.support.v4.media.a_2.c("Beneficiary Detail for NPCI list : ", beneficiaryList, System.out) > 0)
+            if (android.support.v4.media.JsonOutlines.printSize("Beneficiary Detail for NPCI list : ", beneficiaryList, System.out) > 0)
             {
                 for (int i = 0; i < beneficiaryList.size(); i++)
                 {
                     final JsonObject obj = UiHelper.resolveItem(beneficiaryList, i, this.session.config); // Select the item object at position i from the configured response structure.
 
                     final String id = String.valueOf(obj.get("beneficiaryId"));
-                    final String name = android.support.v4.media.b_2.b(obj, "beneficiaryname", -1, String.valueOf(obj.get("beneficiaryname")), 1);
+                    final String name = android.support.v4.media.StringOutlines.unquote(obj, "beneficiaryname", -1, String.valueOf(obj.get("beneficiaryname")), 1);
                     final String pmmvy_register_no = String.valueOf(obj.get("pmmvy_register_no"));
-                    final String anganwadiname = android.support.v4.media.b_2.b(obj, "anganwadiname", -1, String.valueOf(obj.get("anganwadiname")), 1);
+                    final String anganwadiname = android.support.v4.media.StringOutlines.unquote(obj, "anganwadiname", -1, String.valueOf(obj.get("anganwadiname")), 1);
                     final String awccode = String.valueOf(obj.get("awccode"));
-                    final String statename = android.support.v4.media.b_2.b(obj, "state", -1, String.valueOf(obj.get("state")), 1);
+                    final String statename = android.support.v4.media.StringOutlines.unquote(obj, "state", -1, String.valueOf(obj.get("state")), 1);
                     final String stateid = String.valueOf(obj.get("stateid"));
-                    final String districtname = android.support.v4.media.b_2.b(obj, "district", -1, String.valueOf(obj.get("district")), 1);
+                    final String districtname = android.support.v4.media.StringOutlines.unquote(obj, "district", -1, String.valueOf(obj.get("district")), 1);
                     final String districtid = String.valueOf(obj.get("districtid"));
                     final String blockid = String.valueOf(obj.get("blockid"));
-                    final String blockname = android.support.v4.media.b_2.b(obj, "blockname", -1, String.valueOf(obj.get("blockname")), 1);
+                    final String blockname = android.support.v4.media.StringOutlines.unquote(obj, "blockname", -1, String.valueOf(obj.get("blockname")), 1);
 
                     // Add the parsed beneficiary record to the list
                     this.beneficiaries.add(
@@ -112,7 +112,7 @@ public final class BeneficiaryListCallback implements Callback<JsonObject>
                 // Notify listener that parsing and loading results is complete
                 this.listener.onLoaded(this.beneficiaries);
                 final PrintStream out = System.out;
-                ConsoleLogger.print(android.support.v4.media.b_2.c("Face Auth Payload : "), this.beneficiaries, out);
+                ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("Face Auth Payload : "), this.beneficiaries, out);
                 // Returns so the call at the end of the method does not notify the listener a
                 // second time.
                 return;

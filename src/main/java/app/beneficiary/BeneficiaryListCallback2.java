@@ -45,7 +45,7 @@ public final class BeneficiaryListCallback2
         // getMessage() may return null, and that value is stored in the placeholder record
         // unchanged.
         String errorMessage = t.getMessage();
-        ErrorLogger.printMessage(t, android.support.v4.media.b_2.c("Coming in onFailure User Detail "), System.out);
+        ErrorLogger.printMessage(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure User Detail "), System.out);
         // 49 empty strings come before the message, which places it in the 50th slot. Keep this
         // count in step with the success constructor below.
         results.add(
@@ -76,7 +76,7 @@ public final class BeneficiaryListCallback2
 
             // Rows are built only when this call returns a positive value. Otherwise control falls
             // through to the onLoaded at the end with the list unchanged.
-            if (android.support.v4.media.a_2.c("Beneficiary detail : ", details, System.out) > 0) {
+            if (android.support.v4.media.JsonOutlines.printSize("Beneficiary detail : ", details, System.out) > 0) {
                 for (int i = 0; i < details.size(); i++) {
                     JsonObject leanData = UiHelper.resolveItem(details, i, state.config);
                     String beneficiaryIdP = String.valueOf(leanData.get("BeneficiaryId"));
@@ -85,36 +85,36 @@ public final class BeneficiaryListCallback2
                     // Nothing here catches it, so the remaining rows and the onLoaded call are
                     // skipped.
                     int userid = Integer.parseInt(useridP);
-                    String nameAsInAadhar = android.support.v4.media.b_2.b(leanData, "NameAsInAadhar", -1, String.valueOf(leanData.get("NameAsInAadhar")), 1);
+                    String nameAsInAadhar = android.support.v4.media.StringOutlines.unquote(leanData, "NameAsInAadhar", -1, String.valueOf(leanData.get("NameAsInAadhar")), 1);
                     String isaadhaarauthenticated = String.valueOf(leanData.get("isaadhaarauthenticated"));
-                    String aadharNo = android.support.v4.media.b_2.b(leanData, "AadharNo", -1, String.valueOf(leanData.get("AadharNo")), 1);
-                    String category = android.support.v4.media.b_2.b(leanData, "category", -1, String.valueOf(leanData.get("category")), 1);
-                    String phone = android.support.v4.media.b_2.b(leanData, "Phone", -1, String.valueOf(leanData.get("Phone")), 1);
-                    String beneficiaryRegistrationDate = android.support.v4.media.b_2.b(leanData, "BeneficiaryRegistrationDate", -1, String.valueOf(leanData.get("BeneficiaryRegistrationDate")), 1);
-                    String lmpDate = android.support.v4.media.b_2.b(leanData, "LMPDate", -1, String.valueOf(leanData.get("LMPDate")), 1);
-                    String mcpDate = android.support.v4.media.b_2.b(leanData, "MCPdate", -1, String.valueOf(leanData.get("MCPdate")), 1);
-                    String healthId = android.support.v4.media.b_2.b(leanData, "HealthId", -1, String.valueOf(leanData.get("HealthId")), 1);
-                    String area = android.support.v4.media.b_2.b(leanData, "Area", -1, String.valueOf(leanData.get("Area")), 1);
-                    String addressLine1 = android.support.v4.media.b_2.b(leanData, "AddressLine1", -1, String.valueOf(leanData.get("AddressLine1")), 1);
+                    String aadharNo = android.support.v4.media.StringOutlines.unquote(leanData, "AadharNo", -1, String.valueOf(leanData.get("AadharNo")), 1);
+                    String category = android.support.v4.media.StringOutlines.unquote(leanData, "category", -1, String.valueOf(leanData.get("category")), 1);
+                    String phone = android.support.v4.media.StringOutlines.unquote(leanData, "Phone", -1, String.valueOf(leanData.get("Phone")), 1);
+                    String beneficiaryRegistrationDate = android.support.v4.media.StringOutlines.unquote(leanData, "BeneficiaryRegistrationDate", -1, String.valueOf(leanData.get("BeneficiaryRegistrationDate")), 1);
+                    String lmpDate = android.support.v4.media.StringOutlines.unquote(leanData, "LMPDate", -1, String.valueOf(leanData.get("LMPDate")), 1);
+                    String mcpDate = android.support.v4.media.StringOutlines.unquote(leanData, "MCPdate", -1, String.valueOf(leanData.get("MCPdate")), 1);
+                    String healthId = android.support.v4.media.StringOutlines.unquote(leanData, "HealthId", -1, String.valueOf(leanData.get("HealthId")), 1);
+                    String area = android.support.v4.media.StringOutlines.unquote(leanData, "Area", -1, String.valueOf(leanData.get("Area")), 1);
+                    String addressLine1 = android.support.v4.media.StringOutlines.unquote(leanData, "AddressLine1", -1, String.valueOf(leanData.get("AddressLine1")), 1);
                     String stateID = String.valueOf(leanData.get("StateID"));
                     String districtID = String.valueOf(leanData.get("DistrictID"));
                     String blockID = String.valueOf(leanData.get("BlockID"));
                     String solvavikID = String.valueOf(leanData.get("SolvavikID"));
                     String villageID = String.valueOf(leanData.get("VillageID"));
 
-                    String pinCode = android.support.v4.media.b_2.b(leanData, "Pincode", -1, String.valueOf(leanData.get("Pincode")), 1);
-                    String documentType = android.support.v4.media.b_2.b(leanData, "DocumentType", -1, String.valueOf(leanData.get("DocumentType")), 1);
-                    String identityNo = android.support.v4.media.b_2.b(leanData, "IdentityNo", -1, String.valueOf(leanData.get("IdentityNo")), 1);
-                    String aadhaarEnrollMentNo = android.support.v4.media.b_2.b(leanData, "AadhaarEnrolmentID", -1, String.valueOf(leanData.get("AadhaarEnrolmentID")), 1);
-                    String ancDate = android.support.v4.media.b_2.b(leanData, "ANCDate", -1, String.valueOf(leanData.get("ANCDate")), 1);
-                    String dod = android.support.v4.media.b_2.b(leanData, "DateOfDelivery", -1, String.valueOf(leanData.get("DateOfDelivery")), 1);
+                    String pinCode = android.support.v4.media.StringOutlines.unquote(leanData, "Pincode", -1, String.valueOf(leanData.get("Pincode")), 1);
+                    String documentType = android.support.v4.media.StringOutlines.unquote(leanData, "DocumentType", -1, String.valueOf(leanData.get("DocumentType")), 1);
+                    String identityNo = android.support.v4.media.StringOutlines.unquote(leanData, "IdentityNo", -1, String.valueOf(leanData.get("IdentityNo")), 1);
+                    String aadhaarEnrollMentNo = android.support.v4.media.StringOutlines.unquote(leanData, "AadhaarEnrolmentID", -1, String.valueOf(leanData.get("AadhaarEnrolmentID")), 1);
+                    String ancDate = android.support.v4.media.StringOutlines.unquote(leanData, "ANCDate", -1, String.valueOf(leanData.get("ANCDate")), 1);
+                    String dod = android.support.v4.media.StringOutlines.unquote(leanData, "DateOfDelivery", -1, String.valueOf(leanData.get("DateOfDelivery")), 1);
                     String subDistrictID = String.valueOf(leanData.get("SubDistrictID"));
                     String wardID = String.valueOf(leanData.get("WardID"));
 
                     String governmentApprovedHospitalsP = String.valueOf(leanData.get("Governmentapproved"));
                     int governmentApprovedHospitalsS = String.valueOf(leanData.get("Governmentapproved")).length();
                     String governmentApprovedHospitals = governmentApprovedHospitalsP.substring(1, governmentApprovedHospitalsS - 1);
-                    String instituteOfChildBirth = android.support.v4.media.b_2.b(leanData, "Instituteofchildbirth", -1, String.valueOf(leanData.get("Instituteofchildbirth")), 1);
+                    String instituteOfChildBirth = android.support.v4.media.StringOutlines.unquote(leanData, "Instituteofchildbirth", -1, String.valueOf(leanData.get("Instituteofchildbirth")), 1);
                     String instituteType = String.valueOf(leanData.get("institute_type"));
                     String vaccinationRecordedAs = String.valueOf(leanData.get("vaccinationrecorded"));
                     String noOfChild = String.valueOf(leanData.get("Noofclild"));
@@ -122,19 +122,19 @@ public final class BeneficiaryListCallback2
                     String vaccinationsOPVAs = String.valueOf(leanData.get("isvaccinationsOPV"));
                     String vaccinationsDPTAs = String.valueOf(leanData.get("isvaccinationsDPT"));
                     String vaccinationsHepatitis_bAs = String.valueOf(leanData.get("isvaccinationsHepatitis_b"));
-                    String uploadeddocument = android.support.v4.media.b_2.b(leanData, "uploadeddocument", -1, String.valueOf(leanData.get("uploadeddocument")), 1);
-                    String mcpfilename = android.support.v4.media.b_2.b(leanData, "mcpfilename", -1, String.valueOf(leanData.get("mcpfilename")), 1);
+                    String uploadeddocument = android.support.v4.media.StringOutlines.unquote(leanData, "uploadeddocument", -1, String.valueOf(leanData.get("uploadeddocument")), 1);
+                    String mcpfilename = android.support.v4.media.StringOutlines.unquote(leanData, "mcpfilename", -1, String.valueOf(leanData.get("mcpfilename")), 1);
                     String isimmunizedP = String.valueOf(leanData.get("isimmunized"));
                     // The same applies here: a non-numeric isimmunized ends the loop with an
                     // uncaught NumberFormatException.
                     int isimmunized = Integer.parseInt(isimmunizedP);
                     String noflivingchildren = String.valueOf(leanData.get("noflivingchildren"));
-                    String stateTag = android.support.v4.media.b_2.b(leanData, "state", -1, android.support.v4.media.a_2.g(leanData, "isbenhassameprgnancy", "state"), 1);
-                    String village = android.support.v4.media.b_2.b(leanData, "village", -1, String.valueOf(leanData.get("village")), 1);
-                    String block = android.support.v4.media.b_2.b(leanData, "block", -1, String.valueOf(leanData.get("block")), 1);
-                    String district = android.support.v4.media.b_2.b(leanData, "district", -1, String.valueOf(leanData.get("district")), 1);
-                    String anganwadiname = android.support.v4.media.b_2.b(leanData, "anganwadiname", -1, String.valueOf(leanData.get("anganwadiname")), 1);
-                    String usertype = android.support.v4.media.b_2.b(leanData, "usertype", -1, String.valueOf(leanData.get("usertype")), 1);
+                    String stateTag = android.support.v4.media.StringOutlines.unquote(leanData, "state", -1, android.support.v4.media.JsonOutlines.readValue(leanData, "isbenhassameprgnancy", "state"), 1);
+                    String village = android.support.v4.media.StringOutlines.unquote(leanData, "village", -1, String.valueOf(leanData.get("village")), 1);
+                    String block = android.support.v4.media.StringOutlines.unquote(leanData, "block", -1, String.valueOf(leanData.get("block")), 1);
+                    String district = android.support.v4.media.StringOutlines.unquote(leanData, "district", -1, String.valueOf(leanData.get("district")), 1);
+                    String anganwadiname = android.support.v4.media.StringOutlines.unquote(leanData, "anganwadiname", -1, String.valueOf(leanData.get("anganwadiname")), 1);
+                    String usertype = android.support.v4.media.StringOutlines.unquote(leanData, "usertype", -1, String.valueOf(leanData.get("usertype")), 1);
                     String is_child_born = String.valueOf(leanData.get("is_child_born"));
                     String isverified_sup = String.valueOf(leanData.get("is_verified_sup"));
                     String ispvtg = String.valueOf(leanData.get("ispvtg"));
@@ -144,19 +144,19 @@ public final class BeneficiaryListCallback2
                     // Age must parse as an int. String.valueOf on a null value gives "null", which
                     // parseInt rejects.
                     int ageAs = Integer.parseInt(age);
-                    String dob = android.support.v4.media.b_2.b(leanData, "DOB", -1, String.valueOf(leanData.get("DOB")), 1);
+                    String dob = android.support.v4.media.StringOutlines.unquote(leanData, "DOB", -1, String.valueOf(leanData.get("DOB")), 1);
                     String mbelongsto = String.valueOf(leanData.get("mbelongsto"));
-                    String otherspecify = android.support.v4.media.b_2.b(leanData, "otherspecify", -1, String.valueOf(leanData.get("otherspecify")), 1);
-                    String firstchildgender = android.support.v4.media.b_2.b(leanData, "firstchildgender", -1, String.valueOf(leanData.get("firstchildgender")), 1);
-                    String secondchildgender = android.support.v4.media.b_2.b(leanData, "secondchildgender", -1, String.valueOf(leanData.get("secondchildgender")), 1);
-                    String thirdchildgender = android.support.v4.media.b_2.b(leanData, "thirdchildgender", -1, String.valueOf(leanData.get("thirdchildgender")), 1);
-                    String fourthchildgender = android.support.v4.media.b_2.b(leanData, "fourthchildgender", -1, String.valueOf(leanData.get("fourthchildgender")), 1);
-                    String bcgdate = android.support.v4.media.b_2.b(leanData, "BCGDate", -1, android.support.v4.media.a_2.g(leanData, "PhotoName", "BCGDate"), 1);
-                    String dptdate = android.support.v4.media.b_2.b(leanData, "DPTDate", -1, String.valueOf(leanData.get("DPTDate")), 1);
-                    String opvdate = android.support.v4.media.b_2.b(leanData, "OPVDate", -1, String.valueOf(leanData.get("OPVDate")), 1);
-                    String hepatitisBdate = android.support.v4.media.b_2.b(leanData, "Hepatitis_bDate", -1, String.valueOf(leanData.get("Hepatitis_bDate")), 1);
+                    String otherspecify = android.support.v4.media.StringOutlines.unquote(leanData, "otherspecify", -1, String.valueOf(leanData.get("otherspecify")), 1);
+                    String firstchildgender = android.support.v4.media.StringOutlines.unquote(leanData, "firstchildgender", -1, String.valueOf(leanData.get("firstchildgender")), 1);
+                    String secondchildgender = android.support.v4.media.StringOutlines.unquote(leanData, "secondchildgender", -1, String.valueOf(leanData.get("secondchildgender")), 1);
+                    String thirdchildgender = android.support.v4.media.StringOutlines.unquote(leanData, "thirdchildgender", -1, String.valueOf(leanData.get("thirdchildgender")), 1);
+                    String fourthchildgender = android.support.v4.media.StringOutlines.unquote(leanData, "fourthchildgender", -1, String.valueOf(leanData.get("fourthchildgender")), 1);
+                    String bcgdate = android.support.v4.media.StringOutlines.unquote(leanData, "BCGDate", -1, android.support.v4.media.JsonOutlines.readValue(leanData, "PhotoName", "BCGDate"), 1);
+                    String dptdate = android.support.v4.media.StringOutlines.unquote(leanData, "DPTDate", -1, String.valueOf(leanData.get("DPTDate")), 1);
+                    String opvdate = android.support.v4.media.StringOutlines.unquote(leanData, "OPVDate", -1, String.valueOf(leanData.get("OPVDate")), 1);
+                    String hepatitisBdate = android.support.v4.media.StringOutlines.unquote(leanData, "Hepatitis_bDate", -1, String.valueOf(leanData.get("Hepatitis_bDate")), 1);
                     String immunFlag = String.valueOf(leanData.get("immunFlag"));
-                    String register_no = android.support.v4.media.a_2.g(leanData, "isapplicationclosed", "register_no");
+                    String register_no = android.support.v4.media.JsonOutlines.readValue(leanData, "isapplicationclosed", "register_no");
                     // The arguments are positional and almost all are Strings, so a swap still
                     // compiles. Their order differs from the read order above: register_no is
                     // second, and jsyreceived and jsyamount follow pinCode. The 51st argument is
@@ -174,7 +174,7 @@ public final class BeneficiaryListCallback2
 
                 // The callback fires once, after every row has been appended.
                 callback.onLoaded(results);
-                ConsoleLogger.printList(android.support.v4.media.b_2.c("User payload: "), results, System.out);
+                ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("User payload: "), results, System.out);
                 // Returning here keeps the final onLoaded from delivering the same list a second
                 // time.
                 return;

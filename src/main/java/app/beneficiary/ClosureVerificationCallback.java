@@ -45,7 +45,7 @@ public final class ClosureVerificationCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMessage = t.getMessage();
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure getting Detail for closure verification "),
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure getting Detail for closure verification "),
                 System.out);
         pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -63,30 +63,30 @@ public final class ClosureVerificationCallback implements Callback<JsonObject> {
             JsonArray closureList = response.body().getAsJsonArray("SUPBeneClosureList");
             // When the check is not positive, this branch falls through to the trailing onLoaded
             // with nothing added.
-            if (android.support.v4.media.a_2.c("Beneficiary detail : ", closureList, System.out) > 0) {
+            if (android.support.v4.media.JsonOutlines.printSize("Beneficiary detail : ", closureList, System.out) > 0) {
                 for (int i = 0; i < closureList.size(); i++) {
                     JsonObject item = UiHelper.resolveItem(closureList, i, client.config);
 
                     // Key names differ from variable names: nameInAadhar reads "beneficiary",
                     // closureDate reads "ancdate" and closureReason reads "SelectReason".
                     String beneId          = String.valueOf(item.get("beneficiaryid"));
-                    String nameInAadhar    = android.support.v4.media.b_2.b(
+                    String nameInAadhar    = android.support.v4.media.StringOutlines.unquote(
                             item, "beneficiary", -1, String.valueOf(item.get("beneficiary")), 1);
-                    String districtName    = android.support.v4.media.b_2.b(
+                    String districtName    = android.support.v4.media.StringOutlines.unquote(
                             item, "DistrictName", -1, String.valueOf(item.get("DistrictName")), 1);
-                    String solvavikName   = android.support.v4.media.b_2.b(
+                    String solvavikName   = android.support.v4.media.StringOutlines.unquote(
                             item, "SolvavikName", -1, String.valueOf(item.get("SolvavikName")), 1);
-                    String lmpDate         = android.support.v4.media.b_2.b(
+                    String lmpDate         = android.support.v4.media.StringOutlines.unquote(
                             item, "lmpdate", -1, String.valueOf(item.get("lmpdate")), 1);
                     // Drops the first and last character, so "X" with its quotes (3 chars) becomes
                     // X. A value under 2 characters makes substring throw.
                     String cdpoName        = String.valueOf(item.get("CDPOName"))
                             .substring(1, String.valueOf(item.get("CDPOName")).length() - 1);
-                    String closureReason   = android.support.v4.media.b_2.b(
+                    String closureReason   = android.support.v4.media.StringOutlines.unquote(
                             item, "SelectReason", -1, String.valueOf(item.get("SelectReason")), 1);
-                    String closureDate     = android.support.v4.media.b_2.b(
+                    String closureDate     = android.support.v4.media.StringOutlines.unquote(
                             item, "ancdate", -1, String.valueOf(item.get("ancdate")), 1);
-                    String regDate         = android.support.v4.media.b_2.b(
+                    String regDate         = android.support.v4.media.StringOutlines.unquote(
                             item, "BeneficiaryRegistrationDate", -1,
                             String.valueOf(item.get("BeneficiaryRegistrationDate")), 1);
 
@@ -97,7 +97,7 @@ public final class ClosureVerificationCallback implements Callback<JsonObject> {
                             "", "", "", "", solvavikName, "", closureReason, "", "", "", 0, "", "", "", "", "", "", ""));
                 }
                 callback.onLoaded(pagedResults);
-                ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), pagedResults, System.out);
+                ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("User payload: "), pagedResults, System.out);
                 // Returning here stops the trailing onLoaded from delivering the list twice.
                 return;
             }

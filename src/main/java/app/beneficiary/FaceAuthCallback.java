@@ -32,7 +32,7 @@ public final class FaceAuthCallback
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        System.out.println(android.support.v4.media.b_2.c("coming in onFailure on Face Auth ").append(t.getMessage()).toString());
+        System.out.println(android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Face Auth ").append(t.getMessage()).toString());
         // The message goes in the first slot with the other two blank, the same shape the generic
         // error branch uses.
         results.add(new FaceAuthResult(t.getMessage(), "",""));
@@ -48,7 +48,7 @@ public final class FaceAuthCallback
         if (response.body() != null) {
             if (response.raw().code() == 200) {
                 JsonObject leanData = response.body();
-                System.out.println(android.support.v4.media.b_2.c("Face Auth successfully ........").append(leanData.get("Faceauthstatus")).toString());
+                System.out.println(android.support.v4.media.StringOutlines.builderOf("Face Auth successfully ........").append(leanData.get("Faceauthstatus")).toString());
                 String faceAuthStatus = DateFormatHelper.unquote(leanData, "Faceauthstatus", 1, String.valueOf(leanData.get("Faceauthstatus")), 1);
                 String code = DateFormatHelper.unquote(leanData, "Code", 1, String.valueOf(leanData.get("Code")), 1);
                 String ret = String.valueOf(leanData.get("Ret"));

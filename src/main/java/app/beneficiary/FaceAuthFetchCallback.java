@@ -17,8 +17,8 @@ import com.google.gson.JsonArray;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
+import android.support.v4.media.JsonOutlines;
+import android.support.v4.media.StringOutlines;
 
 /**
  * Builds field-functionary rows for face authentication at supervisor level, using MaternityRecord
@@ -43,7 +43,7 @@ public final class FaceAuthFetchCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String errormsg = t.getMessage();
         PrintStream out = System.out;
-        ErrorLogger.logFailure(t, b_2.c("Coming in onFailure FF faceAuth "), out);
+        ErrorLogger.logFailure(t, StringOutlines.builderOf("Coming in onFailure FF faceAuth "), out);
         // Unlike the beneficiary fetch, the message goes in the first slot. The other slots are
         // blanks, with 0 in the 55th (age) slot.
         results.add(new MaternityRecord(errormsg,
@@ -68,18 +68,18 @@ public final class FaceAuthFetchCallback implements Callback<JsonObject> {
             JsonArray jsonArray2 = response.body().getAsJsonArray("Field Functionary List for Face Auth at SUP");
             // A non-positive result skips the loop and falls through to the final onListReady with
             // no rows added.
-            if (a_2.c("FF Detail for Face Auth : ", jsonArray2, System.out) > 0) {
+            if (JsonOutlines.printSize("FF Detail for Face Auth : ", jsonArray2, System.out) > 0) {
                 for (int i = 0; i < jsonArray2.size(); i++) {
                     JsonObject item = UiHelper.resolveItem(jsonArray2, i, host.config);
                     String AwcCode = String.valueOf(item.get("AwcCode"));
-                    String NameAsinAadhaar = (String) b_2.b(item,"NameAsinAadhaar", -1, String.valueOf(item.get("NameAsinAadhaar")), 1);
-                    String UserName = (String) b_2.b(item,"NameAsUsermangement", -1, String.valueOf(item.get("NameAsUsermangement")), 1);
-                    String EncryptedAadhaarNo = (String) b_2.b(item,"EncryptedAadhaarNo", -1, String.valueOf(item.get("EncryptedAadhaarNo")), 1);
-                    String AwwWorkerName = (String) b_2.b(item,"AwwWorkerName", -1, String.valueOf(item.get("AwwWorkerName")), 1);
+                    String NameAsinAadhaar = (String) StringOutlines.unquote(item,"NameAsinAadhaar", -1, String.valueOf(item.get("NameAsinAadhaar")), 1);
+                    String UserName = (String) StringOutlines.unquote(item,"NameAsUsermangement", -1, String.valueOf(item.get("NameAsUsermangement")), 1);
+                    String EncryptedAadhaarNo = (String) StringOutlines.unquote(item,"EncryptedAadhaarNo", -1, String.valueOf(item.get("EncryptedAadhaarNo")), 1);
+                    String AwwWorkerName = (String) StringOutlines.unquote(item,"AwwWorkerName", -1, String.valueOf(item.get("AwwWorkerName")), 1);
                     String AadhaarAuthenticated = (String) String.valueOf(item.get("AadhaarAuthenticated"));
                     String Mobile = String.valueOf(item.get("Mobile"));
-                    String Address = (String) b_2.b(item,"Address", -1, String.valueOf(item.get("Address")), 1);
-                    String DateAppointFrom = (String) b_2.b(item,"DateappointFrom", -10, String.valueOf(item.get("DateappointFrom")), 1);
+                    String Address = (String) StringOutlines.unquote(item,"Address", -1, String.valueOf(item.get("Address")), 1);
+                    String DateAppointFrom = (String) StringOutlines.unquote(item,"DateappointFrom", -10, String.valueOf(item.get("DateappointFrom")), 1);
 
                     // Positions follow the beneficiary layout: date 3rd (RegDate), authentication
                     // flag 4th, name 5th, encrypted number 6th, mobile 8th, address 13th, AWC code
@@ -95,7 +95,7 @@ public final class FaceAuthFetchCallback implements Callback<JsonObject> {
                 }
                 callback.onListReady(results);
                 PrintStream out = System.out;
-                ConsoleLogger.printList(b_2.c("FF Face Auth Payload : "), results, out);
+                ConsoleLogger.printList(StringOutlines.builderOf("FF Face Auth Payload : "), results, out);
                 // Returns so the list is not delivered twice.
                 return;
             }

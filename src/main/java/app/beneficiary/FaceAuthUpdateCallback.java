@@ -26,7 +26,7 @@ public final class FaceAuthUpdateCallback implements Callback<JsonObject> {
    @Override
    public final void onFailure(Call<JsonObject> call, Throwable t) {
       PrintStream out = System.out;
-      ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update Face Auth Detail "), out);
+      ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Update Face Auth Detail "), out);
       FaceAuthErrorListener errorListener = this.listener;
       errorListener.onError(t.getMessage());
    }
@@ -40,11 +40,11 @@ public final class FaceAuthUpdateCallback implements Callback<JsonObject> {
          if (response.raw().code() == 201) {
             owner.lastResponse = response.body();
             PrintStream out = System.out;
-            StringBuilder builder = android.support.v4.media.b_2.c("Face auth Data updated successfully ........");
+            StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("Face auth Data updated successfully ........");
             MessageDisplay.print(owner.lastResponse, "BenFaceAuth", builder, out);
             FaceAuthErrorListener errorListener = this.listener;
             String status = String.valueOf(owner.lastResponse.get("BenFaceAuth"));
-            androidx.fragment.app.d1_2.f(owner.lastResponse, "BenFaceAuth", 1, status, 1, errorListener);
+            androidx.fragment.app.RequestOutlines.reportUnquoted(owner.lastResponse, "BenFaceAuth", 1, status, 1, errorListener);
          }
       } else {
          JSONObject errorJson = null;

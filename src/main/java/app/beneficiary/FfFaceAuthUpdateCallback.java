@@ -26,7 +26,7 @@ public final class FfFaceAuthUpdateCallback implements Callback<JsonObject> {
    @Override
    public final void onFailure(Call<JsonObject> call, Throwable t) {
       PrintStream ps = System.out;
-      ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update FF Face Auth Detail "), ps);
+      ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Update FF Face Auth Detail "), ps);
 
       FaceAuthErrorListener errorListener = this.listener;
       errorListener.onError(t.getMessage());
@@ -42,12 +42,12 @@ public final class FfFaceAuthUpdateCallback implements Callback<JsonObject> {
             this.owner.lastResponse = response.body();
 
             PrintStream ps2 = System.out;
-            StringBuilder sb2 = android.support.v4.media.b_2.c("FF Face auth Data updated successfully ........");
+            StringBuilder sb2 = android.support.v4.media.StringOutlines.builderOf("FF Face auth Data updated successfully ........");
             MessageDisplay.print(this.owner.lastResponse, "FFFaceAuth", sb2, ps2);
 
             FaceAuthErrorListener errorListener2 = this.listener;
             String status = String.valueOf(this.owner.lastResponse.get("FFFaceAuth"));
-            androidx.fragment.app.d1_2.f(this.owner.lastResponse, "FFFaceAuth", 1, status, 1, errorListener2);
+            androidx.fragment.app.RequestOutlines.reportUnquoted(this.owner.lastResponse, "FFFaceAuth", 1, status, 1, errorListener2);
          }
       } else {
          JSONObject json = null;

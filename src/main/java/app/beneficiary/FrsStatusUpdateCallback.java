@@ -6,8 +6,8 @@ import java.io.PrintStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import android.support.v4.media.b_2;
-import androidx.fragment.app.d1_2;
+import android.support.v4.media.StringOutlines;
+import androidx.fragment.app.RequestOutlines;
 import display.MessageDisplay;
 import logging.LogHelper;
 import logging.ErrorLogger;
@@ -31,7 +31,7 @@ public final class FrsStatusUpdateCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         PrintStream out = System.out;
-        ErrorLogger.logFailure(t, b_2.c("coming in onFailure on Update FRS Status"), out);
+        ErrorLogger.logFailure(t, StringOutlines.builderOf("coming in onFailure on Update FRS Status"), out);
         // A transport failure sets neither lastStatusCode nor lastErrorMessage on host.
         listener.onMessage(t.getMessage());
     }
@@ -46,10 +46,10 @@ public final class FrsStatusUpdateCallback implements Callback<JsonObject> {
             if (response.raw().code() == 200  || response.raw().code() == 202 ) {
                 host.lastResponse = response.body();
                 PrintStream out = System.out;
-                StringBuilder builder = b_2.c("FRS status updated successfully ........");
+                StringBuilder builder = StringOutlines.builderOf("FRS status updated successfully ........");
                 MessageDisplay.printField(host.lastResponse, "Message", builder, out);
                 String message = String.valueOf(host.lastResponse.get("Message"));
-                d1_2.f(host.lastResponse, "Message", 1, message, 1, listener);
+                RequestOutlines.reportUnquoted(host.lastResponse, "Message", 1, message, 1, listener);
             }
         } else {
             // Without a parsed body, the message comes from the raw error body's "Message" field.

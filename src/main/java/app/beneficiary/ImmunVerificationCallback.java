@@ -46,7 +46,7 @@ public final class ImmunVerificationCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMessage = t.getMessage();
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure getting Detail for immun verification "),
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure getting Detail for immun verification "),
                 System.out);
         pagedResults.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -65,22 +65,22 @@ public final class ImmunVerificationCallback implements Callback<JsonObject> {
             JsonArray verificationList = response.body().getAsJsonArray("SUPImmunVerifactionList");
             // When the check is not positive, this branch falls through to the trailing onLoaded
             // with nothing added.
-            if (android.support.v4.media.a_2.c("Beneficiary detail : ", verificationList, System.out) > 0) {
+            if (android.support.v4.media.JsonOutlines.printSize("Beneficiary detail : ", verificationList, System.out) > 0) {
                 for (int i = 0; i < verificationList.size(); i++) {
                     JsonObject item = UiHelper.resolveItem(verificationList, i, client.config);
 
                     // beneficiaryid and pmmvy_register_no are taken with a plain String.valueOf,
                     // without the helper applied to the other fields.
                     String beneId          = String.valueOf(item.get("beneficiaryid"));
-                    String nameInAadhar    = android.support.v4.media.b_2.b(
+                    String nameInAadhar    = android.support.v4.media.StringOutlines.unquote(
                             item, "nameasinaadhar", -1, String.valueOf(item.get("nameasinaadhar")), 1);
-                    String beneffType      = android.support.v4.media.b_2.b(
+                    String beneffType      = android.support.v4.media.StringOutlines.unquote(
                             item, "beneficiarytype", -1, String.valueOf(item.get("beneficiarytype")), 1);
-                    String solvavikName   = android.support.v4.media.b_2.b(
+                    String solvavikName   = android.support.v4.media.StringOutlines.unquote(
                             item, "Anganwadiname", -1, String.valueOf(item.get("Anganwadiname")), 1);
-                    String benDob          = android.support.v4.media.b_2.b(
+                    String benDob          = android.support.v4.media.StringOutlines.unquote(
                             item, "actualdateofchildbirth", -1, String.valueOf(item.get("actualdateofchildbirth")), 1);
-                    String mctsRchId       = android.support.v4.media.b_2.b(
+                    String mctsRchId       = android.support.v4.media.StringOutlines.unquote(
                             item, "mctsrchid", -1, String.valueOf(item.get("mctsrchid")), 1);
                     String registerNo      = String.valueOf(item.get("pmmvy_register_no"));
 
@@ -91,7 +91,7 @@ public final class ImmunVerificationCallback implements Callback<JsonObject> {
                             "", "", "", "", solvavikName, beneffType, "", "", "", "", 0, "", "", "", "", "", "", ""));
                 }
                 callback.onLoaded(pagedResults);
-                ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), pagedResults, System.out);
+                ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("User payload: "), pagedResults, System.out);
                 // Returning here stops the trailing onLoaded from delivering the list a second
                 // time.
                 return;

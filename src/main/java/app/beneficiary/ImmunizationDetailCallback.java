@@ -34,7 +34,7 @@ public final class ImmunizationDetailCallback implements Callback<JsonObject> {
    public final void onFailure(Call<JsonObject> call, Throwable t) {
       String errorMessage = t.getMessage();
       PrintStream out = System.out;
-      ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Immun Detail1 "), out);
+      ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Immun Detail1 "), out);
       ChildBirthRecord record = new ChildBirthRecord(
               "",
               "",
@@ -166,7 +166,7 @@ public final class ImmunizationDetailCallback implements Callback<JsonObject> {
       JsonArray items = body.getAsJsonArray("Beneficiary Immunization Detail");
 
       // prints the list and returns its size
-      if (android.support.v4.media.a_2.c("Beneficiary Immunization List1 : ", items, System.out) > 0) {
+      if (android.support.v4.media.JsonOutlines.printSize("Beneficiary Immunization List1 : ", items, System.out) > 0) {
          for(int i = 0; i < items.size(); ++i) {
             JsonObject item = UiHelper.resolveItem(items, i, this.owner.config);
 
@@ -190,7 +190,7 @@ public final class ImmunizationDetailCallback implements Callback<JsonObject> {
             String secondChildGender = DateFormatHelper.format(item, "secondchildgender", 1, String.valueOf(item.get("secondchildgender")), 1);
             String thirdChildGender = DateFormatHelper.format(item, "thirdchildgender", 1, String.valueOf(item.get("thirdchildgender")), 1);
             String fourthChildGender = DateFormatHelper.format(item, "fourthchildgender", 1, String.valueOf(item.get("fourthchildgender")), 1);
-            String bcgDate = DateFormatHelper.format(item, "BCGDate", 1, android.support.v4.media.a_2.g(item, "beneficiarytype", "BCGDate"), 1);
+            String bcgDate = DateFormatHelper.format(item, "BCGDate", 1, android.support.v4.media.JsonOutlines.readValue(item, "beneficiarytype", "BCGDate"), 1);
             String opvDate = DateFormatHelper.format(item, "OPVDate", 1, String.valueOf(item.get("OPVDate")), 1);
             String dptDate = DateFormatHelper.format(item, "DPTDate", 1, String.valueOf(item.get("DPTDate")), 1);
             String hepbDate = DateFormatHelper.format(item, "Hepatitis_bDate", 1, String.valueOf(item.get("Hepatitis_bDate")), 1);
@@ -232,7 +232,7 @@ public final class ImmunizationDetailCallback implements Callback<JsonObject> {
 
          this.listener.deliver(this.beneficiaries);
          PrintStream out = System.out;
-         ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), this.beneficiaries, out);
+         ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("User payload: "), this.beneficiaries, out);
       } else {
          this.listener.deliver(this.beneficiaries);
       }

@@ -34,7 +34,7 @@ public final class LoginOtpCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMsg = t.getMessage();
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on get login otp "), System.out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on get login otp "), System.out);
         handler.accept(errorMsg, "", "");
     }
 
@@ -47,7 +47,7 @@ public final class LoginOtpCallback implements Callback<JsonObject> {
                 // The body is kept on the client first, and IsSuccess is then read from that
                 // stored copy.
                 client.lastResponse = response.body();
-                StringBuilder builder = android.support.v4.media.b_2.c("login OTP received successfully ........");
+                StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("login OTP received successfully ........");
                 MessageDisplay.show(client.lastResponse, "IsSuccess", builder, System.out);
                 handler.accept("", String.valueOf(client.lastResponse.get("IsSuccess")), "");
             }

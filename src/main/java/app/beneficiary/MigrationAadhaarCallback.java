@@ -33,7 +33,7 @@ public final class MigrationAadhaarCallback implements Callback<JsonObject> {
    public final void onFailure(Call<JsonObject> call, Throwable t) {
       String errorMessage = t.getMessage();
       PrintStream ps = System.out;
-      ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Migration Detail "), ps);
+      ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Migration Detail "), ps);
       MigrationRecord record = new MigrationRecord(
               "",
               "",
@@ -72,7 +72,7 @@ public final class MigrationAadhaarCallback implements Callback<JsonObject> {
          JsonObject data = response.body();
          JsonArray items = data.getAsJsonArray("Beneficiary Migration Detail by Aadhar");
          // prints the list and returns its size
-         if (android.support.v4.media.a_2.c("Beneficiary Migration Detail1 : ", items, System.out) > 0) {
+         if (android.support.v4.media.JsonOutlines.printSize("Beneficiary Migration Detail1 : ", items, System.out) > 0) {
             for(int i = 0; i < items.size(); ++i) {
                JsonObject item = UiHelper.resolveItem(items, i, this.owner.config);
 
@@ -84,7 +84,7 @@ public final class MigrationAadhaarCallback implements Callback<JsonObject> {
                String stateId = String.valueOf(item.get("stateid"));
                String districtId = String.valueOf(item.get("districtid"));
                String districtBlockId = String.valueOf(item.get("districtblockid"));
-               String villageId = android.support.v4.media.a_2.g(item, "anganwadiid", "villageid");
+               String villageId = android.support.v4.media.JsonOutlines.readValue(item, "anganwadiid", "villageid");
                String pincode = String.valueOf(item.get("pincode"));
                String subDistrictId = String.valueOf(item.get("subdistrictid"));
                String wardId = String.valueOf(item.get("wardid"));
@@ -118,7 +118,7 @@ public final class MigrationAadhaarCallback implements Callback<JsonObject> {
             }
             this.listener.deliver(this.beneficiaries);
             PrintStream ps2 = System.out;
-            ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), this.beneficiaries, ps2);
+            ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("User payload: "), this.beneficiaries, ps2);
          } else {
             this.listener.deliver(this.beneficiaries);
          }

@@ -33,7 +33,7 @@ public final class MigrationDetailCallback implements Callback<JsonObject> {
    public final void onFailure(Call<JsonObject> call, Throwable t) {
       String errorMessage = t.getMessage();
       PrintStream ps = System.out;
-      ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Migration Detail "), ps);
+      ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Migration Detail "), ps);
 
       MigrationRecord record = new MigrationRecord(
               "", "", "", "", "",
@@ -57,7 +57,7 @@ public final class MigrationDetailCallback implements Callback<JsonObject> {
          JsonArray items = responseBody.getAsJsonArray("Beneficiary Migration In Detail List");
 
          // prints the list and returns its size
-         if (android.support.v4.media.a_2.c("Beneficiary Migration Detail1 : ", items, System.out) > 0) {
+         if (android.support.v4.media.JsonOutlines.printSize("Beneficiary Migration Detail1 : ", items, System.out) > 0) {
             for (int i = 0; i < items.size(); i++) {
                JsonObject item = UiHelper.resolveItem(items, i, this.owner.config);
 
@@ -77,10 +77,10 @@ public final class MigrationDetailCallback implements Callback<JsonObject> {
                String solvavikId = String.valueOf(item.get("anganwadiid"));
                String oldSolvavikId = String.valueOf(item.get("anganwadiid_old"));
                String villageId = String.valueOf(item.get("villageid"));
-               String pincode = android.support.v4.media.a_2.g(item, "villageid_old", "pincode");
+               String pincode = android.support.v4.media.JsonOutlines.readValue(item, "villageid_old", "pincode");
                String oldPincode = DateFormatHelper.format(item, "Pincode_old", 1, String.valueOf(item.get("Pincode_old")), 1);
                String subDistrictId = String.valueOf(item.get("subdistrictid"));
-               String wardId = android.support.v4.media.a_2.g(item, "subdistrictid_old", "wardid");
+               String wardId = android.support.v4.media.JsonOutlines.readValue(item, "subdistrictid_old", "wardid");
                String oldWardId = String.valueOf(item.get("wardid_old"));
 
                MigrationRecord record = new MigrationRecord(
@@ -113,7 +113,7 @@ public final class MigrationDetailCallback implements Callback<JsonObject> {
             }
             this.listener.deliver(this.beneficiaries);
             PrintStream ps2 = System.out;
-            ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), this.beneficiaries, ps2);
+            ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("User payload: "), this.beneficiaries, ps2);
          } else {
             this.listener.deliver(this.beneficiaries);
          }

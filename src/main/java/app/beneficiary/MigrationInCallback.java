@@ -34,7 +34,7 @@ public final class MigrationInCallback implements Callback<JsonObject>
     public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update migration in "), out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Update migration in "), out);
         this.callback.onError(t.getMessage()); // Send the error message to the callback
     }
 
@@ -52,9 +52,9 @@ public final class MigrationInCallback implements Callback<JsonObject>
             {
                 this.state.lastResponse = response.body(); // Save the response
                 final PrintStream out = System.out;
-                final StringBuilder builder = android.support.v4.media.b_2.c("Migration in updated successfully ........");
+                final StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("Migration in updated successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "Migration Message", builder, out); // Print success message
-                androidx.fragment.app.d1_2.f(this.state.lastResponse, "Migration Message", 1, String.valueOf(this.state.lastResponse.get("Migration Message")), 1, this.callback); // Give the success message back to the callback
+                androidx.fragment.app.RequestOutlines.reportUnquoted(this.state.lastResponse, "Migration Message", 1, String.valueOf(this.state.lastResponse.get("Migration Message")), 1, this.callback); // Give the success message back to the callback
             }
         } else // If response body is null, assume error
         {

@@ -35,7 +35,7 @@ public final class MigrationOutCallback implements Callback<JsonObject>
     public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update migration out "), out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Update migration out "), out);
         this.callback.onError(t.getMessage()); // Notify the callback with the exception message
     }
 
@@ -52,10 +52,10 @@ public final class MigrationOutCallback implements Callback<JsonObject>
             {
                 this.state.lastResponse = response.body(); // Store the successful response body
                 final PrintStream out = System.out;
-                final StringBuilder builder = android.support.v4.media.b_2.c("Migration out updated successfully ........");
+                final StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("Migration out updated successfully ........");
                 // Print success message
                 MessageDisplay.print(this.state.lastResponse, "Migration Message", builder, out);
-                androidx.fragment.app.d1_2.f(this.state.lastResponse, "Migration Message", 1, String.valueOf(this.state.lastResponse.get("Migration Message")), 1, this.callback); // Hand the success message to the callback
+                androidx.fragment.app.RequestOutlines.reportUnquoted(this.state.lastResponse, "Migration Message", 1, String.valueOf(this.state.lastResponse.get("Migration Message")), 1, this.callback); // Hand the success message to the callback
             }
         } else // Response body is null (error or invalid format)
         {

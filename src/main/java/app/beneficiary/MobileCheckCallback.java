@@ -28,7 +28,7 @@ public final class MobileCheckCallback
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        ErrorLogger.printMessage(t, android.support.v4.media.b_2.c("coming in onFailure on Mobile checked "), System.out);
+        ErrorLogger.printMessage(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Mobile checked "), System.out);
         callback.onError(t.getMessage());
     }
 
@@ -38,9 +38,9 @@ public final class MobileCheckCallback
         state.lastStatusCode = String.valueOf(response.raw().code());
         if (response.raw().code() == 200) {
             state.lastResponse = response.body();
-            MessageDisplay.printField(state.lastResponse, "MobileRegexist", android.support.v4.media.b_2.c("Mobile checked ........"), System.out);
+            MessageDisplay.printField(state.lastResponse, "MobileRegexist", android.support.v4.media.StringOutlines.builderOf("Mobile checked ........"), System.out);
             String value = String.valueOf(state.lastResponse.get("MobileRegexist"));
-            androidx.fragment.app.d1_2.f(state.lastResponse, "MobileRegexist", 1, value, 1, callback);
+            androidx.fragment.app.RequestOutlines.reportUnquoted(state.lastResponse, "MobileRegexist", 1, value, 1, callback);
         }
         else if (response.raw().code() == 404) {
             try {

@@ -37,7 +37,7 @@ public final class NpciStatusCallback implements Callback<JsonObject>
     public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Update NPCI status Detail "), out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Update NPCI status Detail "), out);
         this.callback.accept(t.getMessage(), "", ""); // Invoke the callback with the error message
     }
 
@@ -53,7 +53,7 @@ public final class NpciStatusCallback implements Callback<JsonObject>
             {
                 this.state.lastResponse = response.body(); // Save the response body for reuse if needed
                 final PrintStream out = System.out;
-                final StringBuilder builder = android.support.v4.media.b_2.c("NPCI status updated successfully ........");
+                final StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("NPCI status updated successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "Message", builder, out); // Log the success message
                 // Extract and format the message and NPCI status using DateFormatHelper
                 this.callback.accept(DateFormatHelper.format(this.state.lastResponse, "Message", 1, String.valueOf(this.state.lastResponse.get("Message")), 1), DateFormatHelper.format(this.state.lastResponse, "NPCIStatus", 1, String.valueOf(this.state.lastResponse.get("NPCIStatus")), 1), ""); // Pass messages back to the callback interface

@@ -31,7 +31,7 @@ public final class NpciVerificationCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         PrintStream printStream = System.out;
-        ErrorLogger.printError(t, android.support.v4.media.b_2.c("coming in onFailure on NPCI Aadhaar verification "), printStream);
+        ErrorLogger.printError(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on NPCI Aadhaar verification "), printStream);
         // A failed call sends the exception message as the first value, with the second empty.
         this.listener.accept(t.getMessage(), "", "");
     }
@@ -45,7 +45,7 @@ public final class NpciVerificationCallback implements Callback<JsonObject> {
             // body.
             this.activity.lastResponse = response.body();
             PrintStream printStream = System.out;
-            StringBuilder latootoo = android.support.v4.media.b_2.c("Aadhaar Verified successfully ........");
+            StringBuilder latootoo = android.support.v4.media.StringOutlines.builderOf("Aadhaar Verified successfully ........");
             MessageDisplay.printField(this.activity.lastResponse, "NPCIstatus", latootoo, printStream);
             ValueCallback pTestToken = this.listener;
             String allowedApkStoreList = String.valueOf(this.activity.lastResponse.get("NPCIstatus"));

@@ -35,7 +35,7 @@ public final class PasswordChangeCallback
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMessage = t.getMessage();
-        ErrorLogger.printMessage(t, android.support.v4.media.b_2.c("coming in onFailure on change password "), System.out);
+        ErrorLogger.printMessage(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on change password "), System.out);
         // A transport failure sends the exception message, possibly null, as the status with a
         // blank message.
         callback.accept(errorMessage, "", "");
@@ -50,7 +50,7 @@ public final class PasswordChangeCallback
         if (response.body() != null) {
             if (response.raw().code() == 200) {
                 state.lastResponse = response.body();
-                MessageDisplay.printField(state.lastResponse, "Status", android.support.v4.media.b_2.c("Password change successfully  ........"), System.out);
+                MessageDisplay.printField(state.lastResponse, "Status", android.support.v4.media.StringOutlines.builderOf("Password change successfully  ........"), System.out);
                 String status = String.valueOf(state.lastResponse.get("Status"));
                 String statusText = DateFormatHelper.unquote(state.lastResponse, "Status", 1, status, 1);
                 String message = String.valueOf(state.lastResponse.get("Message"));

@@ -46,7 +46,7 @@ public final class PendencyReportCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String message = t.getMessage();
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure Pendency Report "), System.out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Pendency Report "), System.out);
         results.add(new AncReport("", "", "", "", "", "", "", "", message));
         callback.deliver(results);
     }
@@ -61,7 +61,7 @@ public final class PendencyReportCallback implements Callback<JsonObject> {
         if (httpStatus == 200) {
             JsonArray reportList = response.body().getAsJsonArray("Pendency Report");
             // When the check is not positive, the list is delivered with no row added.
-            if (android.support.v4.media.a_2.c("Pendency report Detail : ", reportList, System.out) > 0) {
+            if (android.support.v4.media.JsonOutlines.printSize("Pendency report Detail : ", reportList, System.out) > 0) {
                 for (int i = 0; i < reportList.size(); i++) {
                     JsonObject item = UiHelper.resolveItem(reportList, i, client.config);
 
@@ -82,7 +82,7 @@ public final class PendencyReportCallback implements Callback<JsonObject> {
                             benPaid1, benPayInq1, benPaid2, benPayInq2, benPaid3, benPayInq3));
                 }
                 callback.deliver(results);
-                ConsoleLogger.print(android.support.v4.media.b_2.c("Pendency report: "), results, System.out);
+                ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("Pendency report: "), results, System.out);
 
             } else {
                 callback.deliver(results);

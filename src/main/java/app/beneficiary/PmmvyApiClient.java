@@ -174,7 +174,7 @@ public final class PmmvyApiClient {
                 PrintStream out = System.out;
                 // A transport failure is only logged and the callback is never invoked, so the
                 // screen keeps whatever it showed before.
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure State "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure State "), out);
             }
 
             @Override
@@ -204,8 +204,8 @@ public final class PmmvyApiClient {
                     // fetchStates replaces the field but not a list already handed out.
                     callback.onResult(stateNames, stateList);
                     PrintStream out = System.out;
-                    ConsoleLogger.printList(android.support.v4.media.b_2.c("State payload: "), stateNames, out);
-                    System.out.println(android.support.v4.media.b_2.c("State payload:1 ").append(stateList.toString()).toString());
+                    ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("State payload: "), stateNames, out);
+                    System.out.println(android.support.v4.media.StringOutlines.builderOf("State payload:1 ").append(stateList.toString()).toString());
                 } else {
                     // Parse error response body for message
                     JSONObject errorObj = new JSONObject();
@@ -246,7 +246,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // Error logging
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Sub-District "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Sub-District "), out);
             }
 
             @Override
@@ -275,8 +275,8 @@ public final class PmmvyApiClient {
                         }
                         callback.onResult(subDistrictNames, subDistrictList);
                         PrintStream out = System.out;
-                        ConsoleLogger.printList(android.support.v4.media.b_2.c("Sub-District payload: "), subDistrictNames, out);
-                        System.out.println(android.support.v4.media.b_2.c("Sub-District payload:1 ").append(subDistrictList.toString()).toString());
+                        ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Sub-District payload: "), subDistrictNames, out);
+                        System.out.println(android.support.v4.media.StringOutlines.builderOf("Sub-District payload:1 ").append(subDistrictList.toString()).toString());
                     } else {
                         callback.onResult(subDistrictNames, subDistrictList);
                     }
@@ -315,7 +315,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // Error logging
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Village "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Village "), out);
             }
 
             @Override
@@ -345,8 +345,8 @@ public final class PmmvyApiClient {
                             }
                             callback.onResult(villageNames, villageList);
                             PrintStream out = System.out;
-                            ConsoleLogger.printList(android.support.v4.media.b_2.c("Village payload: "), villageNames, out);
-                            System.out.println(android.support.v4.media.b_2.c("Village payload:1 ").append(villageList.toString()).toString());
+                            ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Village payload: "), villageNames, out);
+                            System.out.println(android.support.v4.media.StringOutlines.builderOf("Village payload:1 ").append(villageList.toString()).toString());
                         } else {
                             callback.onResult(villageNames, villageList);
                         }
@@ -386,7 +386,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // Error logging
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Ward "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Ward "), out);
             }
 
             @Override
@@ -414,8 +414,8 @@ public final class PmmvyApiClient {
                             }
                             callback.onResult(wardNames, wardList);
                             PrintStream out = System.out;
-                            ConsoleLogger.printList(android.support.v4.media.b_2.c("Ward payload: "), wardNames, out);
-                            System.out.println(android.support.v4.media.b_2.c("Ward payload:1 ").append(wardList.toString()).toString());
+                            ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Ward payload: "), wardNames, out);
+                            System.out.println(android.support.v4.media.StringOutlines.builderOf("Ward payload:1 ").append(wardList.toString()).toString());
                         } else {
                             callback.onResult(wardNames, wardList);
                         }
@@ -455,7 +455,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 String errorMessage = error.getMessage();
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("coming in onFailure on log out "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on log out "), out);
                 listener.onError(errorMessage);
             }
 
@@ -472,11 +472,11 @@ public final class PmmvyApiClient {
                         // success of any kind will replace it.
                         lastResponse = body;
                         PrintStream out = System.out;
-                        StringBuilder builder = android.support.v4.media.b_2.c("successfully log out  ........");
+                        StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("successfully log out  ........");
                         MessageDisplay.printField(lastResponse, "Status", builder, out);
                         FaceAuthErrorListener statusListener = listener;
                         String status = String.valueOf(lastResponse.get("Status"));
-                        androidx.fragment.app.d1_2.f(lastResponse, "Status", 1, status, 1, statusListener);
+                        androidx.fragment.app.RequestOutlines.reportUnquoted(lastResponse, "Status", 1, status, 1, statusListener);
                     }
                 } else {
                     // On this path the error text comes from response.a.i rather than from parsing
@@ -592,7 +592,7 @@ public final class PmmvyApiClient {
                     public final void onFailure(Call<JsonObject> call, Throwable error) {
                         String errorMessage = error.getMessage();
                         PrintStream out = System.out;
-                        ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("coming in onFailure on verification of beneficiary "), out);
+                        ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on verification of beneficiary "), out);
                         listener.onError(errorMessage);
                     }
 
@@ -608,12 +608,12 @@ public final class PmmvyApiClient {
                             if (response.raw().code() == 200) {
                                 lastResponse = body;
                                 PrintStream out = System.out;
-                                StringBuilder builder = android.support.v4.media.b_2
-                                        .c("Sup remark updated successfully ........");
+                                StringBuilder builder = android.support.v4.media.StringOutlines
+                                        .builderOf("Sup remark updated successfully ........");
                                 MessageDisplay.printField(lastResponse, "Message", builder, out);
                                 FaceAuthErrorListener statusListener = listener;
                                 String message = String.valueOf(lastResponse.get("Message"));
-                                androidx.fragment.app.d1_2.f(lastResponse, "Message", 1, message, 1, statusListener);
+                                androidx.fragment.app.RequestOutlines.reportUnquoted(lastResponse, "Message", 1, message, 1, statusListener);
                             }
                         } else {
                             JSONObject errorObj = new JSONObject();
@@ -670,7 +670,7 @@ public final class PmmvyApiClient {
                     public final void onFailure(Call<JsonObject> call, Throwable error) {
                         String errorMessage = error.getMessage();
                         PrintStream out = System.out;
-                        ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("coming in onFailure on verification of immunization "), out);
+                        ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on verification of immunization "), out);
                         listener.onError(errorMessage);
                     }
 
@@ -685,12 +685,12 @@ public final class PmmvyApiClient {
                             if (response.raw().code() == 200) {
                                 lastResponse = body;
                                 PrintStream out = System.out;
-                                StringBuilder builder = android.support.v4.media.b_2
-                                        .c("Sup remark for immun updated successfully ........");
+                                StringBuilder builder = android.support.v4.media.StringOutlines
+                                        .builderOf("Sup remark for immun updated successfully ........");
                                 MessageDisplay.printField(lastResponse, "Message", builder, out);
                                 FaceAuthErrorListener statusListener = listener;
                                 String message = String.valueOf(lastResponse.get("Message"));
-                                androidx.fragment.app.d1_2.f(lastResponse, "Message", 1, message, 1, statusListener);
+                                androidx.fragment.app.RequestOutlines.reportUnquoted(lastResponse, "Message", 1, message, 1, statusListener);
                             }
                         } else {
                             JSONObject errorObj = new JSONObject();
@@ -741,7 +741,7 @@ public final class PmmvyApiClient {
             @Override
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("coming in onFailure on Aadhaar Tokenization "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Aadhaar Tokenization "), out);
                 responseCallback.accept(error.getMessage(), "", "");
             }
 
@@ -754,7 +754,7 @@ public final class PmmvyApiClient {
                     // The 200 path does not check for a missing body before reading its fields.
                     lastResponse = response.body();
                     PrintStream out = System.out;
-                    StringBuilder builder = android.support.v4.media.b_2.c("Aadhaar Tokenization successfully ........");
+                    StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("Aadhaar Tokenization successfully ........");
                     MessageDisplay.printField(lastResponse, "Tokenizationstatus", builder, out);
                     ValueCallback valueCallback = responseCallback;
                     String tokenStatus = String.valueOf(lastResponse.get("Tokenizationstatus"));
@@ -834,7 +834,7 @@ public final class PmmvyApiClient {
             @Override
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("coming in onFailure on FRS status check "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on FRS status check "), out);
                 responseCallback.accept(error.getMessage(), "", "");
             }
 
@@ -846,7 +846,7 @@ public final class PmmvyApiClient {
                 if (statusCode == 200) {
                     lastResponse = response.body();
                     PrintStream out = System.out;
-                    StringBuilder builder = android.support.v4.media.b_2.c("FRS Status checked ........");
+                    StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("FRS Status checked ........");
                     MessageDisplay.printField(lastResponse, "FRSstatus", builder, out);
                     ValueCallback valueCallback = responseCallback;
                     String frsStatus = String.valueOf(lastResponse.get("FRSstatus"));
@@ -903,7 +903,7 @@ public final class PmmvyApiClient {
             @Override
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("coming in onFailure on download manual "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on download manual "), out);
                 responseCallback.accept("", error.getMessage(), "");
             }
 
@@ -915,7 +915,7 @@ public final class PmmvyApiClient {
                 if (statusCode == 200) {
                     lastResponse = response.body();
                     PrintStream out = System.out;
-                    StringBuilder builder = android.support.v4.media.b_2.c("user manual ........");
+                    StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("user manual ........");
                     MessageDisplay.printField(lastResponse, "FileBase64", builder, out);
                     ValueCallback valueCallback = responseCallback;
                     String fileBase64 = String.valueOf(lastResponse.get("FileBase64"));
@@ -1012,7 +1012,7 @@ public final class PmmvyApiClient {
                     public final void onFailure(Call<JsonObject> call, Throwable error) {
                         // Handle failure scenario
                         PrintStream out = System.out;
-                        ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Anganvadi "), out);
+                        ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Anganvadi "), out);
                     }
 
                     @Override
@@ -1044,8 +1044,8 @@ public final class PmmvyApiClient {
                                     }
                                     callback.onResult(awcNames, solvavikList, awcCodes, awcIds);
                                     PrintStream out = System.out;
-                                    ConsoleLogger.printList(android.support.v4.media.b_2.c("Anganvadi payload: "), awcNames, out);
-                                    System.out.println(android.support.v4.media.b_2.c("Anganvadi payload:1 ").append(solvavikList.toString()).toString());
+                                    ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Anganvadi payload: "), awcNames, out);
+                                    System.out.println(android.support.v4.media.StringOutlines.builderOf("Anganvadi payload:1 ").append(solvavikList.toString()).toString());
                                 } else {
                                     // A missing list still calls back, with each of the four lists
                                     // holding only its placeholder.
@@ -1103,7 +1103,7 @@ public final class PmmvyApiClient {
                         // On failure, add an error record and return
                         String errorMessage = error.getMessage();
                         PrintStream out = System.out;
-                        ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Sup Reg Edit  "), out);
+                        ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Sup Reg Edit  "), out);
                         maternityList.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                                 "", "", "", errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
@@ -1119,15 +1119,15 @@ public final class PmmvyApiClient {
                             JsonArray beneficiaryData = response.body().getAsJsonArray("SUPBeneVerifactionList");
                             // When this check is not positive, nothing is added and the final
                             // onList delivers an empty list.
-                            if (android.support.v4.media.a_2.c("Beneficiary detail : ", beneficiaryData, System.out) > 0) {
+                            if (android.support.v4.media.JsonOutlines.printSize("Beneficiary detail : ", beneficiaryData, System.out) > 0) {
                                 for (int i = 0; i < beneficiaryData.size(); i++) {
                                     JsonObject item = UiHelper.resolveItem(beneficiaryData, i, config);
                                     // Extract and strip quotes from API response values
                                     String beneficiaryId = String.valueOf(item.get("beneficiaryid"));
-                                    String beneficiaryName = android.support.v4.media.b_2.b(item, "beneficiary", -1, String.valueOf(item.get("beneficiary")), 1);
-                                    String registrationDate = android.support.v4.media.b_2.b(item, "BeneficiaryRegistrationDate", -1, String.valueOf(item.get("BeneficiaryRegistrationDate")), 1);
-                                    String solvavikName = android.support.v4.media.b_2.b(item, "SolvavikName", -1, String.valueOf(item.get("SolvavikName")), 1);
-                                    String userType = android.support.v4.media.b_2.b(item, "usertype", -1, String.valueOf(item.get("usertype")), 1);
+                                    String beneficiaryName = android.support.v4.media.StringOutlines.unquote(item, "beneficiary", -1, String.valueOf(item.get("beneficiary")), 1);
+                                    String registrationDate = android.support.v4.media.StringOutlines.unquote(item, "BeneficiaryRegistrationDate", -1, String.valueOf(item.get("BeneficiaryRegistrationDate")), 1);
+                                    String solvavikName = android.support.v4.media.StringOutlines.unquote(item, "SolvavikName", -1, String.valueOf(item.get("SolvavikName")), 1);
+                                    String userType = android.support.v4.media.StringOutlines.unquote(item, "usertype", -1, String.valueOf(item.get("usertype")), 1);
                                     // The verification flag and register number are kept as raw
                                     // text. The string fields above are trimmed by the helper.
                                     String isVerified = String.valueOf(item.get("is_verified_sup"));
@@ -1141,7 +1141,7 @@ public final class PmmvyApiClient {
 
                                 callback.onList(maternityList);
                                 PrintStream out = System.out;
-                                ConsoleLogger.printList(android.support.v4.media.b_2.c("User payload: "), maternityList, out);
+                                ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("User payload: "), maternityList, out);
                                 // This return keeps the list from being delivered a second time by
                                 // the onList at the end.
                                 return;
@@ -1213,7 +1213,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // Error logging
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Block "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Block "), out);
             }
 
             @Override
@@ -1238,8 +1238,8 @@ public final class PmmvyApiClient {
                         }
                         callback.onResult(blockNames, blockList);
                         PrintStream out = System.out;
-                        ConsoleLogger.printList(android.support.v4.media.b_2.c("Block payload: "), blockNames, out);
-                        System.out.println(android.support.v4.media.b_2.c("Block payload:1 ").append(blockList.toString()).toString());
+                        ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Block payload: "), blockNames, out);
+                        System.out.println(android.support.v4.media.StringOutlines.builderOf("Block payload:1 ").append(blockList.toString()).toString());
                     } else {
                         callback.onResult(blockNames, blockList);
                     }
@@ -1277,7 +1277,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // Error logging
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Category "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Category "), out);
             }
 
             @Override
@@ -1300,8 +1300,8 @@ public final class PmmvyApiClient {
                             }
                             callback.onResult(categoryNames, categoryList);
                             PrintStream out = System.out;
-                            ConsoleLogger.printList(android.support.v4.media.b_2.c("Category payload: "), categoryNames, out);
-                            System.out.println(android.support.v4.media.b_2.c("Category payload:1 ").append(categoryList.toString()).toString());
+                            ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Category payload: "), categoryNames, out);
+                            System.out.println(android.support.v4.media.StringOutlines.builderOf("Category payload:1 ").append(categoryList.toString()).toString());
                         } else {
                             callback.onResult(categoryNames, categoryList);
                         }
@@ -1338,7 +1338,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // Error logging
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Closure option "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Closure option "), out);
                 // Unlike the other masters, a transport failure still reaches the callback here.
                 // The error text is the only name, paired with id "0".
                 closureOptions.add(error.getMessage());
@@ -1364,8 +1364,8 @@ public final class PmmvyApiClient {
                     }
                     callback.onResult(closureOptions, closureReasonList);
                     PrintStream out = System.out;
-                    ConsoleLogger.printList(android.support.v4.media.b_2.c("Closure payload: "), closureOptions, out);
-                    System.out.println(android.support.v4.media.b_2.c("Closure payload:1 ").append(closureReasonList.toString()).toString());
+                    ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Closure payload: "), closureOptions, out);
+                    System.out.println(android.support.v4.media.StringOutlines.builderOf("Closure payload:1 ").append(closureReasonList.toString()).toString());
                 } else {
                     // Parse error response body
                     JSONObject errorObj = new JSONObject();
@@ -1400,7 +1400,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 String errorMessage = error.getMessage();
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Migration Detail "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Migration Detail "), out);
                 // An error record puts the message in the ninth argument, the slot a success
                 // record uses for the registration date, and leaves the id empty. Check the id to
                 // tell the two apart.
@@ -1415,7 +1415,7 @@ public final class PmmvyApiClient {
                 if (statusCode == 200) {
                     // Rows are read from the "CloserList" key.
                     JsonArray closureData = response.body().getAsJsonArray("CloserList");
-                    if (android.support.v4.media.a_2.c("Beneficiary Closure Detail : ", closureData, System.out) > 0) {
+                    if (android.support.v4.media.JsonOutlines.printSize("Beneficiary Closure Detail : ", closureData, System.out) > 0) {
                         for (int i = 0; i < closureData.size(); i++) {
                             JsonObject item = UiHelper.resolveItem(closureData, i, config);
                             String beneficiaryId = String.valueOf(item.get("beneficiaryid"));
@@ -1435,7 +1435,7 @@ public final class PmmvyApiClient {
                         }
                         callback.onDetails(closureList);
                         PrintStream out = System.out;
-                        ConsoleLogger.printList(android.support.v4.media.b_2.c("User payload: "), closureList, out);
+                        ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("User payload: "), closureList, out);
                         // Returning here keeps closureList from being delivered twice.
                         return;
                     }
@@ -1495,7 +1495,7 @@ public final class PmmvyApiClient {
                 // Handle failure
                 String errorMessage = error.getMessage();
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Immun Detail "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Immun Detail "), out);
                 immunList.add(new ChildBirthRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", errorMessage));
                 callback.deliver(immunList);
@@ -1511,7 +1511,7 @@ public final class PmmvyApiClient {
                     // exactly.
                     JsonArray immunData = response.body().getAsJsonArray("Beneficiary Immunization List");
 
-                    if (android.support.v4.media.a_2.c("Beneficiary Immunization List : ", immunData, System.out) > 0) {
+                    if (android.support.v4.media.JsonOutlines.printSize("Beneficiary Immunization List : ", immunData, System.out) > 0) {
                         for (int i = 0; i < immunData.size(); i++) {
                             JsonObject item = UiHelper.resolveItem(immunData, i, config);
 
@@ -1544,7 +1544,7 @@ public final class PmmvyApiClient {
 
                         callback.deliver(immunList);
                         PrintStream out = System.out;
-                        ConsoleLogger.printList(android.support.v4.media.b_2.c("User payload: "), immunList, out);
+                        ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("User payload: "), immunList, out);
                         return;
                     }
 
@@ -1609,7 +1609,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // A transport failure is only logged, and the callback is not called.
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Migration In "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Migration In "), out);
             }
 
             @Override
@@ -1631,8 +1631,8 @@ public final class PmmvyApiClient {
                         migrationInList.add("1");
                         callback.onResult(migrationNames, migrationInList);
                         PrintStream out = System.out;
-                        ConsoleLogger.printList(android.support.v4.media.b_2.c("Beneficiary payload: "), migrationNames, out);
-                        System.out.println(android.support.v4.media.b_2.c("Beneficiary payload:1 ").append(migrationInList.toString()).toString());
+                        ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Beneficiary payload: "), migrationNames, out);
+                        System.out.println(android.support.v4.media.StringOutlines.builderOf("Beneficiary payload:1 ").append(migrationInList.toString()).toString());
                         return;
                     }
                     // An empty list still gets the "Add More" entry, then falls through to the
@@ -1707,7 +1707,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // Error logging
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure District "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure District "), out);
             }
 
             @Override
@@ -1732,8 +1732,8 @@ public final class PmmvyApiClient {
                         }
                         callback.onResult(districtNames, districtList);
                         PrintStream out = System.out;
-                        ConsoleLogger.printList(android.support.v4.media.b_2.c("District payload: "), districtNames, out);
-                        System.out.println(android.support.v4.media.b_2.c("District payload:1 ").append(districtList.toString()).toString());
+                        ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("District payload: "), districtNames, out);
+                        System.out.println(android.support.v4.media.StringOutlines.builderOf("District payload:1 ").append(districtList.toString()).toString());
                     } else {
                         callback.onResult(districtNames, districtList);
                     }
@@ -1773,7 +1773,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // Handle failure
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Document "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Document "), out);
             }
 
             @Override
@@ -1799,8 +1799,8 @@ public final class PmmvyApiClient {
                             }
                             callback.onResult(documentNames, documentList);
                             PrintStream out = System.out;
-                            ConsoleLogger.printList(android.support.v4.media.b_2.c("Document payload: "), documentNames, out);
-                            System.out.println(android.support.v4.media.b_2.c("Document payload:1 ").append(documentList.toString()).toString());
+                            ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Document payload: "), documentNames, out);
+                            System.out.println(android.support.v4.media.StringOutlines.builderOf("Document payload:1 ").append(documentList.toString()).toString());
                         } else {
                             callback.onResult(documentNames, documentList);
                         }
@@ -1838,7 +1838,7 @@ public final class PmmvyApiClient {
             @Override
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("coming in onFailure on document download "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on document download "), out);
                 responseCallback.accept("", error.getMessage(), "");
             }
 
@@ -1850,7 +1850,7 @@ public final class PmmvyApiClient {
                 if (statusCode == 200) {
                     lastResponse = response.body();
                     PrintStream out = System.out;
-                    StringBuilder builder = android.support.v4.media.b_2.c("uploaded document ........");
+                    StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("uploaded document ........");
                     MessageDisplay.printField(lastResponse, "FileBase64", builder, out);
                     ValueCallback valueCallback = responseCallback;
                     String fileBase64 = String.valueOf(lastResponse.get("FileBase64"));
@@ -1922,7 +1922,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // Handle failure
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Immunization Center "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Immunization Center "), out);
             }
 
             @Override
@@ -1950,8 +1950,8 @@ public final class PmmvyApiClient {
                             }
                             callback.onResult(centerNames, immunizationCenterList);
                             PrintStream out = System.out;
-                            ConsoleLogger.printList(android.support.v4.media.b_2.c("Immunization Center payload: "), centerNames, out);
-                            System.out.println(android.support.v4.media.b_2.c("Immunization Center payload:1 ").append(immunizationCenterList.toString()).toString());
+                            ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Immunization Center payload: "), centerNames, out);
+                            System.out.println(android.support.v4.media.StringOutlines.builderOf("Immunization Center payload:1 ").append(immunizationCenterList.toString()).toString());
                         } else {
                             callback.onResult(centerNames, immunizationCenterList);
                         }
@@ -1989,7 +1989,7 @@ public final class PmmvyApiClient {
             @Override
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("coming in onFailure on MCP document download "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on MCP document download "), out);
                 responseCallback.accept("", error.getMessage(), "");
             }
 
@@ -2001,7 +2001,7 @@ public final class PmmvyApiClient {
                 if (statusCode == 200) {
                     lastResponse = response.body();
                     PrintStream out = System.out;
-                    StringBuilder builder = android.support.v4.media.b_2.c("uploaded mcp document ........");
+                    StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("uploaded mcp document ........");
                     MessageDisplay.printField(lastResponse, "FileBase64", builder, out);
                     ValueCallback valueCallback = responseCallback;
                     String fileBase64 = String.valueOf(lastResponse.get("FileBase64"));
@@ -2059,7 +2059,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 String errorMessage = error.getMessage();
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("coming in onFailure on get pass otp "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on get pass otp "), out);
                 responseCallback.accept(errorMessage, "", "");
             }
 
@@ -2075,7 +2075,7 @@ public final class PmmvyApiClient {
                     if (statusCode == 200 || statusCode == 202) {
                         lastResponse = apiResponse;
                         PrintStream out = System.out;
-                        StringBuilder builder = android.support.v4.media.b_2.c("pass OTP received successfully ........");
+                        StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("pass OTP received successfully ........");
                         MessageDisplay.printField(lastResponse, "IsSuccess", builder, out);
                         responseCallback.accept("", String.valueOf(lastResponse.get("IsSuccess")), "");
                     }
@@ -2131,7 +2131,7 @@ public final class PmmvyApiClient {
             public final void onFailure(Call<JsonObject> call, Throwable error) {
                 // Error logging
                 PrintStream out = System.out;
-                ErrorLogger.logFailure(error, android.support.v4.media.b_2.c("Coming in onFailure Relation "), out);
+                ErrorLogger.logFailure(error, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Relation "), out);
             }
 
             @Override
@@ -2157,8 +2157,8 @@ public final class PmmvyApiClient {
                             }
                             callback.onResult(relationNames, relationList);
                             PrintStream out = System.out;
-                            ConsoleLogger.printList(android.support.v4.media.b_2.c("Relation payload: "), relationNames, out);
-                            System.out.println(android.support.v4.media.b_2.c("Relation payload:1 ").append(relationList.toString()).toString());
+                            ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Relation payload: "), relationNames, out);
+                            System.out.println(android.support.v4.media.StringOutlines.builderOf("Relation payload:1 ").append(relationList.toString()).toString());
                         } else {
                             callback.onResult(relationNames, relationList);
                         }

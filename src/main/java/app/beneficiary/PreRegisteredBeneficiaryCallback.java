@@ -37,7 +37,7 @@ public final class PreRegisteredBeneficiaryCallback implements Callback<JsonObje
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String message = t.getMessage();
         PrintStream printStream = System.out;
-        ErrorLogger.printError(t, android.support.v4.media.b_2.c("Coming in onFailure Pre-registered Beneficiary fetch for Aadhaar update "), printStream);
+        ErrorLogger.printError(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Pre-registered Beneficiary fetch for Aadhaar update "), printStream);
         // 62 arguments. The message is the 50th, the int 0 is the 55th, and every other slot is an
         // empty string.
         this.results.add(new MaternityRecord(
@@ -60,13 +60,13 @@ public final class PreRegisteredBeneficiaryCallback implements Callback<JsonObje
             JsonArray items = response.body().getAsJsonArray("Pre Registered Beneficiary List");
             // When this is not positive, the loop and return are skipped. The listener is then
             // called at the end with nothing added.
-            if (android.support.v4.media.a_2.c("Pre-reg Beneficiary detail : ", items, System.out) > 0) {
+            if (android.support.v4.media.JsonOutlines.printSize("Pre-reg Beneficiary detail : ", items, System.out) > 0) {
                 for (int i = 0; i < items.size(); i = i + 1) {
                     content = UiHelper.resolveItem(items, i, activity.config);
                     String beneficiaryId = String.valueOf(content.get("beneficiaryId"));
-                    String name = android.support.v4.media.b_2.b(content, "name", -1, String.valueOf(content.get("name")), 1);
-                    String solvavikName = android.support.v4.media.b_2.b(content, "anganwadiname", -1, String.valueOf(content.get("anganwadiname")), 1);
-                    String villageWard = android.support.v4.media.b_2.b(content, "villageward", -1, String.valueOf(content.get("villageward")), 1);
+                    String name = android.support.v4.media.StringOutlines.unquote(content, "name", -1, String.valueOf(content.get("name")), 1);
+                    String solvavikName = android.support.v4.media.StringOutlines.unquote(content, "anganwadiname", -1, String.valueOf(content.get("anganwadiname")), 1);
+                    String villageWard = android.support.v4.media.StringOutlines.unquote(content, "villageward", -1, String.valueOf(content.get("villageward")), 1);
                     // Only four fields are filled: beneficiaryId in slot 1, name in 5, villageWard
                     // in 13 and solvavikName in 49. The error paths use slot 50 for their
                     // message, one past the solvavik name.
@@ -80,7 +80,7 @@ public final class PreRegisteredBeneficiaryCallback implements Callback<JsonObje
                 // The early return keeps onResult to one call for this response.
                 this.listener.onResult(this.results);
                 PrintStream printStream = System.out;
-                ConsoleLogger.printList(android.support.v4.media.b_2.c("User payload: "), this.results, printStream);
+                ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("User payload: "), this.results, printStream);
                 return;
             }
         } else if (statusCode == 404) {

@@ -43,7 +43,7 @@ public final class RejectionRemarkCallback implements Callback<JsonObject> {
                 || responseCode == 202) {
             screen.lastResponse = response.body();
             MessageDisplay.printField(screen.lastResponse, "Message", new StringBuilder("Rejection remark updated successfully ........"), System.out);
-            androidx.fragment.app.d1_2.f(screen.lastResponse, "Message", 1, String.valueOf(screen.lastResponse.get("Message")), 1, listener);
+            androidx.fragment.app.RequestOutlines.reportUnquoted(screen.lastResponse, "Message", 1, String.valueOf(screen.lastResponse.get("Message")), 1, listener);
         } else if (responseCode == 404) {
             try {
                 final String str = response.errorBody().string();

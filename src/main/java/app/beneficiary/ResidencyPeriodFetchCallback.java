@@ -17,8 +17,8 @@ import com.google.gson.JsonArray;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
+import android.support.v4.media.JsonOutlines;
+import android.support.v4.media.StringOutlines;
 
 /**
  * Builds field-functionary rows for the residency-period update at supervisor level, packed into
@@ -43,7 +43,7 @@ public final class ResidencyPeriodFetchCallback implements Callback<JsonObject> 
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String errormsg = t.getMessage();
         PrintStream out = System.out;
-        ErrorLogger.logFailure(t, b_2.c("Coming in onFailure FF list residency period "), out);
+        ErrorLogger.logFailure(t, StringOutlines.builderOf("Coming in onFailure FF list residency period "), out);
         // The message sits in the first slot, the same slot that holds ffbenid in a data row.
         results.add(new MaternityRecord(errormsg,
                 "","","","","","","",
@@ -67,18 +67,18 @@ public final class ResidencyPeriodFetchCallback implements Callback<JsonObject> 
             JsonArray JsonArray2 = response.body().getAsJsonArray("Field Functionary List for Residency Period at SUP");
             // A non-positive result skips the loop and falls through to the final onListReady with
             // nothing added.
-            if (a_2.c("FF List for update residency period : ", JsonArray2, System.out) > 0) {
+            if (JsonOutlines.printSize("FF List for update residency period : ", JsonArray2, System.out) > 0) {
                 for (int i = 0; i < JsonArray2.size(); i++) {
                     JsonObject item = UiHelper.resolveItem(JsonArray2, i, host.config);
                     String AwcCode = String.valueOf(item.get("AwcCode"));
-                    String ffBenId = (String) b_2.b(item,"ffbenid", -1, String.valueOf(item.get("ffbenid")), 1);
-                    String NameAsinAadhaar = (String) b_2.b(item,"NameAsinAadhaar", -1, String.valueOf(item.get("NameAsinAadhaar")), 1);
+                    String ffBenId = (String) StringOutlines.unquote(item,"ffbenid", -1, String.valueOf(item.get("ffbenid")), 1);
+                    String NameAsinAadhaar = (String) StringOutlines.unquote(item,"NameAsinAadhaar", -1, String.valueOf(item.get("NameAsinAadhaar")), 1);
                     String FaceAuthenticated = String.valueOf(item.get("FaceAuthenticated"));
-                    String UpdatedByName = (String) b_2.b(item,"RecentFFName", -1, String.valueOf(item.get("RecentFFName")), 1);
+                    String UpdatedByName = (String) StringOutlines.unquote(item,"RecentFFName", -1, String.valueOf(item.get("RecentFFName")), 1);
                     String AadhaarAuthenticated = (String) String.valueOf(item.get("AadhaarAuthenticated"));
                     String Approvedby = String.valueOf(item.get("Approvedby"));
-                    String Address = (String) b_2.b(item,"Address", -1, String.valueOf(item.get("Address")), 1);
-                    String DateAppointFrom = (String) b_2.b(item,"AuthenticateDate", -10, String.valueOf(item.get("AuthenticateDate")), 1);
+                    String Address = (String) StringOutlines.unquote(item,"Address", -1, String.valueOf(item.get("Address")), 1);
+                    String DateAppointFrom = (String) StringOutlines.unquote(item,"AuthenticateDate", -10, String.valueOf(item.get("AuthenticateDate")), 1);
                     // ffbenid fills both the 1st and 42nd slots. AuthenticateDate goes 3rd,
                     // FaceAuthenticated 6th and Approvedby 8th; FaceAuthFetchCallback puts the
                     // encrypted number and mobile in those last two slots.
@@ -93,7 +93,7 @@ public final class ResidencyPeriodFetchCallback implements Callback<JsonObject> 
                 }
                 callback.onListReady(results);
                 PrintStream out = System.out;
-                ConsoleLogger.printList(b_2.c("FF Face Auth Payload 1: "), results, out);
+                ConsoleLogger.printList(StringOutlines.builderOf("FF Face Auth Payload 1: "), results, out);
                 // Returns so the list is not delivered twice.
                 return;
             }

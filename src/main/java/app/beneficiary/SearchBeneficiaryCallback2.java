@@ -42,7 +42,7 @@ public final class SearchBeneficiaryCallback2 implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String message = t.getMessage();
         PrintStream printStream = System.out;
-        ErrorLogger.printError(t, android.support.v4.media.b_2.c("Coming in onFailure Search Beneficiary "), printStream);
+        ErrorLogger.printError(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Search Beneficiary "), printStream);
         // The failure text goes in the second slot, the same slot a success row uses for the name.
         this.results.add(new BeneficiaryDetails("", message,
                 "", "", "", "", "", "", "", "", "", "",
@@ -63,7 +63,7 @@ public final class SearchBeneficiaryCallback2 implements Callback<JsonObject> {
             JsonArray items = response.body().getAsJsonArray("Search Pre Registered Beneficiary Details");
             // When this is not positive, the loop and the early return are skipped. Control then
             // falls to the final onResult, so the listener is still called, with no rows added.
-            if (android.support.v4.media.a_2.c("Search Beneficiary Details : ", items, System.out) > 0) {
+            if (android.support.v4.media.JsonOutlines.printSize("Search Beneficiary Details : ", items, System.out) > 0) {
                 for (int i = 0; i < items.size(); i = i + 1) {
                     content = UiHelper.resolveItem(items, i, activity.config);
                     String beneficiaryid = String.valueOf(content.get("beneficiaryid"));
@@ -111,7 +111,7 @@ public final class SearchBeneficiaryCallback2 implements Callback<JsonObject> {
                 // Returning here keeps the listener to one onResult call for this response.
                 this.listener.onResult(this.results);
                 PrintStream printStream = System.out;
-                ConsoleLogger.printList(android.support.v4.media.b_2.c("Search Beneficiary: "), this.results, printStream);
+                ConsoleLogger.printList(android.support.v4.media.StringOutlines.builderOf("Search Beneficiary: "), this.results, printStream);
                 return;
             }
         } else if (statusCode == 404) {

@@ -46,7 +46,7 @@ public final class SelfRegistrationCallback implements Callback<JsonObject>
         // state.
         this.state.lastErrorMessage = t.getMessage(); // Store the error message
         final PrintStream out = System.out;
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Self user Reg "), out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Self user Reg "), out);
         this.callback.accept(this.state.lastErrorMessage, "", ""); // Send the error message back to the UI
     }
 
@@ -63,7 +63,7 @@ public final class SelfRegistrationCallback implements Callback<JsonObject>
             {
                 this.state.lastResponse = response.body(); // Store the successful response
                 final PrintStream out = System.out;
-                final StringBuilder builder = android.support.v4.media.b_2.c("Aadhaar detail updated successfully ........");
+                final StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("Aadhaar detail updated successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "AwwAshaMessage", builder, out); // Print the formatted message
                 this.callback.accept(DateFormatHelper.format(this.state.lastResponse, "Status", 1, String.valueOf(this.state.lastResponse.get("Status")), 1), DateFormatHelper.format(this.state.lastResponse, "AwwAshaMessage", 1, String.valueOf(this.state.lastResponse.get("AwwAshaMessage")), 1), ""); // Pass the formatted values to the callback
             }

@@ -35,7 +35,7 @@ public final class TrackLoginCallback implements Callback<JsonObject>
     public final void onFailure(final Call<JsonObject> call, final Throwable t)
     {
         final PrintStream out = System.out;
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("coming in onFailure on Track login details "), out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("coming in onFailure on Track login details "), out);
         this.callback.accept(t.getMessage(), "", ""); // Notify with the error message
     }
 
@@ -52,7 +52,7 @@ public final class TrackLoginCallback implements Callback<JsonObject>
             {
                 this.state.lastResponse = response.body(); // Store the successful response body
                 final PrintStream out = System.out;
-                final StringBuilder builder = android.support.v4.media.b_2.c("Tracking details inserted successfully  ........");
+                final StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("Tracking details inserted successfully  ........");
                 MessageDisplay.print(this.state.lastResponse, "Status", builder, out); // Show a console message
                 this.callback.accept(DateFormatHelper.format(this.state.lastResponse, "Status", 1, String.valueOf(this.state.lastResponse.get("Status")), 1), DateFormatHelper.format(this.state.lastResponse, "Message", 1, String.valueOf(this.state.lastResponse.get("Message")), 1), ""); // Send both status and message back via callback
             }

@@ -45,7 +45,7 @@ public final class UserDetailCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         String errorMessage = t.getMessage();
-        ErrorLogger.log(t, android.support.v4.media.b_2.c("Coming in onFailure User Detail "), System.out);
+        ErrorLogger.log(t, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure User Detail "), System.out);
         profiles.add(new UserProfile("", "", "", "", "", "", "", "", "",
                                      errorMessage, "", "", "", "", ""));
         client.userListCallback.onResponse(profiles);
@@ -59,7 +59,7 @@ public final class UserDetailCallback implements Callback<JsonObject> {
 
         if (httpStatus == 200) {
             JsonArray userList = response.body().getAsJsonArray("User Details");
-            if (android.support.v4.media.a_2.c("User detail : ", userList, System.out) > 0) {
+            if (android.support.v4.media.JsonOutlines.printSize("User detail : ", userList, System.out) > 0) {
                 for (int i = 0; i < userList.size(); i++) {
                     JsonObject item = UiHelper.resolveItem(userList, i, client.config);
 
@@ -84,7 +84,7 @@ public final class UserDetailCallback implements Callback<JsonObject> {
                     String sectorId     = String.valueOf(item.get("sectorid"));
                     String sectorCode   = String.valueOf(item.get("sectorcode"));
                     String awcCode      = String.valueOf(item.get("awccode"));
-                    String projectCode  = android.support.v4.media.a_2.g(item, "projectcode", "version_code");
+                    String projectCode  = android.support.v4.media.JsonOutlines.readValue(item, "projectcode", "version_code");
                     String versionName  = String.valueOf(item.get("version_name"))
                             .substring(1, String.valueOf(item.get("version_name")).length() - 1);
                     String passwordChk  = String.valueOf(item.get("ispasswordchanged"));
@@ -102,7 +102,7 @@ public final class UserDetailCallback implements Callback<JsonObject> {
                             sectorId, sectorCode, awcCode, projectCode, preToken));
                 }
                 client.userListCallback.onResponse(profiles);
-                ConsoleLogger.print(android.support.v4.media.b_2.c("User payload: "), profiles, System.out);
+                ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("User payload: "), profiles, System.out);
                 // Returning here keeps the trailing delivery from running a second time.
                 return;
             }

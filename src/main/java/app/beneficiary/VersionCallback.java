@@ -36,7 +36,7 @@ public final class VersionCallback implements Callback<JsonObject>
     public final void onFailure(final Call<JsonObject> call, final Throwable throwable)
     {
         final PrintStream out = System.out;
-        ErrorLogger.log(throwable, android.support.v4.media.b_2.c("Coming in onFailure Version "), out);
+        ErrorLogger.log(throwable, android.support.v4.media.StringOutlines.builderOf("Coming in onFailure Version "), out);
         String message;
         // Maps three common network exceptions to fixed user-facing text. Any other throwable
         // keeps its own message after the prefix.
@@ -47,7 +47,7 @@ public final class VersionCallback implements Callback<JsonObject>
         else if (throwable instanceof ConnectException)
             message = "Server is down. Please try again later.";
         else
-            message = android.support.v4.media.b_2.c("Something went wrong: ").append(throwable.getMessage()).toString();
+            message = android.support.v4.media.StringOutlines.builderOf("Something went wrong: ").append(throwable.getMessage()).toString();
         this.state.pendingList.add(message);
         this.callback.onResult(this.state.pendingList, this.state.versionNames);
     }
@@ -78,8 +78,8 @@ public final class VersionCallback implements Callback<JsonObject>
                 // Deliver results back to listener
                 this.callback.onResult(this.state.pendingList, this.state.versionNames);
                 final PrintStream out = System.out;
-                ConsoleLogger.print(android.support.v4.media.b_2.c("Version payload: "), this.state.versionNames, out);
-                System.out.println(android.support.v4.media.b_2.c("Version payload:1 ").append(this.state.pendingList.toString()).toString());
+                ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("Version payload: "), this.state.versionNames, out);
+                System.out.println(android.support.v4.media.StringOutlines.builderOf("Version payload:1 ").append(this.state.pendingList.toString()).toString());
                 // Returns so the listener is not called a second time at the end.
                 return;
             }

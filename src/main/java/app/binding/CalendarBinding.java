@@ -69,14 +69,14 @@ public final class CalendarBinding implements ViewBinding {
 
         // getResourceId returns 0 when an attribute is unset. Reads do not follow index order, so
         // each index must stay paired with its field.
-        rootView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(3, 0));
-        tableView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(1, 0));
-        imageView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(2, 0));
-        titleView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(4, 0));
+        rootView = com.google.android.material.datepicker.CalendarItemStyles.create(context, a.getResourceId(3, 0));
+        tableView = com.google.android.material.datepicker.CalendarItemStyles.create(context, a.getResourceId(1, 0));
+        imageView = com.google.android.material.datepicker.CalendarItemStyles.create(context, a.getResourceId(2, 0));
+        titleView = com.google.android.material.datepicker.CalendarItemStyles.create(context, a.getResourceId(4, 0));
         ColorStateList itemHighlightColor = com.google.android.material.resources.MaterialResources.getColorStateList(context, a, 6);
-        frameView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(8, 0));
-        linearView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(7, 0));
-        scrollView = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(9, 0));
+        frameView = com.google.android.material.datepicker.CalendarItemStyles.create(context, a.getResourceId(8, 0));
+        linearView = com.google.android.material.datepicker.CalendarItemStyles.create(context, a.getResourceId(7, 0));
+        scrollView = com.google.android.material.datepicker.CalendarItemStyles.create(context, a.getResourceId(9, 0));
          // Here recyclerView holds a Paint, not a RecyclerView. The Paint takes the default color
          // of the list read from index 6.
          recyclerView = new Paint();

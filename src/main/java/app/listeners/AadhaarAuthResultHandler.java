@@ -97,18 +97,18 @@ public final class AadhaarAuthResultHandler implements ValueCallback {
         HashMap<String, Object> hashMap = activity.requestParams;
         // This needs beneficiaries to hold at least one entry, because get(0) throws
         // IndexOutOfBoundsException on an empty list.
-        androidx.fragment.app.d1_2.e(activity.beneficiaries.get(0).registerNo, hashMap, "register_no");
-        androidx.fragment.app.c1_2.c(activity.binding.editText57, activity.requestParams, "NameAsInAadhar");
+        androidx.fragment.app.RequestOutlines.put(activity.beneficiaries.get(0).registerNo, hashMap, "register_no");
+        androidx.fragment.app.RequestOutlines.putText(activity.binding.editText57, activity.requestParams, "NameAsInAadhar");
         activity.requestParams.put("AadharNo", activity.wardId);
         activity.requestParams.put("isaadhaarauthenticated", activity.isOffline);
         activity.requestParams.put("is_npci_mapped", activity.isLocationReady);
         activity.requestParams.put("isconsent", activity.isFormLocked);
         activity.requestParams.put("ipaddress", activity.deviceManufacturer + "-" + activity.deviceModel + "-" + activity.ipAddress);
         HashMap<String, Object> hashMap2 = activity.formData;
-        androidx.fragment.app.d1_2.e(activity.stateId, hashMap2, "stateId");
-        androidx.fragment.app.d1_2.e(activity.districtId, hashMap2, "districtId");
+        androidx.fragment.app.RequestOutlines.put(activity.stateId, hashMap2, "stateId");
+        androidx.fragment.app.RequestOutlines.put(activity.districtId, hashMap2, "districtId");
         hashMap2.put("beneficiaryid", activity.benId);
-        androidx.fragment.app.c1_2.c(activity.binding.editText57, hashMap2, "nameasinaadhar");
+        androidx.fragment.app.RequestOutlines.putText(activity.binding.editText57, hashMap2, "nameasinaadhar");
         hashMap2.put("dateofbirth", activity.beneficiaries.get(0).dob);
         // For benId 123 this gives "Photo_123.jpg".
         hashMap2.put("photo_filename", "Photo_" + activity.benId + ".jpg");

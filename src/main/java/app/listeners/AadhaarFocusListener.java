@@ -44,7 +44,7 @@ public final class AadhaarFocusListener implements View.OnFocusChangeListener {
 
         if (ConsoleLogger.isEmpty(activity.binding.nameInput)) {
             activity.customDialog("Please Enter Name");
-        } else if (android.support.v4.media.a_2.b(activity.binding.aadhaarPart3) != 4) {
+        } else if (android.support.v4.media.JsonOutlines.textLength(activity.binding.aadhaarPart3) != 4) {
             return;
         } else if (aadhar.length() == 12) {
             if (String.valueOf(AadhaarValidator.isValid(aadhar)) == "true") {

@@ -25,7 +25,7 @@ public final class AadhaarPasswordWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // When the first Aadhaar box measures 4, the second box is unlocked and focused and the
         // first is masked. Any other value changes nothing, and the masking is never undone here.
-        if (android.support.v4.media.a_2.b(this.activity.binding.aadhaarPart1) == 4) {
+        if (android.support.v4.media.JsonOutlines.textLength(this.activity.binding.aadhaarPart1) == 4) {
             this.activity.binding.aadhaarPart2.setEnabled(true);
             this.activity.binding.aadhaarPart2.requestFocus();
             this.activity.binding.aadhaarPart1.setTransformationMethod(PasswordTransformationMethod.getInstance());

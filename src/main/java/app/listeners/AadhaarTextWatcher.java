@@ -43,17 +43,17 @@ public final class AadhaarTextWatcher  implements TextWatcher{
 
     @Override
     public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
-        // When a_2.b gives 0 for part 3, focus moves back to part 2. When it gives 4, verification
+        // When JsonOutlines.textLength gives 0 for part 3, focus moves back to part 2. When it gives 4, verification
         // starts. Any other value does nothing.
-        if (android.support.v4.media.a_2.b(activity.binding.aadhaarPart3) == 0)
+        if (android.support.v4.media.JsonOutlines.textLength(activity.binding.aadhaarPart3) == 0)
             activity.binding.aadhaarPart2.requestFocus();
-        else if (android.support.v4.media.a_2.b(activity.binding.aadhaarPart3) == 4) {
+        else if (android.support.v4.media.JsonOutlines.textLength(activity.binding.aadhaarPart3) == 4) {
 
             Log.d("Aadhaar Verification : ","Aadhaar verification is in progress");
             String s3 = activity.binding.aadhaarPart1.getText().toString()
                     + activity.binding.aadhaarPart2.getText().toString()
                     + activity.binding.aadhaarPart3.getText().toString();
-            if (android.support.v4.media.a_2.b(activity.binding.aadhaarPart3) == 4) {
+            if (android.support.v4.media.JsonOutlines.textLength(activity.binding.aadhaarPart3) == 4) {
 
                 // Part 3 supplies 4 characters, so parts 1 and 2 must add 8 more to reach 12 (4 +
                 // 4 + 4). Otherwise all three parts are cleared.

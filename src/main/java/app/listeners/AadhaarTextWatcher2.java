@@ -21,7 +21,7 @@ public final class AadhaarTextWatcher2 implements android.text.TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Once four characters are entered, mask them and move on to the next field
-        if (android.support.v4.media.a_2.b(this.activity.binding.aadhaarFirstPartEt) == 4) {
+        if (android.support.v4.media.JsonOutlines.textLength(this.activity.binding.aadhaarFirstPartEt) == 4) {
             this.activity.binding.aadhaarSecondPartEt.setEnabled(true);
             this.activity.binding.aadhaarSecondPartEt.requestFocus();
             this.activity.binding.aadhaarFirstPartEt.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());

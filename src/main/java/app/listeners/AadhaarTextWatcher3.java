@@ -28,7 +28,7 @@ public final class AadhaarTextWatcher3 implements TextWatcher {
    @Override
    public final void onTextChanged(CharSequence text, int start, int before, int count) {
       // A full group of four digits moves focus on to the next group and masks this one
-      if (android.support.v4.media.a_2.b(this.activity.binding.aadhaarSecondPart) == 4) {
+      if (android.support.v4.media.JsonOutlines.textLength(this.activity.binding.aadhaarSecondPart) == 4) {
          this.activity.binding.aadhaarThirdPart.setEnabled(true);
          this.activity.binding.aadhaarThirdPart.requestFocus();
          this.activity.binding.aadhaarSecondPart.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -36,8 +36,8 @@ public final class AadhaarTextWatcher3 implements TextWatcher {
 
       // Clearing the second group sends focus back to the first. The third group stays enabled
       // only while it still holds text, so digits already typed there can still be edited.
-      if (android.support.v4.media.a_2.b(this.activity.binding.aadhaarSecondPart) == 0) {
-         if (android.support.v4.media.a_2.b(this.activity.binding.aadhaarThirdPart) == 0) {
+      if (android.support.v4.media.JsonOutlines.textLength(this.activity.binding.aadhaarSecondPart) == 0) {
+         if (android.support.v4.media.JsonOutlines.textLength(this.activity.binding.aadhaarThirdPart) == 0) {
             this.activity.binding.aadhaarThirdPart.setEnabled(false);
          } else {
             this.activity.binding.aadhaarThirdPart.setEnabled(true);

@@ -63,7 +63,7 @@ public final class AadhaarUpdateCallback implements ValueCallback {
                     activity.previousValue = result;
                     activity.pendingValue = responseMessage;
                     PrintStream out = System.out;
-                    console.ConsoleLogger.print(android.support.v4.media.b_2.c("message on callback ......."), AadhaarUpdateCallback.this.activity.previousValue, out);
+                    console.ConsoleLogger.print(android.support.v4.media.StringOutlines.builderOf("message on callback ......."), AadhaarUpdateCallback.this.activity.previousValue, out);
 
                     if (AadhaarUpdateCallback.this.activity.pendingValue.equals("Aaganvadi Worker Details Recorded Successfully")) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert);
@@ -84,12 +84,12 @@ public final class AadhaarUpdateCallback implements ValueCallback {
                         // Each branch posts its follow-up task 1000 ms after the dialog appears.
                         new Handler().postDelayed(new androidx.activity.e_2(21, AadhaarUpdateCallback.this), 1000);
                     } else if (AadhaarUpdateCallback.this.activity.pendingValue.equals("Aaganvadi Worker Details Already Exist")) {
-                        String txt_badge_message = android.support.v4.media.b_2.c("Aadhaar Details of AWW/ASHA against the AWC code ")
+                        String txt_badge_message = android.support.v4.media.StringOutlines.builderOf("Aadhaar Details of AWW/ASHA against the AWC code ")
                                 .append(AadhaarUpdateCallback.this.activity.previousValue).append(" is already added").toString();
                         UpdateAadhaarDetailActivity.showAlertDialog(AadhaarUpdateCallback.this.activity, txt_badge_message);
                         new Handler().postDelayed(new DelayedTaskRunnable(18, AadhaarUpdateCallback.this), 1000);
                     } else {
-                        String txt_badge_message2 = android.support.v4.media.b_2.c("Status  ")
+                        String txt_badge_message2 = android.support.v4.media.StringOutlines.builderOf("Status  ")
                                 .append(AadhaarUpdateCallback.this.activity.previousValue).toString();
                         UpdateAadhaarDetailActivity.showAlertDialog(AadhaarUpdateCallback.this.activity, txt_badge_message2);
                         new Handler().postDelayed(new DelayedStatusRunnable(15, AadhaarUpdateCallback.this), 1000);

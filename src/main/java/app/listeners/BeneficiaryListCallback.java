@@ -23,14 +23,14 @@ public final class BeneficiaryListCallback implements DueListCallback
     @Override
     public final void onLoaded(final ArrayList<BeneficiaryDetails> beneficiaries) {
         this.activity.beneficiaries = beneficiaries;
-        System.out.println(android.support.v4.media.b_2.c("beneficiary detail...").append(this.activity.beneficiaries).toString());
+        System.out.println(android.support.v4.media.StringOutlines.builderOf("beneficiary detail...").append(this.activity.beneficiaries).toString());
         // A null list skips everything, including the list refresh and the delayed task.
         if (this.activity.beneficiaries != null) {
             if (this.activity.requestHelper.lastStatusCode.equals("200")) {
-                ConsoleLogger.printAppended(android.support.v4.media.b_2.c("beneficiary detail..."), this.activity.beneficiaries, System.out);
+                ConsoleLogger.printAppended(android.support.v4.media.StringOutlines.builderOf("beneficiary detail..."), this.activity.beneficiaries, System.out);
                 if (this.activity.beneficiaries.size() > 0) {
                     for (int i = 0; i < this.activity.beneficiaries.size(); ++i) {
-                        System.out.println(android.support.v4.media.b_2.c("beneficiary detail...").append(this.activity.beneficiaries.get(i)).toString());
+                        System.out.println(android.support.v4.media.StringOutlines.builderOf("beneficiary detail...").append(this.activity.beneficiaries.get(i)).toString());
                     }
                 }
                 else {

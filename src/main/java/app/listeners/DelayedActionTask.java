@@ -79,8 +79,8 @@ public final class DelayedActionTask implements Runnable {
                     authCallback.activity.requestParams.put("FaceAuthenticated", true);
                     authCallback.activity.requestParams.put("AadhaarAuthenticated", authCallback.activity.aadhaarAuthenticated);
                     authCallback.activity.requestParams.put("EncryptedAadhaarNo", authCallback.activity.encryptedAadhaarNo);
-                    androidx.fragment.app.d1_2.e(authCallback.activity.stateId, authCallback.activity.requestParams, "Stateid");
-                    androidx.fragment.app.d1_2.e(authCallback.activity.districtId, authCallback.activity.requestParams, "Districtid");
+                    androidx.fragment.app.RequestOutlines.put(authCallback.activity.stateId, authCallback.activity.requestParams, "Stateid");
+                    androidx.fragment.app.RequestOutlines.put(authCallback.activity.districtId, authCallback.activity.requestParams, "Districtid");
                     // A stored address of exactly "ul" is sent as an empty string.
                     if (authCallback.activity.records.get(0).addressLine1.equals("ul")) {
                         authCallback.activity.requestParams.put("Address", "");
@@ -90,12 +90,12 @@ public final class DelayedActionTask implements Runnable {
                     authCallback.activity.requestParams.put("NameAsinAadhaar", authCallback.activity.nameAsInAadhaar);
                     authCallback.activity.requestParams.put("AwwWorkerName", authCallback.activity.awwWorkerName);
 
-                    androidx.fragment.app.c1_2.c(authCallback.activity.binding.updatedAwwNameEt, authCallback.activity.requestParams, "UpdatedawwName");
+                    androidx.fragment.app.RequestOutlines.putText(authCallback.activity.binding.updatedAwwNameEt, authCallback.activity.requestParams, "UpdatedawwName");
                     authCallback.activity.requestParams.put("NameMatched", authCallback.activity.nameMatched);
                     authCallback.activity.requestParams.put("DateappointFrom", authCallback.activity.dateAppointFrom);
 
-                    androidx.fragment.app.c1_2.c(authCallback.activity.binding.updatedFromDateEt, authCallback.activity.requestParams, "updatedfromdate");
-                    androidx.fragment.app.c1_2.c(authCallback.activity.binding.updatedToDateEt, authCallback.activity.requestParams, "updatedtodate");
+                    androidx.fragment.app.RequestOutlines.putText(authCallback.activity.binding.updatedFromDateEt, authCallback.activity.requestParams, "updatedfromdate");
+                    androidx.fragment.app.RequestOutlines.putText(authCallback.activity.binding.updatedToDateEt, authCallback.activity.requestParams, "updatedtodate");
                     StringBuilder supIpObj = new StringBuilder();
 
                     authCallback.activity.requestParams.put("SupIpAddress", supIpObj.append(authCallback.activity.manufacturer).append("-").append(authCallback.activity.model).append("-").append(authCallback.activity.ipAddress).toString());

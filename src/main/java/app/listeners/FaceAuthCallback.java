@@ -65,9 +65,9 @@ public final class FaceAuthCallback implements ItemListCallbackTwo {
             activity.requestParams.put("AwwWorkerName", activity.unusedStringB);
             activity.requestParams.put("tbuser_awwworkername", activity.unusedStringW);
             final HashMap<String, Object> mParams2 = activity.requestParams;
-            androidx.fragment.app.d1_2.e(activity.stateId, mParams2, "Stateid");
+            androidx.fragment.app.RequestOutlines.put(activity.stateId, mParams2, "Stateid");
             final HashMap<String, Object> mParams3 = activity.requestParams;
-            androidx.fragment.app.d1_2.e(activity.districtId, mParams3, "Districtid");
+            androidx.fragment.app.RequestOutlines.put(activity.districtId, mParams3, "Districtid");
             activity.requestParams.put("Address", activity.unusedStringO);
             activity.requestParams.put("NameMatched", activity.unusedFlag);
             activity.requestParams.put("DateappointFrom", activity.unusedStringD);

@@ -40,11 +40,11 @@ public final class FaceAuthClickListener2 implements View.OnClickListener {
                         Toast.makeText(activity.getApplicationContext(), "Data Inserted", 1).show();
                     } else {
                         Toast.makeText(activity.getApplicationContext(),
-                                android.support.v4.media.b_2.c("nothing to do ").append(activity.unusedStringC).toString(), 1).show();
+                                android.support.v4.media.StringOutlines.builderOf("nothing to do ").append(activity.unusedStringC).toString(), 1).show();
                     }
                 } else {
                     FaceAuthForFFActivity.showAlertDialog(activity,
-                            android.support.v4.media.b_2.c("Status  ").append(activity.unusedStringC).toString());
+                            android.support.v4.media.StringOutlines.builderOf("Status  ").append(activity.unusedStringC).toString());
                     new Handler().postDelayed(new androidx.activity.e_2(9, FaceAuthClickListener2.this), 1000L);
                 }
             }

@@ -48,12 +48,12 @@ public final class FaceAuthCorrectionClickListener implements View.OnClickListen
                         FaceAuthCorrectionClickListener.this.activity.startActivity(intent);
                         Toast.makeText(FaceAuthCorrectionClickListener.this.activity.getApplicationContext(), "Data Inserted", 1).show();
                     } else {
-                        Toast.makeText(FaceAuthCorrectionClickListener.this.activity.getApplicationContext(), android.support.v4.media.b_2.c("nothing to do ").append(FaceAuthCorrectionClickListener.this.activity.statusMessage).toString(), 1).show();
+                        Toast.makeText(FaceAuthCorrectionClickListener.this.activity.getApplicationContext(), android.support.v4.media.StringOutlines.builderOf("nothing to do ").append(FaceAuthCorrectionClickListener.this.activity.statusMessage).toString(), 1).show();
                     }
                     handler = new Handler();
                     runnable = new androidx.activity.j_2(7, FaceAuthCorrectionClickListener.this);
                 } else {
-                    FFFaceAuthWithCorrectionActivity.showAlertDialog(FaceAuthCorrectionClickListener.this.activity, android.support.v4.media.b_2.c("Status  ").append(FaceAuthCorrectionClickListener.this.activity.statusMessage).toString());
+                    FFFaceAuthWithCorrectionActivity.showAlertDialog(FaceAuthCorrectionClickListener.this.activity, android.support.v4.media.StringOutlines.builderOf("Status  ").append(FaceAuthCorrectionClickListener.this.activity.statusMessage).toString());
                     handler = new Handler();
                     runnable = new DelayedVisibilityTask(5, this);
                 }

@@ -19,7 +19,7 @@ public final class ImmunizationFieldWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Move focus back to the previous field once this one is cleared
-        if (android.support.v4.media.a_2.b(this.activity.binding.currentInput) == 0) {
+        if (android.support.v4.media.JsonOutlines.textLength(this.activity.binding.currentInput) == 0) {
             this.activity.binding.firstInput.requestFocus();
         }
     }

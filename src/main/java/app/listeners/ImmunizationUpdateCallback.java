@@ -53,16 +53,16 @@ public final class ImmunizationUpdateCallback implements ValueCallback{
           + "-" + activity.ipAddress);
 
       activity.formData.put("is_child_born", true);
-      androidx.fragment.app.d1_2.e(activity.benId, activity.formData, "beneficiaryid");
-      androidx.fragment.app.d1_2.e(activity.blockId, activity.formData, "districtblockid");
+      androidx.fragment.app.RequestOutlines.put(activity.benId, activity.formData, "beneficiaryid");
+      androidx.fragment.app.RequestOutlines.put(activity.blockId, activity.formData, "districtblockid");
 
-      androidx.fragment.app.c1_2.c(activity.binding.nameAsInAadhaarInput, activity.formData, "nameasinaadhar");
+      androidx.fragment.app.RequestOutlines.putText(activity.binding.nameAsInAadhaarInput, activity.formData, "nameasinaadhar");
       activity.formData.put("adharno", activity.ancStatus);
       activity.formData.put("isaadharauthenticate", activity.isEligible);
-      androidx.fragment.app.d1_2.e(activity.livingChildrenCount, activity.formData, "pmmvy_register_no");
+      androidx.fragment.app.RequestOutlines.put(activity.livingChildrenCount, activity.formData, "pmmvy_register_no");
 
-      androidx.fragment.app.c1_2.c(activity.binding.instituteInput, activity.formData, "Instituteofchildbirth");
-      androidx.fragment.app.d1_2.e(activity.vaccineValues.get(activity.selectedInstitutionPosition), activity.formData, "institute_type");
+      androidx.fragment.app.RequestOutlines.putText(activity.binding.instituteInput, activity.formData, "Instituteofchildbirth");
+      androidx.fragment.app.RequestOutlines.put(activity.vaccineValues.get(activity.selectedInstitutionPosition), activity.formData, "institute_type");
 
       activity.formData.put("Noofchild", Integer.parseInt(activity.binding.childCountSpinner.getSelectedItem().toString()));
 

@@ -25,7 +25,7 @@ public final class MigrationInSaveListener implements View.OnClickListener {
         UpdateMigrationInActivity activity = this.activity;
         // extras is built before validation, so a click that fails a check still leaves these
         // entries in the activity's map.
-        androidx.fragment.app.d1_2.e(activity.selectedUlbId, activity.extras, "beneficiaryid");
+        androidx.fragment.app.RequestOutlines.put(activity.selectedUlbId, activity.extras, "beneficiaryid");
         // Uses the first migration record. An empty migrationRecords throws before any validation
         // message appears.
         this.activity.extras.put("nameasinaadhar", this.activity.migrationRecords.get(0).nameAsInAadhar);
@@ -42,10 +42,10 @@ public final class MigrationInSaveListener implements View.OnClickListener {
             this.activity.extras.put("subdistrictid", this.activity.ulbIds.get(this.activity.ulbPosition));
             this.activity.extras.put("wardid", this.activity.ulbNames.get(this.activity.wardPosition));
         }
-        androidx.fragment.app.d1_2.e(this.activity.stateId, this.activity.extras, "stateid");
-        androidx.fragment.app.d1_2.e(this.activity.districtId, this.activity.extras, "districtid");
-        androidx.fragment.app.c1_2.c(this.activity.binding.etAddress, this.activity.extras, "addressline1");
-        androidx.fragment.app.c1_2.c(this.activity.binding.etPincode, this.activity.extras, "pincode");
+        androidx.fragment.app.RequestOutlines.put(this.activity.stateId, this.activity.extras, "stateid");
+        androidx.fragment.app.RequestOutlines.put(this.activity.districtId, this.activity.extras, "districtid");
+        androidx.fragment.app.RequestOutlines.putText(this.activity.binding.etAddress, this.activity.extras, "addressline1");
+        androidx.fragment.app.RequestOutlines.putText(this.activity.binding.etPincode, this.activity.extras, "pincode");
         this.activity.extras.put("anganwadiid", this.activity.villageNames.get(this.activity.solvavikPosition));
         this.activity.extras.put("status_migration", this.activity.migrationInType);
         this.activity.extras.put("migrationtype", this.activity.migrationOutType);

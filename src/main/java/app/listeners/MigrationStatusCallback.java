@@ -54,7 +54,7 @@ public final class MigrationStatusCallback implements FaceAuthErrorListener {
             }
          } else {
             // The failure dialog reads "Status  " followed by the server message.
-            status = android.support.v4.media.b_2.c("Status  ");
+            status = android.support.v4.media.StringOutlines.builderOf("Status  ");
             status.append(this.activity.selectedName);
             String succMessage = status.toString();
             activity = this.activity;

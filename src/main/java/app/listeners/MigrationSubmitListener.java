@@ -28,7 +28,7 @@ public final class MigrationSubmitListener implements View.OnClickListener {
         // The body is filled before validation, so these writes happen even when submission is
         // refused. The map belongs to the activity and persists across clicks, so each area branch
         // removes the keys written by the other.
-        androidx.fragment.app.d1_2.e(activity.benId, activity.extras, "beneficiaryid");
+        androidx.fragment.app.RequestOutlines.put(activity.benId, activity.extras, "beneficiaryid");
         activity.extras.put("nameasinaadhar", activity.beneficiaryName);
         // When B is checked the body gets area "R" with village and block ids; otherwise it gets
         // "U" with sub-district and ward ids.
@@ -36,7 +36,7 @@ public final class MigrationSubmitListener implements View.OnClickListener {
             activity.extras.put("area", "R");
             activity.extras.remove("subdistrictid");
             activity.extras.remove("wardid");
-            androidx.fragment.app.d1_2.e(activity.villageIds.get(activity.villageIndex), activity.extras, "villageid");
+            androidx.fragment.app.RequestOutlines.put(activity.villageIds.get(activity.villageIndex), activity.extras, "villageid");
             // Ids are parsed as int here, before any check, so a non-numeric id throws
             // NumberFormatException. Each index must be valid for its list.
             activity.extras.put("districtblockid", Integer.parseInt(activity.blockIds.get(activity.blockIndex)));
@@ -44,13 +44,13 @@ public final class MigrationSubmitListener implements View.OnClickListener {
             activity.extras.put("area", "U");
             activity.extras.remove("villageid");
             activity.extras.remove("districtblockid");
-            androidx.fragment.app.d1_2.e(activity.subDistrictIds.get(activity.subDistrictIndex), activity.extras, "subdistrictid");
+            androidx.fragment.app.RequestOutlines.put(activity.subDistrictIds.get(activity.subDistrictIndex), activity.extras, "subdistrictid");
             activity.extras.put("wardid", Integer.parseInt(activity.villageCodes.get(activity.wardIndex)));
         }
-        androidx.fragment.app.d1_2.e(activity.stateIds.get(activity.stateIndex), activity.extras, "stateid");
-        androidx.fragment.app.d1_2.e(activity.districtIds.get(activity.districtIndex), activity.extras, "districtid");
-        androidx.fragment.app.c1_2.c(activity.binding.i, activity.extras, "addressline1");
-        androidx.fragment.app.c1_2.c(activity.binding.z, activity.extras, "pincode");
+        androidx.fragment.app.RequestOutlines.put(activity.stateIds.get(activity.stateIndex), activity.extras, "stateid");
+        androidx.fragment.app.RequestOutlines.put(activity.districtIds.get(activity.districtIndex), activity.extras, "districtid");
+        androidx.fragment.app.RequestOutlines.putText(activity.binding.i, activity.extras, "addressline1");
+        androidx.fragment.app.RequestOutlines.putText(activity.binding.z, activity.extras, "pincode");
         // Every field is tinted red or black first, so all missing fields are highlighted while
         // the dialog names only one.
         if (ConsoleLogger.isEmpty(activity.binding.i)) {

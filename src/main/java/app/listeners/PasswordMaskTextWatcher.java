@@ -28,7 +28,7 @@ public final class PasswordMaskTextWatcher implements TextWatcher
     @Override
     public final void onTextChanged(final CharSequence obj, final int n, final int n2, final int n3) {
         // Acts only when the helper returns exactly 4; any other value leaves the views alone.
-        if (android.support.v4.media.a_2.b(this.activity.binding.maskedInput) == 4) {
+        if (android.support.v4.media.JsonOutlines.textLength(this.activity.binding.maskedInput) == 4) {
             this.activity.binding.nextInput.setEnabled(true);
             this.activity.binding.nextInput.requestFocus();
             // Masking is applied only here. Deleting characters later neither unmasks the text nor

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import android.app.AlertDialog;
-import android.support.v4.media.b_2;
+import android.support.v4.media.StringOutlines;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -30,7 +30,7 @@ public final class ReasonConfirmListener implements View.OnClickListener {
             FaceAuthForFFActivity.showAlertDialog(this.activity, "Please Select Reason");
         } else {
             FaceAuthForFFActivity faceAuthForFFActivity = activity;
-            StringBuilder builder = b_2.c("Do you want to proceed with reason -");
+            StringBuilder builder = StringOutlines.builderOf("Do you want to proceed with reason -");
             builder.append(spinner.getSelectedItem().toString());
             String message = builder.toString();
             int defaultValue = FaceAuthForFFActivity.DEFAULT_ZERO;
@@ -53,8 +53,8 @@ public final class ReasonConfirmListener implements View.OnClickListener {
             }
             faceAuthForFFActivity.requestParams.put("AadhaarAuthenticated", aadhaarAuthenticated);
             faceAuthForFFActivity.requestParams.put("EncryptedAadhaarNo", faceAuthForFFActivity.encryptedAadhaarNo);
-            androidx.fragment.app.d1_2.e(faceAuthForFFActivity.stateId, faceAuthForFFActivity.requestParams, "Stateid");
-            androidx.fragment.app.d1_2.e(faceAuthForFFActivity.districtId, faceAuthForFFActivity.requestParams, "Districtid");
+            androidx.fragment.app.RequestOutlines.put(faceAuthForFFActivity.stateId, faceAuthForFFActivity.requestParams, "Stateid");
+            androidx.fragment.app.RequestOutlines.put(faceAuthForFFActivity.districtId, faceAuthForFFActivity.requestParams, "Districtid");
             faceAuthForFFActivity.requestParams.put("Address", faceAuthForFFActivity.address);
             faceAuthForFFActivity.requestParams.put("NameAsinAadhaar", faceAuthForFFActivity.nameAsInAadhaar);
             faceAuthForFFActivity.requestParams.put("AwwWorkerName", faceAuthForFFActivity.workerName);

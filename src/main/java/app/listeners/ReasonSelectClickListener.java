@@ -30,7 +30,7 @@ public final class ReasonSelectClickListener implements View.OnClickListener {
         } else {
             // Example: a selected reason "Shifted" gives "Do you want to proceed with reason
             // -Shifted", with no space after the dash.
-            String message = android.support.v4.media.b_2.c("Do you want to proceed with reason -")
+            String message = android.support.v4.media.StringOutlines.builderOf("Do you want to proceed with reason -")
                     .append(spinner.getSelectedItem().toString()).toString();
             // Confirmation dialog built from the custom alert layout
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Handler;
-import android.support.v4.media.b_2;
+import android.support.v4.media.StringOutlines;
 import android.view.View;
 import android.widget.Toast;
 
@@ -48,10 +48,10 @@ public final class RejectBeneClickListener implements View.OnClickListener {
                         Toast.makeText(RejectBeneClickListener.this.activity.getApplicationContext(), "Data Inserted", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    Toast.makeText(RejectBeneClickListener.this.activity.getApplicationContext(), b_2.c("nothing to do ").append(RejectBeneClickListener.this.activity.responseMessage).toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(RejectBeneClickListener.this.activity.getApplicationContext(), StringOutlines.builderOf("nothing to do ").append(RejectBeneClickListener.this.activity.responseMessage).toString(), Toast.LENGTH_LONG).show();
                     return;
                 }
-                RejectionBeneListActivity.showDialog(RejectBeneClickListener.this.activity, b_2.c("Status ").append(RejectBeneClickListener.this.activity.responseMessage).toString());
+                RejectionBeneListActivity.showDialog(RejectBeneClickListener.this.activity, StringOutlines.builderOf("Status ").append(RejectBeneClickListener.this.activity.responseMessage).toString());
                 new Handler().postDelayed(new j_2(20, RejectBeneClickListener.this), 1000L);
             }
         };

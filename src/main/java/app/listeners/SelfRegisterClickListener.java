@@ -24,7 +24,7 @@ public final class SelfRegisterClickListener implements View.OnClickListener {
         int i = 1;
         paramObject.put("id", i);
         activity.requestParams.put("mobilenumber", activity.userId);
-        androidx.fragment.app.c1_2.c(activity.binding.etName, activity.requestParams, "name");
+        androidx.fragment.app.RequestOutlines.putText(activity.binding.etName, activity.requestParams, "name");
         // Throws if selectedRelationPosition is outside spinnerItems.
         activity.requestParams.put("relationwithbeneficiaryid", activity.spinnerItems.get(activity.selectedRelationPosition));
         activity.requestParams.put("usertype", "Self Level");
@@ -59,7 +59,7 @@ public final class SelfRegisterClickListener implements View.OnClickListener {
                     if (str.equals("Success")) {
                         statusMessage = "Your account has been created successfully  ";
                     } else {
-                        statusMessage = android.support.v4.media.b_2.c("Status  ").append(activity.selectedState).toString();
+                        statusMessage = android.support.v4.media.StringOutlines.builderOf("Status  ").append(activity.selectedState).toString();
                     }
                     activity.customDialog(statusMessage);
                 }

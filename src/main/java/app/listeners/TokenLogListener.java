@@ -19,7 +19,7 @@ public final class TokenLogListener implements FaceAuthErrorListener {
         if (this.activity.tokenPresenter.lastStatusCode.equals("200") && result.equals("Success")) {
             PrintStream printStream = System.out;
             // the token itself is not written to the log
-            console.ConsoleLogger.appendAndPrint(android.support.v4.media.b_2.c("Pre token = "), "[hidden]", printStream);
+            console.ConsoleLogger.appendAndPrint(android.support.v4.media.StringOutlines.builderOf("Pre token = "), "[hidden]", printStream);
         }
     }
 }

@@ -22,23 +22,23 @@ public final class UpdateAccountSubmitClickListener implements View.OnClickListe
     public final void onClick(View v) {
 
         // Values are written before validation, so a failed check still leaves them updated.
-        androidx.fragment.app.d1_2.e(activity.benId, activity.values, "BeneficiaryId");
+        androidx.fragment.app.RequestOutlines.put(activity.benId, activity.values, "BeneficiaryId");
         activity.values.put("NameAsInAadhar", activity.benName);
         // Bank stores "B" with the IFSC. Post office stores "P" and puts its ID under the same
         // "BankIFSCCode" key.
         if (activity.binding.bankRadio.isChecked()) {
             activity.values.put("IsPostOffice", "B");
-            androidx.fragment.app.c1_2.c(activity.binding.ifscInput, activity.values, "BankIFSCCode");
+            androidx.fragment.app.RequestOutlines.putText(activity.binding.ifscInput, activity.values, "BankIFSCCode");
         } else {
             activity.values.put("IsPostOffice", "P");
-            androidx.fragment.app.c1_2.c(activity.binding.postOfficeIdInput, activity.values, "BankIFSCCode");
+            androidx.fragment.app.RequestOutlines.putText(activity.binding.postOfficeIdInput, activity.values, "BankIFSCCode");
         }
 
         // bankNameInput holds the bank name or the post office name, depending on the selected
         // type.
-        androidx.fragment.app.c1_2.c(activity.binding.bankNameInput, activity.values, "BankName");
-        androidx.fragment.app.c1_2.c(activity.binding.branchInput, activity.values, "Branch");
-        androidx.fragment.app.c1_2.c(activity.binding.accountNoInput, activity.values, "BankAccountNo");
+        androidx.fragment.app.RequestOutlines.putText(activity.binding.bankNameInput, activity.values, "BankName");
+        androidx.fragment.app.RequestOutlines.putText(activity.binding.branchInput, activity.values, "Branch");
+        androidx.fragment.app.RequestOutlines.putText(activity.binding.accountNoInput, activity.values, "BankAccountNo");
 
         // Red when empty and black otherwise. All five fields are tinted whatever the type, so the
         // other type's empty field also turns red.

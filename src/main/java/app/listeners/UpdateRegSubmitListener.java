@@ -160,7 +160,7 @@ public final class UpdateRegSubmitListener implements View.OnClickListener {
          message = "Please Enter MCTS/RCH ID.";
       } else if (!ConsoleLogger.isEmpty(binding.editText80) && binding.textView78.getText().toString().isEmpty()) {
          message = "Please Upload MCP Card";
-      } else if (!ConsoleLogger.isEmpty(binding.editText80) && binding.editText80.getText().toString().matches("[$&+,:;=\\\\\\\\?@#|'<>.^*()%!_]") && android.support.v4.media.a_2.b(binding.editText80) < 1) {
+      } else if (!ConsoleLogger.isEmpty(binding.editText80) && binding.editText80.getText().toString().matches("[$&+,:;=\\\\\\\\?@#|'<>.^*()%!_]") && android.support.v4.media.JsonOutlines.textLength(binding.editText80) < 1) {
          message = "Please Enter Correct MCTS/RCH ID.";
       } else if (ConsoleLogger.isEmpty(binding.editText75)) {
          message = "Please Select LMP Date";

@@ -221,7 +221,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
             String aadhaar = this.activity.villageId;
             // The decrypted value must be at least 4 characters long, or substring throws
             // StringIndexOutOfBoundsException.
-            this.activity.binding.aadhaarNumberText.setText(android.support.v4.media.b_2.c("XXXX-XXXX-").append(aadhaar.substring(aadhaar.length() - 4)).toString());
+            this.activity.binding.aadhaarNumberText.setText(android.support.v4.media.StringOutlines.builderOf("XXXX-XXXX-").append(aadhaar.substring(aadhaar.length() - 4)).toString());
             this.activity.binding.aadhaarNumberText.setEnabled(false);
          } else {
             String enrolmentDate = this.activity.beneficiaryList.get(0).enrolmentDate;
@@ -454,7 +454,7 @@ public final class VerifyImmunCallback implements DetailListCallback {
       } else {
          // The failure path still reads the first record's statusMessage, so the list must be
          // non-null and non-empty here too.
-         this.activity.customDialog(android.support.v4.media.b_2.c("Status : ").append(this.activity.beneficiaryList.get(0).statusMessage).toString());
+         this.activity.customDialog(android.support.v4.media.StringOutlines.builderOf("Status : ").append(this.activity.beneficiaryList.get(0).statusMessage).toString());
          handler = new Handler();
          runnable = new androidx.emoji2.text.m(28, this);
       }

@@ -214,7 +214,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                         // left empty.
                         verifyActivity.villageId = app.beneficiary.AesCipher.decrypt(verifyActivity.beneficiaries.get(0).encryptedAadhaar);
                         // Only the last four digits are shown
-                        verifyActivity.binding.aadhaarTv.setText(android.support.v4.media.b_2.c("XXXX-XXXX-").append(verifyActivity.villageId.substring(verifyActivity.villageId.length() - 4)).toString());
+                        verifyActivity.binding.aadhaarTv.setText(android.support.v4.media.StringOutlines.builderOf("XXXX-XXXX-").append(verifyActivity.villageId.substring(verifyActivity.villageId.length() - 4)).toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                         verifyActivity.binding.aadhaarTv.setText("");
@@ -417,7 +417,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
         } else {
             // The status text comes from the first record, so get(0) must exist even when the
             // request failed.
-            this.activity.customDialog(android.support.v4.media.b_2.c("Status : ").append(this.activity.beneficiaries.get(0).status).toString());
+            this.activity.customDialog(android.support.v4.media.StringOutlines.builderOf("Status : ").append(this.activity.beneficiaries.get(0).status).toString());
             new android.os.Handler().postDelayed(new DelayedVisibilityTask(27, this), 1000L);
         }
     }

@@ -72,7 +72,7 @@ public final class AadhaarSearchClickListener implements View.OnClickListener {
                             fragment.selectedUlbId = fragment.migrationInItems.get(0).referenceId;
                             MigrationInFragment fragment2 = AadhaarSearchClickListener.this.fragment;
                             TextView nameView = fragment2.binding.beneficiaryNameText;
-                            android.support.v4.media.a_2.h(new StringBuilder().append(fragment2.migrationInItems.get(0).beneficiaryName).append(" ("),
+                            android.support.v4.media.JsonOutlines.appendAndShow(new StringBuilder().append(fragment2.migrationInItems.get(0).beneficiaryName).append(" ("),
                                     fragment2.migrationInItems.get(0).referenceId, ")", nameView);
                             // "R" selects the rural path. Any other value, including an empty one,
                             // takes the urban path.

@@ -2,8 +2,8 @@ package app.migration;
 
 import android.view.View;
 
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.RequestOutlines;
+import androidx.fragment.app.RequestOutlines;
 
 import com.evnerel.pmmvy_application.view.fragments.migration.MigrationInFragment;
 
@@ -22,7 +22,7 @@ public final class SaveMigrationListener implements View.OnClickListener {
         // The request map is the fragment's own field and is filled in place, so keys from earlier
         // clicks stay unless overwritten here.
         HashMap<String, Object> params = fragment.requestParams;
-        d1_2.e(fragment.selectedUlbId, params, "beneficiaryid");
+        RequestOutlines.put(fragment.selectedUlbId, params, "beneficiaryid");
         // The name comes from the first migration item; an empty list throws here.
         fragment.requestParams.put("nameasinaadhar", fragment.migrationInItems.get(0).name);
         // Rural sends village and district block, urban sends subdistrict and ward; each id list
@@ -37,10 +37,10 @@ public final class SaveMigrationListener implements View.OnClickListener {
             fragment.requestParams.put("subdistrictid", fragment.ulbIds.get(fragment.ulbIndex));
             fragment.requestParams.put("wardid", fragment.wardIds.get(fragment.wardIndex));
         }
-        d1_2.e(fragment.stateId, fragment.requestParams, "stateid");
-        d1_2.e(fragment.districtId, fragment.requestParams, "districtid");
-        c1_2.c(fragment.binding.addressLine1, fragment.requestParams, "addressline1");
-        c1_2.c(fragment.binding.pincode, fragment.requestParams, "pincode");
+        RequestOutlines.put(fragment.stateId, fragment.requestParams, "stateid");
+        RequestOutlines.put(fragment.districtId, fragment.requestParams, "districtid");
+        RequestOutlines.putText(fragment.binding.addressLine1, fragment.requestParams, "addressline1");
+        RequestOutlines.putText(fragment.binding.pincode, fragment.requestParams, "pincode");
         // The fragment never loads its anganwadi list; the id goes only once one is there.
         int row = fragment.solvavikIndex;
         if (fragment.solvavikIds != null) {

@@ -146,7 +146,7 @@ public class DownloadActivity extends ActivityHolder {
             androidx.appcompat.app.AlertDialog.Builder builder =
                     new androidx.appcompat.app.AlertDialog.Builder(DownloadActivity.this);
             progressDialog = builder.create();
-            android.support.v4.media.b_2.d(defaultMode, progressDialog.getWindow());
+            android.support.v4.media.StringOutlines.setWindowBackground(defaultMode, progressDialog.getWindow());
             progressDialog.setCancelable(false);
             progressDialog.setView(progressView);
 

@@ -283,11 +283,11 @@ public class DueListActivity extends ActivityHolder {
                         setText(beneficiaries.get(position).registrationNo);
 
                 TextView stateView = ((ActionsBinding) holder.binding).textView7;
-                android.support.v4.media.a_2.h(new StringBuilder().append(beneficiaries.get(position).stateName).append("("),
+                android.support.v4.media.JsonOutlines.appendAndShow(new StringBuilder().append(beneficiaries.get(position).stateName).append("("),
                         beneficiaries.get(position).stateCode, ")", stateView);
 
                 TextView districtView = ((ActionsBinding) holder.binding).textView5;
-                android.support.v4.media.a_2.h(new StringBuilder().append(beneficiaries.get(position).districtName).append("("),
+                android.support.v4.media.JsonOutlines.appendAndShow(new StringBuilder().append(beneficiaries.get(position).districtName).append("("),
                         beneficiaries.get(position).districtCode, ")", districtView);
 
                 ((ActionsBinding) holder.binding).textView2.
@@ -371,7 +371,7 @@ public class DueListActivity extends ActivityHolder {
             androidx.appcompat.app.AlertDialog.Builder builder =
                     new androidx.appcompat.app.AlertDialog.Builder(DueListActivity.this);
             progressDialog = builder.create();
-            android.support.v4.media.b_2.d(defaultMode, progressDialog.getWindow());
+            android.support.v4.media.StringOutlines.setWindowBackground(defaultMode, progressDialog.getWindow());
             progressDialog.setCancelable(false);
             progressDialog.setView(progressView);
 
@@ -405,7 +405,7 @@ public class DueListActivity extends ActivityHolder {
             com.google.android.gms.location.FusedLocationProviderClient client = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(DueListActivity.this);
 
             PrintStream out = System.out;
-            ConsoleLogger.appendAndPrint(android.support.v4.media.b_2.c("IP address is 1 "), ipAddress, out);
+            ConsoleLogger.appendAndPrint(android.support.v4.media.StringOutlines.builderOf("IP address is 1 "), ipAddress, out);
 
             // Maker and model are stored here for the "ipaddress" value built in showRejectDialog.
             deviceManufacturer = android.os.Build.MANUFACTURER;

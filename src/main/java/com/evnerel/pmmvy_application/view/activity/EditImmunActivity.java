@@ -303,7 +303,7 @@ public class EditImmunActivity extends ActivityHolder {
         LayoutInflater inflater = LayoutInflater.from(this);
         View view1 = inflater.inflate(R.layout.api_progress_bar, null);
         progressDialog = builder.create();
-        android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+        android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
         // Not cancelable, so the user cannot dismiss the progress dialog by tapping outside it or
         // pressing back.
         progressDialog.setCancelable(false);

@@ -509,7 +509,7 @@ public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity impl
         NavDestination current = navController.getCurrentDestination();
 
         Set<Integer> topLevelDestinations = appBarConfiguration.selectedIds;
-        if (openableLayout != null && current != null && ab.d_2.j(current, topLevelDestinations)) {
+        if (openableLayout != null && current != null && ab.NavigationChecks.matchesAnyDestination(current, topLevelDestinations)) {
             openableLayout.open();
             return true;
         }

@@ -144,13 +144,13 @@ public final class NpciAdapterCallbacks implements BeneficiaryListAdapter.Adapte
       ((TextGridBinding) holder.binding).labelTwo.setText(item.beneficiaryName);
 
       // Each location line passes the name followed by "(" in the builder, then the code, ")" and
-      // the target view, to a_2.h. Only the block name is trimmed. A null state or district name
+      // the target view, to JsonOutlines.appendAndShow. Only the block name is trimmed. A null state or district name
       // appends "null", but a null blockName throws.
-      android.support.v4.media.a_2.h(new StringBuilder().append(item.stateName).append("("), item.stateCode,
+      android.support.v4.media.JsonOutlines.appendAndShow(new StringBuilder().append(item.stateName).append("("), item.stateCode,
               ")", ((TextGridBinding) holder.binding).footerText);
-      android.support.v4.media.a_2.h(new StringBuilder().append(item.districtName).append("("), item.districtCode,
+      android.support.v4.media.JsonOutlines.appendAndShow(new StringBuilder().append(item.districtName).append("("), item.districtCode,
               ")", ((TextGridBinding) holder.binding).labelSix);
-      android.support.v4.media.a_2.h(new StringBuilder().append(item.blockName.trim()).append("("), item.blockCode,
+      android.support.v4.media.JsonOutlines.appendAndShow(new StringBuilder().append(item.blockName.trim()).append("("), item.blockCode,
               ")", ((TextGridBinding) holder.binding).labelFive);
 
       ((TextGridBinding) holder.binding).titleText.setText(item.solvavikName);

@@ -149,7 +149,7 @@ public class NpciCheckActivity extends ActivityHolder
                             // The progress dialog is made non-cancelable below, so the user cannot
                             // dismiss it while the list request is pending.
                             this.progressDialog = new androidx.appcompat.app.AlertDialog.Builder((Context)this).create();
-                            android.support.v4.media.b_2.d(-7829368, this.progressDialog.getWindow());
+                            android.support.v4.media.StringOutlines.setWindowBackground(-7829368, this.progressDialog.getWindow());
                             this.progressDialog.setCancelable(false);
                             this.progressDialog.setView(inflate);
                             // Before this, the fields are null and versionCode is 0, so absent

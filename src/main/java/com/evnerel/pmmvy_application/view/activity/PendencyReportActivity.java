@@ -93,7 +93,7 @@ public class PendencyReportActivity extends ActivityHolder {
         binding.arrowBack.setColorFilter(ContextCompat.getColor(this, R.color.white));
         View progressView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
         progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-        android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+        android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
         // The user cannot cancel the dialog, so it stays on screen until code dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.setView(progressView);

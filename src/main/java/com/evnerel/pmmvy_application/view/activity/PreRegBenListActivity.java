@@ -106,7 +106,7 @@ public class PreRegBenListActivity extends ActivityHolder {
                                     // init progress dialog view
                                     View progressDialogView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                                     progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-                                    android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+                                    android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
                                     progressDialog.setCancelable(false);
                                     progressDialog.setView(progressDialogView);
 

@@ -113,7 +113,7 @@ public class RejectionBeneListActivity extends ActivityHolder {
                             // init progress dialog view
                             View progressDialogView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                             progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-                            android.support.v4.media.b_2.d(Color.GRAY, progressDialog.getWindow());
+                            android.support.v4.media.StringOutlines.setWindowBackground(Color.GRAY, progressDialog.getWindow());
                             progressDialog.setCancelable(false);
                             progressDialog.setView(progressDialogView);
 

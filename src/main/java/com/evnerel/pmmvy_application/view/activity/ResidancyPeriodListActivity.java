@@ -134,7 +134,7 @@ public class ResidancyPeriodListActivity extends ActivityHolder{
                         backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                         View view = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                         progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-                        android.support.v4.media.b_2.d(
+                        android.support.v4.media.StringOutlines.setWindowBackground(
                                 0, progressDialog.getWindow());
                         progressDialog.setCancelable(false);
                         progressDialog.setView(view);

@@ -500,7 +500,7 @@ public class SearchBeneficiary extends ActivityHolder {
                                                                                     // loading state uses this view.
                                                                                     View dialogView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                                                                                     pd = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-                                                                                    android.support.v4.media.b_2.d(0, pd.getWindow());
+                                                                                    android.support.v4.media.StringOutlines.setWindowBackground(0, pd.getWindow());
                                                                                     // With this off, the back key cannot close the
                                                                                     // progress dialog; code has to dismiss it.
                                                                                     pd.setCancelable(false);

@@ -111,7 +111,7 @@ public class SearchPreRegBeneActivity extends ActivityHolder {
         final View     progressPanelView = LayoutInflater.from(this)
                 .inflate(R.layout.api_progress_bar, null);
         progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-        android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+        android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
 
         // The progress dialog is not closed by back press or outside touches; code must dismiss
         // it.

@@ -233,7 +233,7 @@ public class UpdateAcActivity extends ActivityHolder {
                                                                                                                             View progressLayout = inflater.inflate(R.layout.api_progress_bar, null);
                                                                                                                             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
                                                                                                                             progressDialog = builder.create();
-                                                                                                                            android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+                                                                                                                            android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
                                                                                                                             // Back presses and touches outside the dialog do not
                                                                                                                             // close it.
                                                                                                                             progressDialog.setCancelable(false);

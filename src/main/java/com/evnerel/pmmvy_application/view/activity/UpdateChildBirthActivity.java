@@ -106,7 +106,7 @@ public class UpdateChildBirthActivity extends ActivityHolder {
                                     androidx.appcompat.app.AlertDialog.Builder aQuesBuilder1 =
                                             new androidx.appcompat.app.AlertDialog.Builder(this);
                                     progressDialog = aQuesBuilder1.create();
-                                    android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+                                    android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
                                     // With setCancelable(false), back presses and outside taps do
                                     // not close the loader. It stays up until code dismisses it.
                                     progressDialog.setCancelable(false);

@@ -127,7 +127,7 @@ public class UpdateClouserActivity extends ActivityHolder implements AdapterView
                                                                         View viewer = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                                                                         AlertDialog.Builder aQuesBuilder1 = new AlertDialog.Builder(this);
                                                                         progressDialog = aQuesBuilder1.create();
-                                                                        android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+                                                                        android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
                                                                         // The loader cannot be closed by back press or an
                                                                         // outside tap. Only code dismisses it.
                                                                         progressDialog.setCancelable(false);

@@ -102,7 +102,7 @@ public class UpdateImmunListActivity extends ActivityHolder {
                                     backIv.setColorFilter(ContextCompat.getColor(this, R.color.white));
                                     View progressBar = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                                     progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-                                    android.support.v4.media.b_2.d(Color.GRAY, progressDialog.getWindow());
+                                    android.support.v4.media.StringOutlines.setWindowBackground(Color.GRAY, progressDialog.getWindow());
                                     // Back press and outside touches cannot close the progress
                                     // dialog; only code can dismiss it.
                                     progressDialog.setCancelable(false);

@@ -389,7 +389,7 @@ public class UpdateImmunizationActivity extends ActivityHolder implements Adapte
         // The progress dialog cannot be cancelled. It stays up until code outside this method
         // dismisses it.
         progressDialog = new androidx.appcompat.app.AlertDialog.Builder(UpdateImmunizationActivity.this).create();
-        android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+        android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setCancelable(false);
         progressDialog.setView(customView);
         // Each default is the field's current value, which is null here (0 for rowId). A missing

@@ -104,7 +104,7 @@ public class UpdateMigOutActivity extends ActivityHolder
 
                                     View progressView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
                                     progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-                                    android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+                                    android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
                                     // Back cannot cancel the progress dialog, so it stays up until
                                     // code dismisses it while the request runs.
                                     progressDialog.setCancelable(false);

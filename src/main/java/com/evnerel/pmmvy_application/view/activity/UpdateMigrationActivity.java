@@ -204,7 +204,7 @@ public class UpdateMigrationActivity extends ActivityHolder implements AdapterVi
         View customLayout = LayoutInflater.from(this).inflate(R.layout.api_progress_bar, null);
         // Not cancellable, so the user cannot dismiss it while a request is running.
         progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-        android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+        android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setCancelable(false);
         progressDialog.setView(customLayout);
 

@@ -415,7 +415,7 @@ public class UpdateMigrationInActivity extends ActivityHolder implements Adapter
 
             // The api_progress_bar layout becomes the dialog's content.
             progressDialog = new androidx.appcompat.app.AlertDialog.Builder(UpdateMigrationInActivity.this).create();
-            android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+            android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
             progressDialog.setCancelable(false);
             progressDialog.setView(dialogView);
 

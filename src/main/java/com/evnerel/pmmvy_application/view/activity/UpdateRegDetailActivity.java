@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.RequestOutlines;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,7 +120,7 @@ public class UpdateRegDetailActivity extends ActivityHolder {
 
                                     View progressView = LayoutInflater.from(this).inflate(R.layout.api_progress_bar,null);
                                     progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-                                    android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+                                    android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
                                     progressDialog.setCancelable(false);
                                     progressDialog.setView(progressView);
                                     loadingDialog = progressDialog;
@@ -138,7 +138,7 @@ public class UpdateRegDetailActivity extends ActivityHolder {
                                     regNo=sharedPreferences.getInt("regNo", regNo);
                                     versionCode=sharedPreferences.getInt("versionCode", versionCode);
 
-                                    System.out.println(android.support.v4.media.b_2.c("Registration no = ").append(regNo).toString());
+                                    System.out.println(android.support.v4.media.StringOutlines.builderOf("Registration no = ").append(regNo).toString());
 
 
                                     // Outdated installs are sent back to the login screen.
@@ -169,9 +169,9 @@ public class UpdateRegDetailActivity extends ActivityHolder {
                                     ((ImageView) binding.imageView).setOnClickListener(new ButtonClickListener(this, 4));
 
 
-                                    d1_2.e(decryptedUserId, params, "userid");
-                                    d1_2.e(stateId, params, "stateid");
-                                    d1_2.e(districtId, params, "districtid");
+                                    RequestOutlines.put(decryptedUserId, params, "userid");
+                                    RequestOutlines.put(stateId, params, "stateid");
+                                    RequestOutlines.put(districtId, params, "districtid");
                                     params.put("usertype", userType);
 
                                     // userType must be present in preferences, or this call throws

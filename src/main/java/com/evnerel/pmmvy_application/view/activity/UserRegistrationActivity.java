@@ -230,7 +230,7 @@ public class UserRegistrationActivity extends ActivityHolder implements AdapterV
                                                                                         new ArrayList<>();
                                                                                         View inflate2 = LayoutInflater.from(this).inflate(com.evnerel.pmmvy_application.R.layout.api_progress_bar, null);
                                                                                         this.progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-                                                                                        android.support.v4.media.b_2.d(0, this.progressDialog.getWindow());
+                                                                                        android.support.v4.media.StringOutlines.setWindowBackground(0, this.progressDialog.getWindow());
                                                                                         this.progressDialog.setCancelable(false);
                                                                                         this.progressDialog.setView(inflate2);
                                                                                         // The area type starts as "rural" before the

@@ -658,7 +658,7 @@ public class VerifyActivity extends ActivityHolder implements AdapterView.OnItem
             LayoutInflater inflater = LayoutInflater.from(VerifyActivity.this);
             View dialogView = inflater.inflate(R.layout.api_progress_bar, null);
             progressDialog = new androidx.appcompat.app.AlertDialog.Builder(VerifyActivity.this).create();
-            android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+            android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
             progressDialog.setCancelable(false);
             progressDialog.setView(dialogView);
             resultDialog = progressDialog;

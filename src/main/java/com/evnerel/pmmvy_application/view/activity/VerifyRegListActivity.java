@@ -189,7 +189,7 @@ public class VerifyRegListActivity extends ActivityHolder {
                                     imageView.setColorFilter(ContextCompat.getColor(this, com.evnerel.pmmvy_application.R.color.white));
                                     View view = LayoutInflater.from(this).inflate(com.evnerel.pmmvy_application.R.layout.api_progress_bar, null);
                                     this.progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-                                    android.support.v4.media.b_2.d(0, this.progressDialog.getWindow());
+                                    android.support.v4.media.StringOutlines.setWindowBackground(0, this.progressDialog.getWindow());
                                     this.progressDialog.setCancelable(false);
                                     this.progressDialog.setView(view);
 

@@ -334,7 +334,7 @@ public class MigrationInFragment extends Fragment implements AdapterView.OnItemS
             // applied.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.api_progress_bar, null);
             progressDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
-            android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+            android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
             // The dialog cannot be cancelled, so the user cannot dismiss it while requests are
             // pending. Nothing in this method dismisses it.
             progressDialog.setCancelable(false);

@@ -91,7 +91,7 @@ public class MigrationOutFragment extends Fragment {
 
                 androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                 progressDialog = builder1.create();
-                android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+                android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
                 // Not cancelable, so back presses or outside taps cannot close the spinner while
                 // the request runs.
                 progressDialog.setCancelable(false);

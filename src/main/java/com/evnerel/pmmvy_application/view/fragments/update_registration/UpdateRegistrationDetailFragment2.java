@@ -70,7 +70,7 @@ public class UpdateRegistrationDetailFragment2 extends Fragment {
         binding = UpdateRegistrationDetailBinding.inflate(inflater, container);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.api_progress_bar, null);
         progressDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
-        android.support.v4.media.b_2.d(0, progressDialog.getWindow());
+        android.support.v4.media.StringOutlines.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setCancelable(false);
         progressDialog.setView(view);
         // Each read falls back to the field's current value. On a fresh fragment that fallback is

@@ -11,19 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Set;
 
-import views.ViewFinder;
-
-/** R8-merged static helpers: binding view lookup and the navigation-ui destination checks. */
-public final class d_2 {
-    private d_2() {
-    }
-
-    public static <T extends View> T f(View root, int id) {
-        return ViewFinder.findChildViewById(root, id);
+/** The navigation-ui destination checks. */
+public final class NavigationChecks {
+    private NavigationChecks() {
     }
 
     /** True if the destination or one of its parents has the id. */
-    public static boolean i(NavDestination destination, int destId) {
+    public static boolean matchesDestination(NavDestination destination, int destId) {
         NavDestination current = destination;
         while (current.getId() != destId && current.getParent() != null) {
             current = current.getParent();
@@ -32,7 +26,7 @@ public final class d_2 {
     }
 
     /** True if the destination or one of its parents is in the set. */
-    public static boolean j(NavDestination destination, Set<Integer> destinationIds) {
+    public static boolean matchesAnyDestination(NavDestination destination, Set<Integer> destinationIds) {
         NavDestination current = destination;
         do {
             if (destinationIds.contains(current.getId())) {
@@ -44,12 +38,12 @@ public final class d_2 {
     }
 
     /** The BottomSheetBehavior of the nearest CoordinatorLayout child holding the view, or null. */
-    public static BottomSheetBehavior d(View view) {
+    public static BottomSheetBehavior findBottomSheetBehavior(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (!(params instanceof CoordinatorLayout.LayoutParams)) {
             ViewParent parent = view.getParent();
             if (parent instanceof View) {
-                return d((View) parent);
+                return findBottomSheetBehavior((View) parent);
             }
             return null;
         }

@@ -3,11 +3,11 @@ package com.google.android.material.datepicker;
 import android.content.Context;
 
 /** Outline CalendarBinding calls for one day style of the material calendar (CalendarItemStyle.create). */
-public final class b_2 {
-    private b_2() {
+public final class CalendarItemStyles {
+    private CalendarItemStyles() {
     }
 
-    public static Object a(Context context, int styleResId) {
+    public static Object create(Context context, int styleResId) {
         return CalendarItemStyle.create(context, styleResId);
     }
 }
