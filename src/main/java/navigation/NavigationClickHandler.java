@@ -1,5 +1,6 @@
 package navigation;
 
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewParent;
@@ -57,7 +58,7 @@ public final class NavigationClickHandler implements NavigationView.OnNavigation
         int popUpTo = -1;
         boolean saveState = false;
         // items outside the secondary order categories pop up to the graph's start destination
-        if ((menuItem.getOrder() & 196608) == 0) {
+        if ((menuItem.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
             // saveState is set only together with popUpTo, so secondary items keep -1 and false.
             popUpTo = findStartDestination(navController2.getGraph()).getId();
             saveState = true;
