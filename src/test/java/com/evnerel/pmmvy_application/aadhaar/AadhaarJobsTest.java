@@ -37,7 +37,7 @@ import app.binding.SearchBeneficiaryItemBinding;
 import app.binding.TextGridBinding;
 import validation.AadhaarValidator;
 
-/** Issue 9: the jobs run in name order, since adding Aadhaar takes Anita Singh off the lists. */
+/** The jobs run in name order, since adding Aadhaar takes Anita Singh off the lists. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AadhaarJobsTest {

@@ -102,7 +102,7 @@ public class ClosureJobsTest {
         assertFalse(a.progressDialog.isShowing());
     }
 
-    /** Job 4: the drawer's closure table lists the centre's open applications. */
+    /** The drawer's closure table lists the centre's open applications. */
     @Test
     public void closureTableListsOpenApplications() throws Exception {
         signIn("ffdeo.uk01");
@@ -114,7 +114,7 @@ public class ClosureJobsTest {
         assertEquals(fragment.items.size() + 1, table.getChildCount());
     }
 
-    /** Job 5: track status returns home from its back arrow. */
+    /** Track status returns home from its back arrow. */
     @Test
     public void trackStatusGoesBackHome() {
         TrackStatusActivity a = Robolectric.buildActivity(TrackStatusActivity.class).setup().get();
