@@ -19,32 +19,20 @@ public final class DateFormatHelper {
      * value is String.valueOf(response.get(key)); drops start characters at the front and end
      * characters at the back of it (callers pass 1 and 1: the quotes).
      */
-    public static String format(JsonObject response, String key, int end, String value, int start) {
+    public static String unquote(JsonObject response, String key, int end, String value, int start) {
         return value.substring(start, String.valueOf(response.get(key)).length() - end);
     }
 
-    public static String valueOrDefault(JsonObject response, String key, int end, String value, int start) {
-        return format(response, key, end, value, start);
-    }
-
-    public static String formatField(JsonObject response, String key, int end, String value, int start) {
-        return format(response, key, end, value, start);
-    }
-
     public static String readString(JsonObject response, String key, int end, String value, int start) {
-        return format(response, key, end, value, start);
+        return unquote(response, key, end, value, start);
     }
 
     public static String stripEnds(JsonObject response, String key, int end, String value, int start) {
-        return format(response, key, end, value, start);
+        return unquote(response, key, end, value, start);
     }
 
     public static String extract(JsonObject response, String key, int end, String value, int start) {
-        return format(response, key, end, value, start);
-    }
-
-    public static String unquote(JsonObject response, String key, int end, String value, int start) {
-        return format(response, key, end, value, start);
+        return unquote(response, key, end, value, start);
     }
 
     public static void setFormattedDate(Calendar calendar, SimpleDateFormat dateFormat, TextView field) {

@@ -70,23 +70,23 @@ public final class AadhaarStatusCallback implements Callback<JsonObject> {
                     // The AncReport constructor takes these values in extraction order: location,
                     // app, register, seeded, enrolled, sent to PFMS, AEPS, account verify, paid.
                     // Each key appears twice in its call, and both copies must match.
-                    String locationName = DateFormatHelper.formatField(
+                    String locationName = DateFormatHelper.unquote(
                             item, "location_name", 1, String.valueOf(item.get("location_name")), 1);
-                    String benApp       = DateFormatHelper.formatField(
+                    String benApp       = DateFormatHelper.unquote(
                             item, "ben_app", 1, String.valueOf(item.get("ben_app")), 1);
-                    String benRegister  = DateFormatHelper.formatField(
+                    String benRegister  = DateFormatHelper.unquote(
                             item, "ben_register", 1, String.valueOf(item.get("ben_register")), 1);
-                    String benAdharSeed = DateFormatHelper.formatField(
+                    String benAdharSeed = DateFormatHelper.unquote(
                             item, "ben_adhar_seeded", 1, String.valueOf(item.get("ben_adhar_seeded")), 1);
-                    String benAdharEnrl = DateFormatHelper.formatField(
+                    String benAdharEnrl = DateFormatHelper.unquote(
                             item, "ben_adhar_enroll", 1, String.valueOf(item.get("ben_adhar_enroll")), 1);
-                    String benPaySent   = DateFormatHelper.formatField(
+                    String benPaySent   = DateFormatHelper.unquote(
                             item, "ben_payment_sent_pfms", 1, String.valueOf(item.get("ben_payment_sent_pfms")), 1);
-                    String benAeps      = DateFormatHelper.formatField(
+                    String benAeps      = DateFormatHelper.unquote(
                             item, "bene_aeps", 1, String.valueOf(item.get("bene_aeps")), 1);
-                    String benPfmsAcVerify = DateFormatHelper.formatField(
+                    String benPfmsAcVerify = DateFormatHelper.unquote(
                             item, "bene_pfms_ac_verify", 1, String.valueOf(item.get("bene_pfms_ac_verify")), 1);
-                    String benPaid      = DateFormatHelper.formatField(
+                    String benPaid      = DateFormatHelper.unquote(
                             item, "ben_paid", 1, String.valueOf(item.get("ben_paid")), 1);
 
                     results.add(new AncReport(locationName, benApp, benRegister, benAdharSeed,

@@ -39,7 +39,7 @@ public final class FileUploadCallback implements Callback<JsonObject> {
                 host.lastResponse = response.body();
                 System.out.println("File Uploaded successfully ........" + host.lastResponse.get("Status"));
 
-                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.get("Status")), 1), DateFormatHelper.valueOrDefault(host.lastResponse, "FileMessage", 1, String.valueOf(host.lastResponse.get("FileMessage")), 1), "");
+                listener.accept(DateFormatHelper.unquote(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.get("Status")), 1), DateFormatHelper.unquote(host.lastResponse, "FileMessage", 1, String.valueOf(host.lastResponse.get("FileMessage")), 1), "");
             }
 
 

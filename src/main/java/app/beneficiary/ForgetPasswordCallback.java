@@ -42,7 +42,7 @@ public final class ForgetPasswordCallback implements Callback<JsonObject> {
                 host.lastResponse = response.body();
                 System.out.println("Password reset successfully  ........" + host.lastResponse.get("Status"));
 
-                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.get("Status")), 1), DateFormatHelper.valueOrDefault(host.lastResponse, "Message", 1, String.valueOf(host.lastResponse.get("Message")), 1), "");
+                listener.accept(DateFormatHelper.unquote(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.get("Status")), 1), DateFormatHelper.unquote(host.lastResponse, "Message", 1, String.valueOf(host.lastResponse.get("Message")), 1), "");
             }
 
 

@@ -60,20 +60,20 @@ public final class ImmunEditDetailCallback implements Callback<JsonObject> {
 
                     // All fields except dateofchildbirth go through valueOrDefault;
                     // dateofchildbirth is read directly.
-                    String hospital_name = DateFormatHelper.valueOrDefault(bitem, "name_institute_childbirth", 1, String.valueOf(bitem.get("name_institute_childbirth")), 1);
-                    String is_bcg = DateFormatHelper.valueOrDefault(bitem, "is_bcg", 1, String.valueOf(bitem.get("is_bcg")), 1);
-                    String is_opv = DateFormatHelper.valueOrDefault(bitem, "is_opv", 1, String.valueOf(bitem.get("is_opv")), 1);
-                    String is_dpt = DateFormatHelper.valueOrDefault(bitem, "is_dpt", 1, String.valueOf(bitem.get("is_dpt")), 1);
-                    String is_hepatitis_b = DateFormatHelper.valueOrDefault(bitem, "is_hepatitis_b", 1, String.valueOf(bitem.get("is_hepatitis_b")), 1);
-                    String no_child_born = DateFormatHelper.valueOrDefault(bitem, "no_child_born", 1, String.valueOf(bitem.get("no_child_born")), 1);
-                    String firstchildgender = DateFormatHelper.valueOrDefault(bitem, "firstchildgender", 1, String.valueOf(bitem.get("firstchildgender")), 1);
-                    String secondchildgender = DateFormatHelper.valueOrDefault(bitem, "secondchildgender", 1, String.valueOf(bitem.get("secondchildgender")), 1);
-                    String thirdchildgender = DateFormatHelper.valueOrDefault(bitem, "thirdchildgender", 1, String.valueOf(bitem.get("thirdchildgender")), 1);
-                    String fourthchildgender = DateFormatHelper.valueOrDefault(bitem, "fourthchildgender", 1, String.valueOf(bitem.get("fourthchildgender")), 1);
-                    String bcg_date = DateFormatHelper.valueOrDefault(bitem, "bcg_date", 1, String.valueOf(bitem.get("bcg_date")), 1);
-                    String opv_date = DateFormatHelper.valueOrDefault(bitem, "opv_date", 1, String.valueOf(bitem.get("opv_date")), 1);
-                    String dpt_date = DateFormatHelper.valueOrDefault(bitem, "dpt_date", 1, String.valueOf(bitem.get("dpt_date")), 1);
-                    String hepatitis_b_date = DateFormatHelper.valueOrDefault(bitem, "hepatitis_b_date", 1, String.valueOf(bitem.get("hepatitis_b_date")), 1);
+                    String hospital_name = DateFormatHelper.unquote(bitem, "name_institute_childbirth", 1, String.valueOf(bitem.get("name_institute_childbirth")), 1);
+                    String is_bcg = DateFormatHelper.unquote(bitem, "is_bcg", 1, String.valueOf(bitem.get("is_bcg")), 1);
+                    String is_opv = DateFormatHelper.unquote(bitem, "is_opv", 1, String.valueOf(bitem.get("is_opv")), 1);
+                    String is_dpt = DateFormatHelper.unquote(bitem, "is_dpt", 1, String.valueOf(bitem.get("is_dpt")), 1);
+                    String is_hepatitis_b = DateFormatHelper.unquote(bitem, "is_hepatitis_b", 1, String.valueOf(bitem.get("is_hepatitis_b")), 1);
+                    String no_child_born = DateFormatHelper.unquote(bitem, "no_child_born", 1, String.valueOf(bitem.get("no_child_born")), 1);
+                    String firstchildgender = DateFormatHelper.unquote(bitem, "firstchildgender", 1, String.valueOf(bitem.get("firstchildgender")), 1);
+                    String secondchildgender = DateFormatHelper.unquote(bitem, "secondchildgender", 1, String.valueOf(bitem.get("secondchildgender")), 1);
+                    String thirdchildgender = DateFormatHelper.unquote(bitem, "thirdchildgender", 1, String.valueOf(bitem.get("thirdchildgender")), 1);
+                    String fourthchildgender = DateFormatHelper.unquote(bitem, "fourthchildgender", 1, String.valueOf(bitem.get("fourthchildgender")), 1);
+                    String bcg_date = DateFormatHelper.unquote(bitem, "bcg_date", 1, String.valueOf(bitem.get("bcg_date")), 1);
+                    String opv_date = DateFormatHelper.unquote(bitem, "opv_date", 1, String.valueOf(bitem.get("opv_date")), 1);
+                    String dpt_date = DateFormatHelper.unquote(bitem, "dpt_date", 1, String.valueOf(bitem.get("dpt_date")), 1);
+                    String hepatitis_b_date = DateFormatHelper.unquote(bitem, "hepatitis_b_date", 1, String.valueOf(bitem.get("hepatitis_b_date")), 1);
                     String dateofchildbirth = String.valueOf(bitem.get("dateofchildbirth"));
 
 

@@ -77,10 +77,10 @@ public final class MigrationAadhaarCallback implements Callback<JsonObject> {
                JsonObject item = UiHelper.resolveItem(items, i, this.owner.config);
 
                String beneficiaryId = String.valueOf(item.get("beneficiaryid"));
-               String nameAsInAadhaar = DateFormatHelper.format(item, "nameasinaadhar", 1, String.valueOf(item.get("nameasinaadhar")), 1);
-               String startDate = DateFormatHelper.format(item, "registrationdate", 1, String.valueOf(item.get("registrationdate")), 1);
-               String area = DateFormatHelper.format(item, "area", 1, String.valueOf(item.get("area")), 1);
-               String addressLine1 = DateFormatHelper.format(item, "addressline1", 1, String.valueOf(item.get("addressline1")), 1);
+               String nameAsInAadhaar = DateFormatHelper.unquote(item, "nameasinaadhar", 1, String.valueOf(item.get("nameasinaadhar")), 1);
+               String startDate = DateFormatHelper.unquote(item, "registrationdate", 1, String.valueOf(item.get("registrationdate")), 1);
+               String area = DateFormatHelper.unquote(item, "area", 1, String.valueOf(item.get("area")), 1);
+               String addressLine1 = DateFormatHelper.unquote(item, "addressline1", 1, String.valueOf(item.get("addressline1")), 1);
                String stateId = String.valueOf(item.get("stateid"));
                String districtId = String.valueOf(item.get("districtid"));
                String districtBlockId = String.valueOf(item.get("districtblockid"));

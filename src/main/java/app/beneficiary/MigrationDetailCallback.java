@@ -62,12 +62,12 @@ public final class MigrationDetailCallback implements Callback<JsonObject> {
                JsonObject item = UiHelper.resolveItem(items, i, this.owner.config);
 
                String beneficiaryId = String.valueOf(item.get("beneficiaryid"));
-               String nameInAadhar = DateFormatHelper.format(item, "nameasinaadhar", 1, String.valueOf(item.get("nameasinaadhar")), 1);
-               String registrationDate = DateFormatHelper.format(item, "registrationdate", 1, String.valueOf(item.get("registrationdate")), 1);
-               String area = DateFormatHelper.format(item, "area", 1, String.valueOf(item.get("area")), 1);
-               String oldArea = DateFormatHelper.format(item, "area_old", 1, String.valueOf(item.get("area_old")), 1);
-               String address = DateFormatHelper.format(item, "addressline1", 1, String.valueOf(item.get("addressline1")), 1);
-               String oldAddress = DateFormatHelper.format(item, "addressline1_old", 1, String.valueOf(item.get("addressline1_old")), 1);
+               String nameInAadhar = DateFormatHelper.unquote(item, "nameasinaadhar", 1, String.valueOf(item.get("nameasinaadhar")), 1);
+               String registrationDate = DateFormatHelper.unquote(item, "registrationdate", 1, String.valueOf(item.get("registrationdate")), 1);
+               String area = DateFormatHelper.unquote(item, "area", 1, String.valueOf(item.get("area")), 1);
+               String oldArea = DateFormatHelper.unquote(item, "area_old", 1, String.valueOf(item.get("area_old")), 1);
+               String address = DateFormatHelper.unquote(item, "addressline1", 1, String.valueOf(item.get("addressline1")), 1);
+               String oldAddress = DateFormatHelper.unquote(item, "addressline1_old", 1, String.valueOf(item.get("addressline1_old")), 1);
                String stateId = String.valueOf(item.get("stateid"));
                String oldStateId = String.valueOf(item.get("stateid_old"));
                String districtId = String.valueOf(item.get("districtid"));
@@ -78,7 +78,7 @@ public final class MigrationDetailCallback implements Callback<JsonObject> {
                String oldSolvavikId = String.valueOf(item.get("anganwadiid_old"));
                String villageId = String.valueOf(item.get("villageid"));
                String pincode = android.support.v4.media.JsonOutlines.readValue(item, "villageid_old", "pincode");
-               String oldPincode = DateFormatHelper.format(item, "Pincode_old", 1, String.valueOf(item.get("Pincode_old")), 1);
+               String oldPincode = DateFormatHelper.unquote(item, "Pincode_old", 1, String.valueOf(item.get("Pincode_old")), 1);
                String subDistrictId = String.valueOf(item.get("subdistrictid"));
                String wardId = android.support.v4.media.JsonOutlines.readValue(item, "subdistrictid_old", "wardid");
                String oldWardId = String.valueOf(item.get("wardid_old"));

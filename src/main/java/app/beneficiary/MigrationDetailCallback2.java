@@ -59,9 +59,9 @@ public final class MigrationDetailCallback2 implements Callback<JsonObject> {
                     // The id, register number and ANC date are read directly rather than through
                     // valueOrDefault like the name and dates.
                     String beneficiaryid = String.valueOf(bitem.get("beneficiaryid"));
-                    String beneficiaryname = DateFormatHelper.valueOrDefault(bitem, "beneficiary", 1, String.valueOf(bitem.get("beneficiary")), 1);
-                    String regdate = DateFormatHelper.valueOrDefault(bitem, "BeneficiaryRegistrationDate", 1, String.valueOf(bitem.get("BeneficiaryRegistrationDate")), 1);
-                    String lmpdate = DateFormatHelper.valueOrDefault(bitem, "lmpdate", 1, String.valueOf(bitem.get("lmpdate")), 1);
+                    String beneficiaryname = DateFormatHelper.unquote(bitem, "beneficiary", 1, String.valueOf(bitem.get("beneficiary")), 1);
+                    String regdate = DateFormatHelper.unquote(bitem, "BeneficiaryRegistrationDate", 1, String.valueOf(bitem.get("BeneficiaryRegistrationDate")), 1);
+                    String lmpdate = DateFormatHelper.unquote(bitem, "lmpdate", 1, String.valueOf(bitem.get("lmpdate")), 1);
                     String registerno = String.valueOf(bitem.get("pmmvy_register_no"));
                     String ancdate = String.valueOf(bitem.get("ancdate"));
 

@@ -56,7 +56,7 @@ public final class NpciStatusCallback implements Callback<JsonObject>
                 final StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("NPCI status updated successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "Message", builder, out); // Log the success message
                 // Extract and format the message and NPCI status using DateFormatHelper
-                this.callback.accept(DateFormatHelper.format(this.state.lastResponse, "Message", 1, String.valueOf(this.state.lastResponse.get("Message")), 1), DateFormatHelper.format(this.state.lastResponse, "NPCIStatus", 1, String.valueOf(this.state.lastResponse.get("NPCIStatus")), 1), ""); // Pass messages back to the callback interface
+                this.callback.accept(DateFormatHelper.unquote(this.state.lastResponse, "Message", 1, String.valueOf(this.state.lastResponse.get("Message")), 1), DateFormatHelper.unquote(this.state.lastResponse, "NPCIStatus", 1, String.valueOf(this.state.lastResponse.get("NPCIStatus")), 1), ""); // Pass messages back to the callback interface
             }
         } else // If there's an error with the response body (e.g., HTTP 400+)
         {

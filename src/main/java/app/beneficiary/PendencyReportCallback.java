@@ -68,15 +68,15 @@ public final class PendencyReportCallback implements Callback<JsonObject> {
                     // AncReport's nine slots are reused for this report's columns: location, app,
                     // total register, then paid and in-queue pairs for the _1, _2 and _3 keys. The
                     // constructor call below must keep this order.
-                    String locationName   = DateFormatHelper.formatField(item, "location_name",    1, String.valueOf(item.get("location_name")),    1);
-                    String benApp         = DateFormatHelper.formatField(item, "ben_app",           1, String.valueOf(item.get("ben_app")),           1);
-                    String totRegister    = DateFormatHelper.formatField(item, "tot_register",      1, String.valueOf(item.get("tot_register")),      1);
-                    String benPaid1       = DateFormatHelper.formatField(item, "ben_paid_1",        1, String.valueOf(item.get("ben_paid_1")),        1);
-                    String benPayInq1     = DateFormatHelper.formatField(item, "ben_pay_inqueue_1", 1, String.valueOf(item.get("ben_pay_inqueue_1")), 1);
-                    String benPaid2       = DateFormatHelper.formatField(item, "ben_paid_2",        1, String.valueOf(item.get("ben_paid_2")),        1);
-                    String benPayInq2     = DateFormatHelper.formatField(item, "ben_pay_inqueue_2", 1, String.valueOf(item.get("ben_pay_inqueue_2")), 1);
-                    String benPaid3       = DateFormatHelper.formatField(item, "ben_paid_3",        1, String.valueOf(item.get("ben_paid_3")),        1);
-                    String benPayInq3     = DateFormatHelper.formatField(item, "ben_pay_inqueue_3", 1, String.valueOf(item.get("ben_pay_inqueue_3")), 1);
+                    String locationName   = DateFormatHelper.unquote(item, "location_name",    1, String.valueOf(item.get("location_name")),    1);
+                    String benApp         = DateFormatHelper.unquote(item, "ben_app",           1, String.valueOf(item.get("ben_app")),           1);
+                    String totRegister    = DateFormatHelper.unquote(item, "tot_register",      1, String.valueOf(item.get("tot_register")),      1);
+                    String benPaid1       = DateFormatHelper.unquote(item, "ben_paid_1",        1, String.valueOf(item.get("ben_paid_1")),        1);
+                    String benPayInq1     = DateFormatHelper.unquote(item, "ben_pay_inqueue_1", 1, String.valueOf(item.get("ben_pay_inqueue_1")), 1);
+                    String benPaid2       = DateFormatHelper.unquote(item, "ben_paid_2",        1, String.valueOf(item.get("ben_paid_2")),        1);
+                    String benPayInq2     = DateFormatHelper.unquote(item, "ben_pay_inqueue_2", 1, String.valueOf(item.get("ben_pay_inqueue_2")), 1);
+                    String benPaid3       = DateFormatHelper.unquote(item, "ben_paid_3",        1, String.valueOf(item.get("ben_paid_3")),        1);
+                    String benPayInq3     = DateFormatHelper.unquote(item, "ben_pay_inqueue_3", 1, String.valueOf(item.get("ben_pay_inqueue_3")), 1);
 
                     results.add(new AncReport(locationName, benApp, totRegister,
                             benPaid1, benPayInq1, benPaid2, benPayInq2, benPaid3, benPayInq3));

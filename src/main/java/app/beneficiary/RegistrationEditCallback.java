@@ -41,7 +41,7 @@ public final class RegistrationEditCallback implements Callback<JsonObject> {
                 System.out.println("Beneficiary detail updated successfully ........" + host.lastResponse.get("Status"));
                 // The log line shows Status, but only BeneficiaryMessage is passed to the
                 // listener.
-                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "BeneficiaryMessage", 1, String.valueOf(host.lastResponse.get("BeneficiaryMessage")), 1),  "", "");
+                listener.accept(DateFormatHelper.unquote(host.lastResponse, "BeneficiaryMessage", 1, String.valueOf(host.lastResponse.get("BeneficiaryMessage")), 1),  "", "");
             }
 
         } else {

@@ -56,8 +56,8 @@ public final class RejectionListCallback implements Callback<JsonObject> {
                     // The keys differ from the migration list: BeneficiaryId, NameAsInAadhar and
                     // register_no.
                     String beneficiaryid = String.valueOf(bitem.get("BeneficiaryId"));
-                    String beneficiaryname = DateFormatHelper.valueOrDefault(bitem, "NameAsInAadhar", 1, String.valueOf(bitem.get("NameAsInAadhar")), 1);
-                    String regdate = DateFormatHelper.valueOrDefault(bitem, "BeneficiaryRegistrationDate", 1, String.valueOf(bitem.get("BeneficiaryRegistrationDate")), 1);
+                    String beneficiaryname = DateFormatHelper.unquote(bitem, "NameAsInAadhar", 1, String.valueOf(bitem.get("NameAsInAadhar")), 1);
+                    String regdate = DateFormatHelper.unquote(bitem, "BeneficiaryRegistrationDate", 1, String.valueOf(bitem.get("BeneficiaryRegistrationDate")), 1);
                     String registerno = String.valueOf(bitem.get("register_no"));
 
                     // Only the id, name, register number and registration date are filled; the LMP

@@ -65,7 +65,7 @@ public final class SelfRegistrationCallback implements Callback<JsonObject>
                 final PrintStream out = System.out;
                 final StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("Aadhaar detail updated successfully ........");
                 MessageDisplay.print(this.state.lastResponse, "AwwAshaMessage", builder, out); // Print the formatted message
-                this.callback.accept(DateFormatHelper.format(this.state.lastResponse, "Status", 1, String.valueOf(this.state.lastResponse.get("Status")), 1), DateFormatHelper.format(this.state.lastResponse, "AwwAshaMessage", 1, String.valueOf(this.state.lastResponse.get("AwwAshaMessage")), 1), ""); // Pass the formatted values to the callback
+                this.callback.accept(DateFormatHelper.unquote(this.state.lastResponse, "Status", 1, String.valueOf(this.state.lastResponse.get("Status")), 1), DateFormatHelper.unquote(this.state.lastResponse, "AwwAshaMessage", 1, String.valueOf(this.state.lastResponse.get("AwwAshaMessage")), 1), ""); // Pass the formatted values to the callback
             }
         } else if(response.raw().code() == 404) // Check if it's a 404 error
         {

@@ -42,7 +42,7 @@ public final class SelfUserRegisterCallback implements Callback<JsonObject> {
                 // instead.
                 host.lastResponse = response.body();
                 System.out.println("User registered successfully ........" + host.lastResponse.get("Status"));
-                listener.accept(DateFormatHelper.valueOrDefault(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.get("Status")), 1), asText(host.lastResponse.get("BeneficiaryId")), "");
+                listener.accept(DateFormatHelper.unquote(host.lastResponse, "Status", 1, String.valueOf(host.lastResponse.get("Status")), 1), asText(host.lastResponse.get("BeneficiaryId")), "");
             }
 
         } else {

@@ -54,7 +54,7 @@ public final class TrackLoginCallback implements Callback<JsonObject>
                 final PrintStream out = System.out;
                 final StringBuilder builder = android.support.v4.media.StringOutlines.builderOf("Tracking details inserted successfully  ........");
                 MessageDisplay.print(this.state.lastResponse, "Status", builder, out); // Show a console message
-                this.callback.accept(DateFormatHelper.format(this.state.lastResponse, "Status", 1, String.valueOf(this.state.lastResponse.get("Status")), 1), DateFormatHelper.format(this.state.lastResponse, "Message", 1, String.valueOf(this.state.lastResponse.get("Message")), 1), ""); // Send both status and message back via callback
+                this.callback.accept(DateFormatHelper.unquote(this.state.lastResponse, "Status", 1, String.valueOf(this.state.lastResponse.get("Status")), 1), DateFormatHelper.unquote(this.state.lastResponse, "Message", 1, String.valueOf(this.state.lastResponse.get("Message")), 1), ""); // Send both status and message back via callback
             }
         } else if(response.raw().code() == 404) // Error response with HTTP 404
         {

@@ -40,7 +40,7 @@ public final class UpdateImmunizationCallback implements Callback<JsonObject> {
                 // A body with a code other than 200 or 202 gets no listener call.
                 host.lastResponse = response.body();
                 System.out.println("Immunization detail updated successfully ........" + host.lastResponse.get("Message"));
-                listener.onError(DateFormatHelper.valueOrDefault(host.lastResponse, "Message", 1, String.valueOf(host.lastResponse.get("Message")), 1));
+                listener.onError(DateFormatHelper.unquote(host.lastResponse, "Message", 1, String.valueOf(host.lastResponse.get("Message")), 1));
             }
 
         } else {

@@ -64,18 +64,18 @@ public final class UserDetailCallback implements Callback<JsonObject> {
                     JsonObject item = UiHelper.resolveItem(userList, i, client.config);
 
                     String userId       = String.valueOf(item.get("userid"));
-                    String firstName    = DateFormatHelper.formatField(
+                    String firstName    = DateFormatHelper.unquote(
                             item, "firstname", 1, String.valueOf(item.get("firstname")), 1);
-                    String phoneNo      = DateFormatHelper.formatField(
+                    String phoneNo      = DateFormatHelper.unquote(
                             item, "phoneno", 1, String.valueOf(item.get("phoneno")), 1);
                     // Drops the first and last character: "Admin" with its quotes (7 chars)
                     // becomes Admin (5 chars). A value shorter than 2 characters makes substring
                     // throw. The same applies to version_name and Login Message below.
                     String designation  = String.valueOf(item.get("designation"))
                             .substring(1, String.valueOf(item.get("designation")).length() - 1);
-                    String emailId      = DateFormatHelper.formatField(
+                    String emailId      = DateFormatHelper.unquote(
                             item, "emailid", 1, String.valueOf(item.get("emailid")), 1);
-                    String userType     = DateFormatHelper.formatField(
+                    String userType     = DateFormatHelper.unquote(
                             item, "usertype", 1, String.valueOf(item.get("usertype")), 1);
                     String stateId      = String.valueOf(item.get("stateid"));
                     String districtId   = String.valueOf(item.get("districtid"));
@@ -88,7 +88,7 @@ public final class UserDetailCallback implements Callback<JsonObject> {
                     String versionName  = String.valueOf(item.get("version_name"))
                             .substring(1, String.valueOf(item.get("version_name")).length() - 1);
                     String passwordChk  = String.valueOf(item.get("ispasswordchanged"));
-                    String preToken     = DateFormatHelper.formatField(
+                    String preToken     = DateFormatHelper.unquote(
                             item, "pretoken", 1, String.valueOf(item.get("pretoken")), 1);
                     String loginMessage = String.valueOf(item.get("Login Message"))
                             .substring(1, String.valueOf(item.get("Login Message")).length() - 1);

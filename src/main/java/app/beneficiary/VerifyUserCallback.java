@@ -53,9 +53,9 @@ public final class VerifyUserCallback implements Callback<JsonObject> {
                     for (int i = 0; i < itemArray.size(); i++) {
                         JsonObject bitem = UiHelper.resolveItem(itemArray, i, host.config);
 
-                        String userid = DateFormatHelper.valueOrDefault(bitem, "userid1", 1, String.valueOf(bitem.get("userid1")), 1);
-                        String phoneno = DateFormatHelper.valueOrDefault(bitem, "phoneno", 1, String.valueOf(bitem.get("phoneno")), 1);
-                        String emailid = DateFormatHelper.valueOrDefault(bitem, "emailid", 1, String.valueOf(bitem.get("emailid")), 1);
+                        String userid = DateFormatHelper.unquote(bitem, "userid1", 1, String.valueOf(bitem.get("userid1")), 1);
+                        String phoneno = DateFormatHelper.unquote(bitem, "phoneno", 1, String.valueOf(bitem.get("phoneno")), 1);
+                        String emailid = DateFormatHelper.unquote(bitem, "emailid", 1, String.valueOf(bitem.get("emailid")), 1);
 
                         useridsendtodashboard = userid;
                         phonenoUser = phoneno;

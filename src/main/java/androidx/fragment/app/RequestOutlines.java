@@ -24,6 +24,6 @@ public final class RequestOutlines {
 
     public static void reportUnquoted(JsonObject response, String key, int end, String value, int start,
                                       FaceAuthErrorListener listener) {
-        listener.onError(DateFormatHelper.format(response, key, end, value, start));
+        listener.onError(DateFormatHelper.unquote(response, key, end, value, start));
     }
 }
