@@ -2,6 +2,7 @@ package com.evnerel.pmmvy_application.closure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.evnerel.pmmvy_application.R;
 import com.evnerel.pmmvy_application.StandIn;
 import com.evnerel.pmmvy_application.view.activity.ClosureListActivity;
+import com.evnerel.pmmvy_application.view.activity.LoginActivity;
 import com.evnerel.pmmvy_application.view.activity.MainActivity2;
 import com.evnerel.pmmvy_application.view.activity.TrackStatusActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateClouserActivity;
@@ -100,6 +102,16 @@ public class ClosureJobsTest {
         ClosureListActivity a = Robolectric.buildActivity(ClosureListActivity.class).setup().get();
         StandIn.await(() -> !a.progressDialog.isShowing());
         assertFalse(a.progressDialog.isShowing());
+    }
+
+    /** Once a newer app version is on record, the closure list hands over to login and closes. */
+    @Test
+    public void anOutdatedAppClosesTheClosureListForLogin() throws Exception {
+        signIn("deo.up01");
+        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_NAME", 0).edit().putInt("versionCode", 89).commit();
+        ClosureListActivity a = Robolectric.buildActivity(ClosureListActivity.class).setup().get();
+        next(a, LoginActivity.class);
+        assertTrue(a.isFinishing());
     }
 
     /** The drawer's closure table lists the centre's open applications. */
