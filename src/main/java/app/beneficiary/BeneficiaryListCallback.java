@@ -122,44 +122,30 @@ public final class BeneficiaryListCallback implements Callback<JsonObject>
         {
 
             JSONObject obj = null;
+            String msg = "";
             try {
                 // If the error body cannot be read or parsed, the record has an empty message.
                 obj = new JSONObject(response.errorBody().string());
 
-                String msg = obj.optString("Message");
-                this.beneficiaries.add(new MaternityRecord(msg, "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", (int)0,
-                        "", "", "", "", "",
-                        "", ""));
-                this.listener.onLoaded(this.beneficiaries);
-                return;
+                msg = obj.optString("Message");
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
-                this.beneficiaries.add(new MaternityRecord("", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", "",
-                        "", "", "", "", (int)0,
-                        "", "", "", "", "",
-                        "", ""));
-                this.listener.onLoaded(this.beneficiaries);
-                return;
             }
+            this.beneficiaries.add(new MaternityRecord(msg, "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", (int)0,
+                    "", "", "", "", "",
+                    "", ""));
+            this.listener.onLoaded(this.beneficiaries);
+            return;
 
         } else {
 
