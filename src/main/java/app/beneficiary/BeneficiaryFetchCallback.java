@@ -180,40 +180,27 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
             }
         } else if (statusCode == 404) {
             //errorBody
+            String errormsg = "";
             try {
                 // On 404 the text comes from the "Message" field of the raw error body; optString
                 // gives an empty string if the key is absent. If reading or parsing fails, the
                 // stack trace is printed and the row is delivered with an empty message.
                 final JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                String errormsg = jsonObject.optString("Message");
-
-                results.add(new MaternityRecord(
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        errormsg,"","","","",0,
-                        "","","","","","",""));
-                callback.onListReady(results);
-
-
+                errormsg = jsonObject.optString("Message");
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
-                results.add(new MaternityRecord(
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","",0,
-                        "","","","","","",""));
-                callback.onListReady(results);
             }
+            results.add(new MaternityRecord(
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    errormsg,"","","","",0,
+                    "","","","","","",""));
+            callback.onListReady(results);
 
             // Returns so the shared onListReady below does not deliver the list again.
             return;
