@@ -101,38 +101,26 @@ public final class FaceAuthFetchCallback implements Callback<JsonObject> {
             }
         } else if(statusCode == 404){
             //errorBody
+            String errormsg = "";
             try {
                 // On 404 the "Message" field of the raw error body is used. If reading or parsing
                 // fails, the stack trace is printed and the row is delivered with an empty message.
                 final JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                String errormsg = jsonObject.optString("Message");
-
-                results.add(new MaternityRecord(errormsg,
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","",0,
-                        "","","","","","",""));
-                callback.onListReady(results);
-
+                errormsg = jsonObject.optString("Message");
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
-                results.add(new MaternityRecord("",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","","","","",
-                        "","","","",0,
-                        "","","","","","",""));
-                callback.onListReady(results);
             }
+            results.add(new MaternityRecord(errormsg,
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","","","","",
+                    "","","","",0,
+                    "","","","","","",""));
+            callback.onListReady(results);
             return;
         }else{
             JSONObject jsonObject=null;
