@@ -182,37 +182,27 @@ public final class BeneficiaryListCallback2
         }
         else {
             if (response.raw().code() == 404) {
+                String message = "";
                 try {
                     // org.json's optString returns an empty string when "Message" is absent, so
                     // the placeholder may carry an empty message.
-                    String message = new JSONObject(response.errorBody().string())
+                    message = new JSONObject(response.errorBody().string())
                             .optString("Message");
-                    results.add(
-                            new MaternityRecord(
-                                    "","","","","","","","","","",
-                                    "","","","","","","","","","",
-                                    "","","","","","","","","","",
-                                    "","","","","","","","","","",
-                                    "","","","","","","","","",
-                                    message,"","","","",0,"","","","","","",""
-                            )
-                    );
-                    callback.onLoaded(results);
                 }
                 catch (JSONException | IOException e) {
                     e.printStackTrace();
-                    results.add(
-                            new MaternityRecord(
-                                    "","","","","","","","","","",
-                                    "","","","","","","","","","",
-                                    "","","","","","","","","","",
-                                    "","","","","","","","","","",
-                                    "","","","","","","","","",
-                                    "","","","","",0,"","","","","","",""
-                            )
-                    );
-                    callback.onLoaded(results);
                 }
+                results.add(
+                        new MaternityRecord(
+                                "","","","","","","","","","",
+                                "","","","","","","","","","",
+                                "","","","","","","","","","",
+                                "","","","","","","","","","",
+                                "","","","","","","","","",
+                                message,"","","","",0,"","","","","","",""
+                        )
+                );
+                callback.onLoaded(results);
 
                 // The return skips the trailing onLoaded, so a 404 delivers the list at most once.
                 return;
