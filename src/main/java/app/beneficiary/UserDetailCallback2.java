@@ -149,24 +149,21 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
         } else if (statusCode == 404) {
             // If reading or parsing the error body fails, the listener still gets a placeholder
             // record.
+            String errorMessage;
             try {
                 final JSONObject jObjError = new JSONObject(response.errorBody().string());
-                final String errorMessage = jObjError.optString("Message");
-                // A placeholder record carries the error message to the listener
-                users.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                        "", "", "", "", "", "", "", "", "", "", "", errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
-
-                listener.onLoaded(users);
-                return;
+                errorMessage = jObjError.optString("Message");
             } catch (final JSONException | IOException e) {
                 e.printStackTrace();
-                users.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                        "", "", "", "", "", "", "", "", "", "", "", e.getMessage(), "", "", "", "", 0, "", "", "", "", "", "", ""));
-                listener.onLoaded(users);
-                return;
+                errorMessage = e.getMessage();
             }
+            // A placeholder record carries the error message to the listener
+            users.add(new MaternityRecord("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", "", "", "", "", "", errorMessage, "", "", "", "", 0, "", "", "", "", "", "", ""));
+
+            listener.onLoaded(users);
+            return;
 
         } else {
             // The same placeholder shape is used here. The listener is then called by the onLoaded
