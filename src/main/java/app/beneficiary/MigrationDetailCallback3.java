@@ -115,39 +115,28 @@ public final class MigrationDetailCallback3 implements Callback<JsonObject> {
                 return;
             }
         } else {
-            // For a 404, the Message field of the body becomes the only added record, placed in
-            // the last argument.
+            // For a 404, the Message field of the body (or, if the body cannot be read or parsed,
+            // the exception's message) becomes the only added record, placed in the last argument.
             if (apiResponse.raw().code() == 404) {
+                String errMsg;
                 try {
                     JSONObject errorObj = new JSONObject(apiResponse.errorBody().string());
-                    String errMsg = errorObj.optString("Message");
-
-                    results.add(new MigrationRecord("","","",
-                            "","","","","",
-                            "","","","","","",
-                            "","","","","",
-                            "","","",errMsg));
-                    listener.onListLoaded(results);
-                    return;
+                    errMsg = errorObj.optString("Message");
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    results.add(new MigrationRecord("","","",
-                            "","","","","",
-                            "","","","","","",
-                            "","","","","",
-                            "","","",e.getMessage()));
-                    listener.onListLoaded(results);
-                    return;
+                    errMsg = e.getMessage();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    results.add(new MigrationRecord("","","",
-                            "","","","","",
-                            "","","","","","",
-                            "","","","","",
-                            "","","",e.getMessage()));
-                    listener.onListLoaded(results);
-                    return;
+                    errMsg = e.getMessage();
                 }
+
+                results.add(new MigrationRecord("","","",
+                        "","","","","",
+                        "","","","","","",
+                        "","","","","",
+                        "","","",errMsg));
+                listener.onListLoaded(results);
+                return;
             } else {
                 JSONObject err = null;
                 try {
