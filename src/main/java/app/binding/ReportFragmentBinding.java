@@ -1,7 +1,5 @@
 package app.binding;
 
-import views.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnerel.pmmvy_application.R;
+import views.ViewFinder;
 
 /**
  * Unlike the other bindings, this one can build itself from a layout through inflate.

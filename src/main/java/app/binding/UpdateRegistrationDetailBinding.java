@@ -1,7 +1,5 @@
 package app.binding;
 
-import views.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnerel.pmmvy_application.R;
 
 import androidx.viewbinding.ViewBinding;
+import views.ViewFinder;
 
 /**
  * Only the table and root are kept. The horizontal scroll view and the text view are checked

@@ -1,7 +1,5 @@
 package com.evnerel.pmmvy_application.view.activity;
 
-import views.ViewFinder;
-
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -71,6 +69,7 @@ import app.listeners.FaceAuthLocationListener;
 import app.listeners.FaceAuthResultCallback;
 import app.listeners.LocationSettingsListener;
 import app.listeners.MultiActionClickListener;
+import views.ViewFinder;
 
 public class FFFaceAuthWithCorrectionActivity extends base.ActivityHolder {
     public static final int DEFAULT_FLAG = 0;

@@ -1,7 +1,5 @@
 package com.evnerel.pmmvy_application.view.activity;
 
-import views.ViewFinder;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -70,6 +68,7 @@ import app.listeners.FaceAuthItemClickListener;
 import app.listeners.FaceCaptureClickListener;
 import app.listeners.LocationSettingsCallback;
 import adapters.BeneficiaryListAdapter;
+import views.ViewFinder;
 
 public class FaceAuthForFFActivity extends base.ActivityHolder {
 

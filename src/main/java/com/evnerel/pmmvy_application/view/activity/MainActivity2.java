@@ -1,7 +1,5 @@
 package com.evnerel.pmmvy_application.view.activity;
 
-import views.ViewFinder;
-
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -52,6 +50,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import views.ViewFinder;
 
 public class MainActivity2 extends androidx.appcompat.app.AppCompatActivity implements AdapterView.OnItemSelectedListener,
         NavigationView.OnNavigationItemSelectedListener {

@@ -1,7 +1,5 @@
 package com.evnerel.pmmvy_application.view.activity;
 
-import views.ViewFinder;
-
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -33,6 +31,7 @@ import app.listeners.IpAddressTask;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.MultiActionClickListener5;
+import views.ViewFinder;
 
 /**
  * Screen where a user confirms the login email held in preferences and then enters an OTP; the
