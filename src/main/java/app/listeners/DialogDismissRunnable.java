@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.evnerel.pmmvy_application.view.activity.FRSListActivity$ListCallbacks$ResultCallback;
+import com.evnerel.pmmvy_application.view.activity.FRSListActivity;
 import com.evnerel.pmmvy_application.view.activity.FaceAuthActivity;
 import com.evnerel.pmmvy_application.view.activity.LoginActivity;
 import com.evnerel.pmmvy_application.view.activity.PreviewActivity;
@@ -47,7 +47,7 @@ public final class DialogDismissRunnable implements Runnable {
                 ((FaceAuthResultCallback) this.target).activity.progressDialog.dismiss();
                 return;
             case 5:
-                ((FRSListActivity$ListCallbacks$ResultCallback) this.target).callbacks.activity.progressDialog.dismiss();
+                ((FRSListActivity.ListCallbacks.ResultCallback) this.target).callbacks.activity.progressDialog.dismiss();
                 return;
             case 6:
                 ((FaceAuthActivity.FaceAuthCallback.FaceAuthDismissTask) this.target).this$1.this$0.alertDialog.dismiss();

@@ -7,8 +7,6 @@ import android.view.View;
 import com.evnerel.pmmvy_application.view.activity.DueListActivity;
 import com.evnerel.pmmvy_application.view.activity.DueListPreviewActivity;
 import com.evnerel.pmmvy_application.view.activity.FRSListActivity;
-import com.evnerel.pmmvy_application.view.activity.FRSListActivity$ListCallbacks;
-import com.evnerel.pmmvy_application.view.activity.FRSListActivity$ListCallbacks$ResultCallback;
 
 import adapters.BeneficiaryListAdapter;
 import app.beneficiary.AesCipher;
@@ -67,7 +65,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 h.outer.progressDialog.show();
                 h.outer.apiService.checkFrsStatus(h.outer.decryptedToken,
                         h.outer.frsItems.get(i).encryptedId,
-                        h.outer.userId, new FRSListActivity$ListCallbacks$ResultCallback((FRSListActivity$ListCallbacks) h));
+                        h.outer.userId, new FRSListActivity.ListCallbacks.ResultCallback((FRSListActivity.ListCallbacks) h));
                 Bundle args = new Bundle();
                 args.putString("name", h.outer.pendingData);
                 args.putString("benId", h.outer.beneficiaryId);

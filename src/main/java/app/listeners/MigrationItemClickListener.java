@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.evnerel.pmmvy_application.view.activity.UpdateMigOutActivity;
-import com.evnerel.pmmvy_application.view.activity.UpdateMigOutActivity$MigOutAdapter;
 import com.evnerel.pmmvy_application.view.activity.UpdateMigrationActivity;
 
 /**
@@ -14,10 +13,10 @@ import com.evnerel.pmmvy_application.view.activity.UpdateMigrationActivity;
 public final class MigrationItemClickListener implements View.OnClickListener {
 
     public final int position;
-    public final UpdateMigOutActivity$MigOutAdapter holder;
+    public final UpdateMigOutActivity.MigOutAdapter holder;
 
     public MigrationItemClickListener(
-            UpdateMigOutActivity$MigOutAdapter holder,
+            UpdateMigOutActivity.MigOutAdapter holder,
             int position
     ) {
         this.holder   = holder;

@@ -44,6 +44,17 @@ import app.listeners.MultiActionClickListener5;
 import solvavik.beneficiary.BeneficiarySummary;
 import solvavik.beneficiary.MaternityRecord;
 import views.ViewFinder;
+import app.beneficiary.ItemViewHolder;
+import app.binding.ButtonTextBinding;
+import app.listeners.ListItemClickListener2;
+import app.listeners.ListItemClickListener3;
+import android.os.Handler;
+import app.beneficiary.ValueCallback;
+import app.listeners.DialogDismissRunnable;
+import app.listeners.FrsListClearClickListener;
+import app.listeners.FrsListConfirmClickListener;
+import app.listeners.FrsListDismissListener;
+import app.listeners.FrsListDialogListener;
 
 public class FRSListActivity extends ActivityHolder {
 
@@ -206,7 +217,7 @@ public class FRSListActivity extends ActivityHolder {
     }
 
     public final void initRecyclerViewAdapter() {
-        adapter = new BeneficiaryListAdapter(new FRSListActivity$ListCallbacks(this));
+        adapter = new BeneficiaryListAdapter(new FRSListActivity.ListCallbacks(this));
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         binding.totalListRv.setLayoutManager(layoutManager);
@@ -217,5 +228,165 @@ public class FRSListActivity extends ActivityHolder {
     public final void onBackPressed() {
         super.onBackPressed();
         this.finish();
+    }
+
+    public static final class ListCallbacks extends FRSListActivity.FrsListAdapter {
+        public final FRSListActivity activity;
+
+        public ListCallbacks(FRSListActivity activity) {
+            super(activity);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ItemViewHolder createViewHolder() {
+            View view = activity.getLayoutInflater().inflate(R.layout.frs_list_rv_item, null, false);
+            // Holds the id of the view being checked, for the error message
+            int missingId = R.id.ang_name_tv;
+            if ((TextView) ViewFinder.findChildViewById(view, R.id.ang_name_tv) != null) {
+                missingId = R.id.ang_name_val;
+                TextView angNameVal = (TextView) ViewFinder.findChildViewById(view, R.id.ang_name_val);
+                if (angNameVal != null) {
+                    missingId = R.id.ben_id_tv;
+                    if ((TextView) ViewFinder.findChildViewById(view, R.id.ben_id_tv) != null) {
+                        missingId = R.id.ben_id_val;
+                        TextView benIdVal = (TextView) ViewFinder.findChildViewById(view, R.id.ben_id_val);
+                        if (benIdVal != null) {
+                            missingId = R.id.ben_name_tv;
+                            if ((TextView) ViewFinder.findChildViewById(view, R.id.ben_name_tv) != null) {
+                                missingId = R.id.ben_name_val;
+                                TextView benNameVal = (TextView) ViewFinder.findChildViewById(view, R.id.ben_name_val);
+                                if (benNameVal != null) {
+                                    missingId = R.id.btn_layout;
+                                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.btn_layout) != null) {
+                                        missingId = R.id.edit;
+                                        Button editButton = (Button) ViewFinder.findChildViewById(view, R.id.edit);
+                                        if (editButton != null) {
+                                            missingId = R.id.layout;
+                                            if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layout) != null) {
+                                                missingId = R.id.layout1;
+                                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layout1) != null) {
+                                                    missingId = R.id.lmp_date_tv;
+                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.lmp_date_tv) != null) {
+                                                        missingId = R.id.lmp_date_val;
+                                                        TextView lmpDateVal = (TextView) ViewFinder.findChildViewById(view, R.id.lmp_date_val);
+                                                        if (lmpDateVal != null) {
+                                                            missingId = R.id.reg_date_tv;
+                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.reg_date_tv) != null) {
+                                                                missingId = R.id.reg_date_val;
+                                                                TextView regDateVal = (TextView) ViewFinder.findChildViewById(view,
+                                                                        R.id.reg_date_val);
+                                                                if (regDateVal != null) {
+                                                                    missingId = R.id.reject;
+                                                                    Button rejectButton = (Button) ViewFinder.findChildViewById(view, R.id.reject);
+                                                                    if (rejectButton != null) {
+                                                                        ButtonTextBinding itemBinding = new ButtonTextBinding((ConstraintLayout) view,
+                                                                                angNameVal, benIdVal, benNameVal, editButton, lmpDateVal, regDateVal,
+                                                                                rejectButton);
+                                                                        return new ItemViewHolder(itemBinding);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        @Override
+        public final void bindViewHolder(ItemViewHolder vh, int pos) {
+            ((ButtonTextBinding) vh.binding).subtitleText.setText(activity.frsItems.get(pos).beneficiaryId);
+            ((ButtonTextBinding) vh.binding).detailText.setText(activity.frsItems.get(pos).nameAsInAadhar);
+            ((ButtonTextBinding) vh.binding).titleText.setText(activity.frsItems.get(pos).solvavikName);
+            ((ButtonTextBinding) vh.binding).infoText.setText(activity.frsItems.get(pos).registrationDate);
+            ((ButtonTextBinding) vh.binding).valueText.setText(activity.frsItems.get(pos).lmpDate);
+            ((ButtonTextBinding) vh.binding).actionButton.setOnClickListener(new ListItemClickListener2(this, pos, 1));
+            ((ButtonTextBinding) vh.binding).secondButton.setOnClickListener(new ListItemClickListener3(this, pos, 1));
+        }
+
+        @Override
+        public final int getItemCount() {
+            return activity.frsItems.size();
+        }
+
+        @Override
+        public final int getItemViewType(int position) {
+            return position;
+        }
+
+        public static final class ResultCallback implements ValueCallback {
+            public final ListCallbacks callbacks;
+
+            public ResultCallback(ListCallbacks callbacks) {
+                this.callbacks = callbacks;
+            }
+
+            @Override
+            public final void accept(String status, String s, String extra) {
+                this.callbacks.activity.frsSuccess = status;
+                try {
+                    s = AesCipher.decrypt(s);
+                    System.out.println("FRSFresp data is...." + s);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The registration result follows the first seven characters of the response
+                this.callbacks.activity.regResponse = s.substring(7, String.valueOf(s).length());
+                this.callbacks.activity.faceResponse = UiHelper.trimSuffix(s, 7, 0);
+                System.out.println("FRSFaceresp data is...." + this.callbacks.activity.faceResponse);
+                System.out.println("FRSRegresp data is...." + this.callbacks.activity.regResponse);
+                this.callbacks.activity.requestParams.put("BeneficiaryId", this.callbacks.activity.beneficiaryId);
+                this.callbacks.activity.requestParams.put("awccode", Long.valueOf(this.callbacks.activity.awcCode));
+                this.callbacks.activity.requestParams.put("ffid", Long.valueOf(this.callbacks.activity.decryptedUserId));
+                this.callbacks.activity.requestParams.put("ipaddress", this.callbacks.activity.manufacturer + "-" + this.callbacks.activity.deviceModel + "-" + this.callbacks.activity.ipAddress);
+                this.callbacks.activity.requestParams.put("FRSRegresp", this.callbacks.activity.regResponse);
+                this.callbacks.activity.requestParams.put("FRSFaceresp", this.callbacks.activity.faceResponse);
+                this.callbacks.activity.requestParams.put("frs_reject_reason", "0");
+                if (this.callbacks.activity.frsSuccess.equals("true")) {
+                    if (this.callbacks.activity.regResponse.equals("1") && this.callbacks.activity.faceResponse.equals("1")) {
+                        this.callbacks.activity.requestParams.put("isfrsauth_poshan", true);
+                        FRSListActivity activity = this.callbacks.activity;
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert);
+                        View view = activity.getLayoutInflater().inflate(R.layout.custom_alert_dialog2, null);
+                        TextView dialogText = (TextView) view.findViewById(R.id.text_dialog);
+                        ImageButton closeButton = (ImageButton) view.findViewById(R.id.btn_dialog_iv);
+                        Button okButton = (Button) view.findViewById(R.id.btn_dialog);
+                        AlertDialog alertDialog = UiHelper.showDialog(alertDialogBuilder, view, false, dialogText,
+                                "Facial Recognition of the Beneficiary has been done successfully from POSHAN Tracker.");
+                        alertDialog.getWindow().requestFeature(1);
+                        alertDialog.show();
+                        closeButton.setOnClickListener(new FrsListDismissListener(activity, alertDialog));
+                        okButton.setOnClickListener(new FrsListDialogListener(activity, alertDialog));
+                        alertDialog.show();
+                    } else {
+                        this.callbacks.activity.requestParams.put("isfrsauth_poshan", false);
+                        FRSListActivity activity = this.callbacks.activity;
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert);
+                        View view = activity.getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
+                        TextView dialogText = (TextView) view.findViewById(R.id.text_dialog);
+                        ImageButton closeButton = (ImageButton) view.findViewById(R.id.btn_dialog_iv);
+                        Button okButton = (Button) view.findViewById(R.id.btn_dialog);
+                        AlertDialog alertDialog = UiHelper.showDialog(alertDialogBuilder, view, false, dialogText,
+                                "Facial Recognition of the Beneficiary has not been done successfully from POSHAN Tracker. Kindly direct the beneficiary to get Facial Recognition done through POSHAN Tracker.");
+                        alertDialog.getWindow().requestFeature(1);
+                        alertDialog.show();
+                        closeButton.setOnClickListener(new FrsListClearClickListener(activity, alertDialog));
+                        okButton.setOnClickListener(new FrsListConfirmClickListener(activity, alertDialog));
+                        alertDialog.show();
+                    }
+                }
+                new Handler().postDelayed(new DialogDismissRunnable(5, this), 1000L);
+            }
+        }
     }
 }

@@ -176,7 +176,7 @@ public class UpdateMigOutActivity extends ActivityHolder
     }
     public void initRecyclerViewAdapter() {
         // Callbacks that build and fill each migration row from beneficiaries.
-        adapter = new BeneficiaryListAdapter(new UpdateMigOutActivity$MigOutAdapter(this) {
+        adapter = new BeneficiaryListAdapter(new UpdateMigOutActivity.MigOutAdapter(this) {
             @Override
             public ItemViewHolder createViewHolder() {
                 // Bind the list item view by view; a missing view aborts with its resource name.
@@ -288,4 +288,12 @@ public class UpdateMigOutActivity extends ActivityHolder
         alert.show();
     }
 
+    /** Row callbacks of UpdateMigOutActivity's list; the row click listener reaches the screen through outer. */
+    public abstract static class MigOutAdapter implements BeneficiaryListAdapter.AdapterCallbacks {
+        public final UpdateMigOutActivity outer;
+
+        public MigOutAdapter(UpdateMigOutActivity activity) {
+            this.outer = activity;
+        }
+    }
 }
