@@ -780,7 +780,7 @@ public final class PmmvyApiClient {
                         responseCallback.accept(error.getMessage(), "", "");
                     }
                 } else {
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -789,7 +789,6 @@ public final class PmmvyApiClient {
                         errorObj = new JSONObject(response.errorBody().string());
                     } catch (JSONException | IOException error) {
                         error.printStackTrace();
-                        errorObj = new JSONObject();
                     }
                     // Other errors also read "Tokenizationstatus", not "Message", and record it in
                     // lastErrorMessage after the callback has run.
@@ -1173,7 +1172,7 @@ public final class PmmvyApiClient {
                                     return;
                                 }
                             }
-                            JSONObject errorObj = null;
+                            JSONObject errorObj = new JSONObject();
                             try {
                                 // v() throws IOException without declaring it
                                 if (false) {
@@ -1182,7 +1181,6 @@ public final class PmmvyApiClient {
                                 errorObj = new JSONObject(response.errorBody().string());
                             } catch (JSONException | IOException error) {
                                 error.printStackTrace();
-                                errorObj = new JSONObject();
                             }
                             String errorMessage = errorObj.optString("Message");
                             System.out.println(errorMessage);
@@ -2080,7 +2078,7 @@ public final class PmmvyApiClient {
                         responseCallback.accept("", String.valueOf(lastResponse.get("IsSuccess")), "");
                     }
                 } else {
-                    JSONObject errorObj = null;
+                    JSONObject errorObj = new JSONObject();
                     try {
                         // v() throws IOException without declaring it
                         if (false) {
@@ -2089,7 +2087,6 @@ public final class PmmvyApiClient {
                         errorObj = new JSONObject(response.errorBody().string());
                     } catch (JSONException | IOException error) {
                         error.printStackTrace();
-                        errorObj = new JSONObject();
                     }
                     // Without a body, the error JSON's Message goes to the callback and to
                     // lastErrorMessage.
