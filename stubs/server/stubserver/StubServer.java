@@ -1453,7 +1453,7 @@ public final class StubServer {
                     "noflivingchildren", b.i("livingChildren"), "state", stateName(b.i("stateId")), "village", villageName(b.i("villageId")),
                     "block", blockName(b.i("blockId")), "district", districtName(b.i("districtId")), "anganwadiname", awcName(b.i("awcCode")),
                     "usertype", b.s("userType"), "is_child_born", b.flag("childBorn"), "is_verified_sup", b.flag("verified"), "ispvtg", b.flag("pvtg"),
-                    "jsyreceived", b.flag("jsyReceived"), "jsyamount", b.i("jsyAmount"), "Age", b.i("age"), "DOB", date(b.s("dob")),
+                    "jsyreceived", b.flag("jsyReceived") ? 1 : 0, "jsyamount", b.i("jsyAmount"), "Age", b.i("age"), "DOB", date(b.s("dob")),
                     "mbelongsto", b.flag("belongs"), "otherspecify", b.s("otherSpecify"), "firstchildgender", b.s("g1"), "secondchildgender", b.s("g2"),
                     "thirdchildgender", b.s("g3"), "fourthchildgender", b.s("g4"), "BCGDate", date(b.s("bcgDate")), "DPTDate", date(b.s("dptDate")),
                     "OPVDate", date(b.s("opvDate")), "Hepatitis_bDate", date(b.s("hepbDate")), "immunFlag", "submitted".equals(b.s("immunStatus")),

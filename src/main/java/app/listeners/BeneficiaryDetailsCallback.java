@@ -358,7 +358,7 @@ public final class BeneficiaryDetailsCallback implements DetailListCallback {
                 } else {
                     activity11.binding.vaccinationNo.setChecked(true);
                 }
-                if (activity11.beneficiaries.get(0).equals("1")) {
+                if (activity11.beneficiaries.get(0).jsyReceived.equals("1")) {
                     activity11.binding.jsyYes.setChecked(true);
                     activity11.binding.jsyNo.setChecked(false);
                     activity11.binding.jsyAmountText.setText(activity11.beneficiaries.get(0).jsyAmount);

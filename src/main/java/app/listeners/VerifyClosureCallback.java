@@ -374,7 +374,7 @@ public final class VerifyClosureCallback implements DetailListCallback {
                     activity.binding.vaccinationNoRadio.setChecked(true);
                 }
 
-                if (activity.beneficiaries.get(0).equals("1")) {
+                if (activity.beneficiaries.get(0).jsyReceived.equals("1")) {
                     activity.binding.jsyYesRadio.setChecked(true);
                     activity.binding.jsyNoRadio.setChecked(false);
                     activity.binding.jsyAmountText.setText(activity.beneficiaries.get(0).jsyAmount);

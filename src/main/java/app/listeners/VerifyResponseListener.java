@@ -358,7 +358,7 @@ public final class VerifyResponseListener implements app.beneficiary.DetailListC
                     } else {
                         verifyActivity.binding.childStatusNoRb.setChecked(true);
                     }
-                    if (verifyActivity.beneficiaries.get(0).equals("1")) {
+                    if (verifyActivity.beneficiaries.get(0).jsyReceived.equals("1")) {
                         verifyActivity.binding.otherYesRb.setChecked(true);
                         verifyActivity.binding.otherNoRb.setChecked(false);
                         verifyActivity.binding.otherDetailTv.setText(verifyActivity.beneficiaries.get(0).otherDetail);

@@ -84,6 +84,8 @@ public class ClosureJobsTest {
         Intent verifyIntent = new Intent().putExtra("benId", benId).putExtra("name", "x").putExtra("regNo", "1");
         VerifyClosureActivity verify = Robolectric.buildActivity(VerifyClosureActivity.class, verifyIntent).setup().get();
         StandIn.await(() -> !verify.beneficiaries.isEmpty());
+        assertTrue(verify.binding.jsyYesRadio.isChecked());
+        assertEquals("1400", verify.binding.jsyAmountText.getText().toString());
         verify.binding.closeButton.performClick();
         assertEquals("Case closure'verified'successfully and send to Sanctioning Officer for approval", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
