@@ -1,6 +1,5 @@
 package app.beneficiary;
 
-import com.evnerel.pmmvy_application.view.activity.LoginAttemptHandler;
 import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -22,7 +21,7 @@ public final class PassOtpCallback
     public final ValueCallback listener;
 
     public PassOtpCallback(PmmvyApiClient screen,
-                           LoginAttemptHandler listener) {
+                           ValueCallback listener) {
         this.screen = screen;
         this.listener = listener;
     }

@@ -14,6 +14,9 @@ import com.evnerel.pmmvy_application.view.activity.ResidancyPeriodListActivity;
 import com.evnerel.pmmvy_application.view.activity.TrackStatusActivity;
 import com.evnerel.pmmvy_application.view.activity.UpdateClouserActivity;
 
+import app.beneficiary.AesCipher;
+import app.beneficiary.PassOtpCallback;
+import app.beneficiary.PmmvyApiClient;
 import base.ActivityHolder;
 
 public final class SwitchClickListener implements View.OnClickListener {
@@ -46,19 +49,26 @@ public final class SwitchClickListener implements View.OnClickListener {
                     otpActivity.customDialog("Please Enter OTP");
                     return;
                 } else if (otpActivity.stage < 6) {
-                    if (!otpActivity.binding.otpInput.getText().toString().equals(otpActivity.otp)) {
-                        otpActivity.customDialog("Please Enter correct OTP");
-                        Log.d("User Login Attempt : ", "User login attempt Failed !!!");
-                        otpActivity.stage++;
-                        return;
-                    } else if (otpActivity.binding.otpInput.getText().toString().equals(otpActivity.otp)) {
-                        otpActivity.startActivity(new Intent(otpActivity, ChangePasswordActivity.class));
-                        return;
-                    } else {
-                        return;
+                    // The server checks the typed OTP: the device never holds the OTP it sent.
+                    String typedOtp = "";
+                    try {
+                        typedOtp = AesCipher.encrypt(otpActivity.binding.otpInput.getText().toString());
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
+                    PmmvyApiClient otpApi = otpActivity.otpApi;
+                    otpApi.api.validatePassOtp(typedOtp, otpActivity.emailId, otpActivity.encryptedMobile).enqueue(new PassOtpCallback(otpApi, (token, status, unused) -> {
+                        if (!(otpApi.lastStatusCode.equals("200") || otpApi.lastStatusCode.equals("202")) || !status.equals("true")) {
+                            otpActivity.customDialog("Please Enter correct OTP");
+                            Log.d("User Login Attempt : ", "User login attempt Failed !!!");
+                            otpActivity.stage++;
+                        } else {
+                            otpActivity.startActivity(new Intent(otpActivity, ChangePasswordActivity.class));
+                        }
+                    }));
+                    return;
                 } else {
-                    // Too many failed attempts: allow a resend and invalidate the current OTP.
+                    // Too many failed attempts: allow a resend.
                     otpActivity.binding.resendButton.setEnabled(true);
                     otpActivity.customDialog("Too many invalid attempts, please resend OTP !!!!");
                     otpActivity.otp = null;

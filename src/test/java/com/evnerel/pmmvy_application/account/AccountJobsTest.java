@@ -240,7 +240,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void mobileOtpIsSentAndItsEntryShown() throws Exception {
+    public void mobileOtpIsSentAndCheckedByTheServer() throws Exception {
         StandIn.signIn(RuntimeEnvironment.getApplication(), "ffdeo.uk01");
         OtpActivity otp = Robolectric.buildActivity(OtpActivity.class).setup().get();
         StandIn.await(() -> otp.publicIp != null);
@@ -248,6 +248,11 @@ public class AccountJobsTest {
         otp.binding.layout2.performClick();
         StandIn.await(() -> otp.binding.layout.getVisibility() == View.VISIBLE);
         assertNotNull(StandIn.SERVER.sentOtp("ffdeo.uk01", "pass"));
+        // The typed OTP is checked by the server, which opens the password change.
+        otp.binding.otpInput.setText(StandIn.SERVER.sentOtp("ffdeo.uk01", "pass"));
+        otp.binding.layout3.performClick();
+        StandIn.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        assertEquals(ChangePasswordActivity.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
