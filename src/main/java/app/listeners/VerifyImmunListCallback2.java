@@ -7,7 +7,7 @@ import app.beneficiary.ClosureReasonsCallback;
 import java.util.ArrayList;
 
 /**
- * Stores the district names and selects the first beneficiary's district in the spinner.
+ * Stores the facility names and shows the first beneficiary's institution of child birth.
  */
 public final class VerifyImmunListCallback2 implements ClosureReasonsCallback {
     public final VerifyImmunActivity activity;
@@ -24,6 +24,7 @@ public final class VerifyImmunListCallback2 implements ClosureReasonsCallback {
         // names and ids must share order. A missing id gives index -1, so get throws
         // IndexOutOfBoundsException; an empty beneficiaryList throws too.
         int index = ids.indexOf(activity.beneficiaryList.get(0).stateCode);
-        logging.ListLogger.applyText(activity.binding.districtSpinner, activity.pendingNames.get(index)).postDelayed(new DelayedSetRunnable(3, this), 1000);
+        // textView23 is inst_name_et, "Institution of Child Birth"; the district view keeps the district.
+        logging.ListLogger.applyText(activity.binding.textView23, activity.pendingNames.get(index)).postDelayed(new DelayedSetRunnable(3, this), 1000);
     }
 }

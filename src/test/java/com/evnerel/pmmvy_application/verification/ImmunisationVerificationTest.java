@@ -42,6 +42,9 @@ public class ImmunisationVerificationTest {
     public void approvesAnImmunisation() throws Exception {
         VerifyImmunActivity screen = open("5000014");
         assertEquals("Suman Joshi", screen.binding.beneficiaryNameText.getText().toString());
+        StandIn.await(() -> screen.pendingNames != null && screen.stateNames != null);
+        assertEquals("Dehradun", screen.binding.districtSpinner.getText().toString());
+        assertEquals("PHC Raipur", screen.binding.textView23.getText().toString());
 
         screen.binding.print.performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text_dialog) != null
