@@ -88,6 +88,9 @@ public class OtpActivity extends ActivityHolder {
         if (expiryTimer != null) {
             expiryTimer.cancel();
         }
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         super.onDestroy();
     }
 
