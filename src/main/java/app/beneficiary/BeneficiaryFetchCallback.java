@@ -136,10 +136,8 @@ public final class BeneficiaryFetchCallback implements Callback<JsonObject> {
                     String isApplicationClosed = "";
                     String jsyreceived = String.valueOf(item.get("jsyreceived"));
                     String jsyamount = String.valueOf(item.get("jsyamount"));
-                    // Age must be integer text. Anything else throws NumberFormatException out of
-                    // onResponse mid-loop, so no callback fires and rows added so far stay in the
-                    // list. userid and isimmunized above are parsed the same way.
-                    int age = Integer.parseInt(String.valueOf(item.get("Age")));
+                    // A missing or null Age is stored as 0, the placeholders' age.
+                    int age = item.get("Age") == null || item.get("Age").isJsonNull() ? 0 : item.get("Age").getAsInt();
                     String dob = (String) StringOutlines.unquote(item, "DOB", -1, String.valueOf(item.get("DOB")), 1);
                     String mbelongsto = String.valueOf(item.get("mbelongsto"));
                     String otherspecify = StringOutlines.unquote(item, "otherspecify", -1, String.valueOf(item.get("otherspecify")), 1);

@@ -141,9 +141,8 @@ public final class BeneficiaryListCallback2
                     String jsyreceived = String.valueOf(leanData.get("jsyreceived"));
                     String jsyamount = String.valueOf(leanData.get("jsyamount"));
                     String age = String.valueOf(leanData.get("Age"));
-                    // Age must parse as an int. String.valueOf on a null value gives "null", which
-                    // parseInt rejects.
-                    int ageAs = Integer.parseInt(age);
+                    // A missing or null Age ("null" here) is stored as 0, the placeholders' age.
+                    int ageAs = age.equals("null") ? 0 : Integer.parseInt(age);
                     String dob = android.support.v4.media.StringOutlines.unquote(leanData, "DOB", -1, String.valueOf(leanData.get("DOB")), 1);
                     String mbelongsto = String.valueOf(leanData.get("mbelongsto"));
                     String otherspecify = android.support.v4.media.StringOutlines.unquote(leanData, "otherspecify", -1, String.valueOf(leanData.get("otherspecify")), 1);

@@ -48,7 +48,7 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
                     final String beneficiaryId = String.valueOf(jsObject.get("BeneficiaryId"));
                     // String.valueOf turns a missing value into "null", and parseInt then throws
                     // NumberFormatException. That exception leaves onResponse before the listener
-                    // is called. The same holds for "Age".
+                    // is called.
                     final int userid = Integer.parseInt(String.valueOf(jsObject.get("userid")));
                     final String beneficiaryName = android.support.v4.media.StringOutlines.unquote(jsObject, "NameAsInAadhar", -1, String.valueOf(jsObject.get("NameAsInAadhar")), 1);
                     final String isaadharauthenticate = String.valueOf(jsObject.get("isaadhaarauthenticated"));
@@ -109,7 +109,7 @@ public final class UserDetailCallback2 implements Callback<JsonObject> {
                     final String is_child_born = String.valueOf(jsObject.get("is_child_born"));
                     final String is_verified_by_sup = "";
                     final String is_verified_sup = String.valueOf(jsObject.get("is_verified_sup"));
-                    final int age = Integer.parseInt(String.valueOf(jsObject.get("Age")));
+                    final int age = jsObject.get("Age") == null || jsObject.get("Age").isJsonNull() ? 0 : jsObject.get("Age").getAsInt();
                     final String dob = android.support.v4.media.StringOutlines.unquote(jsObject, "DOB", -1, String.valueOf(jsObject.get("DOB")), 1);
 
                     final String bccgchild5monthdate = android.support.v4.media.StringOutlines.unquote(jsObject, "BCGDate", -1, android.support.v4.media.JsonOutlines.readValue(jsObject, "PhotoName", "BCGDate"), 1);

@@ -115,9 +115,8 @@ public final class UserDetailCallback3 implements Callback<JsonObject> {
                     String ispvtg = String.valueOf(repObj.get("ispvtg"));
                     String jsyreceived = String.valueOf(repObj.get("jsyreceived"));
                     String jsyamount = String.valueOf(repObj.get("jsyamount"));
-                    // Age must parse as an int, because the record stores it as one and a
-                    // non-numeric value throws here.
-                    int age = Integer.parseInt(String.valueOf(repObj.get("Age")));
+                    // A missing or null Age is stored as 0, the placeholders' age.
+                    int age = repObj.get("Age") == null || repObj.get("Age").isJsonNull() ? 0 : repObj.get("Age").getAsInt();
                     String dob = StringOutlines.unquote(repObj, "DOB", -1, String.valueOf(repObj.get("DOB")), 1);
                     String mBelongsTo = String.valueOf(repObj.get("mbelongsto"));
                     String otherSpecify = StringOutlines.unquote(repObj, "otherspecify", -1, String.valueOf(repObj.get("otherspecify")), 1);

@@ -22,6 +22,7 @@ import com.evnerel.pmmvy_application.view.activity.RejectionBeneListActivity;
 import com.evnerel.pmmvy_application.view.activity.VerifyActivity;
 import com.evnerel.pmmvy_application.view.activity.VerifyRegListActivity;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -122,6 +123,16 @@ public class VerificationJobsTest {
         assertEquals(MainActivity2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(-1, indexOf(openList().registrations, "Kamla Devi"));
+    }
+
+    /** A record that the server holds no age for (Age null) still opens for verification. */
+    @Test
+    public void aRecordWithoutAnAgeOpens() throws Exception {
+        String token = signInSupervisor().get("token").getAsString();
+        JsonObject answer = get(token, "BeneficiaryRegistration/GetRegistredBeneficiary?benid=5000011");
+        answer.getAsJsonArray("Beneficiary Details").get(0).getAsJsonObject().add("Age", JsonNull.INSTANCE);
+        StandIn.SERVER.answerNextPlain("beneficiaryregistration/getregistredbeneficiary", 200, answer.toString());
+        assertEquals("Kamla Devi", openRecord("5000011").binding.beneficiaryNameEt.getText().toString());
     }
 
     @Test
