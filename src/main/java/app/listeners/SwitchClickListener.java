@@ -58,12 +58,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     PmmvyApiClient otpApi = otpActivity.otpApi;
                     otpApi.api.validatePassOtp(typedOtp, otpActivity.emailId, otpActivity.encryptedMobile).enqueue(new PassOtpCallback(otpApi, (token, status, unused) -> {
-                        if (!(otpApi.lastStatusCode.equals("200") || otpApi.lastStatusCode.equals("202")) || !status.equals("true")) {
+                        if ((otpApi.lastStatusCode.equals("200") || otpApi.lastStatusCode.equals("202")) && status.equals("true")) {
+                            otpActivity.startActivity(new Intent(otpActivity, ChangePasswordActivity.class));
+                        } else {
                             otpActivity.customDialog("Please Enter correct OTP");
                             Log.d("User Login Attempt : ", "User login attempt Failed !!!");
                             otpActivity.stage++;
-                        } else {
-                            otpActivity.startActivity(new Intent(otpActivity, ChangePasswordActivity.class));
                         }
                     }));
                     return;
